@@ -1,0 +1,56 @@
+package pl.gov.mf.etoll.front.notificationdetails;
+
+import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
+
+import common.JsonSerializable;
+import common.MutableStateLiveData;
+import common.PageSourceFactory;
+import common.SessionHandler;
+import common.UploadHandler;
+
+public final class NotificationDetailsFragmentViewModel extends BaseDatabindingViewModel {
+
+  /**
+   * toJSON is final, so every state serializes through the shared JsonSerializable default.
+   */
+  public abstract static class NotificationState implements JsonSerializable {
+    @Override public final String toJSON() {
+      return JsonSerializable.Defaults.toJSON(this);
+    }
+
+    /**
+     * Idle and Dismissed are singletons, so INSTANCE identity is enough to compare states.
+     */
+    public static final class Idle extends NotificationState {
+      public static final Idle INSTANCE = new Idle();
+    }
+
+    public static final class Dismissed extends NotificationState {
+      public static final Dismissed INSTANCE = new Dismissed();
+    }
+  }
+
+  public final MutableStateLiveData<String> titleLiveData = new MutableStateLiveData<>();
+  public final MutableStateLiveData<String> bodyLiveData = new MutableStateLiveData<>();
+  public final MutableStateLiveData<String> dateLiveData = new MutableStateLiveData<>();
+  /**
+   * The state starts as Idle, so observers of stateView never receive null.
+   */
+  public final MutableStateLiveData<NotificationState> stateLiveData = new MutableStateLiveData<>(NotificationState.Idle.INSTANCE);
+  /**
+   * The View fields alias the same LiveData objects. Writing through either name updates both.
+   */
+  public final MutableStateLiveData<String> titleView = titleLiveData;
+  public final MutableStateLiveData<String> bodyView = bodyLiveData;
+  public final MutableStateLiveData<String> dateView = dateLiveData;
+  public final MutableStateLiveData<NotificationState> stateView = stateLiveData;
+
+  /**
+   * -1 marks that no notification id has been assigned yet.
+   */
+  public long notificationId = -1L;
+
+  public UploadHandler.Callback uploadCallback;
+  public PageSourceFactory.Factory pageSourceFactory;
+  public SessionHandler.Callback sessionCallback;
+}

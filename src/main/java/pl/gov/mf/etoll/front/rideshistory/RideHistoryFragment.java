@@ -1,0 +1,136 @@
+package pl.gov.mf.etoll.front.rideshistory;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pl.gov.mf.etoll.R;
+import pl.gov.mf.etoll.front.MainActivity;
+
+import wxrvyn.BaseFragment;
+import wxrvyn.ComposeHelper;
+import wxrvyn.Composables;
+import wxrvyn.Composer;
+import wxrvyn.DataBindingUtil;
+import wxrvyn.DispatchingObserver;
+import wxrvyn.FragmentComponent;
+import wxrvyn.Function2;
+import wxrvyn.IndexedObserver;
+import wxrvyn.Intrinsics;
+import wxrvyn.Lambda;
+import wxrvyn.LocalTheme;
+import wxrvyn.RideHistoryAdapter;
+import wxrvyn.RideHistoryFragmentBinding;
+import wxrvyn.Unit;
+import wxrvyn.ViewModelFactories;
+import wxrvyn.ViewModelHost;
+import wxrvyn.ViewModelHostContent;
+
+public final class RideHistoryFragment extends BaseFragment {
+
+    public RideHistoryAdapter adapter;
+    public RecyclerView rideHistoryList;
+    public RideHistoryFragmentBinding binding;
+
+    @Override
+    public final Object getHostContent() {
+        return ((ViewModelHost) getHostOwner()).create(new ViewModelHostContent(this, mLifecycleRegistry));
+    }
+
+    @Override
+    public final ViewDataBinding getBindingRoot() {
+        return binding;
+    }
+
+    @Override
+    public final boolean isBackEnabled() {
+        // Back navigation is always allowed from this screen.
+        return true;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((FragmentComponent) requireComponentHost()).inject(this);
+        ((FragmentComponent) requireComponentHost()).injectViewModel(getViewModel());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        Intrinsics.f(inflater, "inflater");
+
+        // Inflated without attaching to container, because the fragment host adds the returned
+        // root itself.
+        binding = (RideHistoryFragmentBinding) DataBindingUtil.bind(null, getLayoutInflater().inflate(2131558487, container, false), 2131558487);
+        binding.setViewModel((RideHistoryFragmentViewModel) getViewModel());
+        // adapter is dereferenced here, so it must already be assigned before the view is created,
+        // or this throws.
+        adapter.lifecycleOwner = getViewLifecycleOwner();
+        // Uses the view's lifecycle rather than the fragment's, so bound data stops updating once
+        // the view is destroyed, even if the fragment survives.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        View view = binding.mRoot;
+        Intrinsics.e(view, "binding.root");
+        View findViewById = view.findViewById(R.id.rideHistoryList);
+        Intrinsics.e(findViewById, "view.findViewById(R.id.rideHistoryList)");
+        rideHistoryList = (RecyclerView) findViewById;
+        ComposeView view2 = binding.rideHistoryToolbar;
+        Intrinsics.e(view2, "binding.rideHistoryToolbar");
+        final class ToolbarViewContent extends Lambda implements Function2 {
+            ToolbarViewContent() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object composer, Object changed) {
+                Composer current = (Composer) composer;
+                // Skip recomposition when nothing has changed
+                if ((((Number) changed).intValue() & 0xb) == 2 && current.getSkipping()) {
+                    current.skipToGroupEnd();
+                } else {
+                    RideHistoryFragment fragment = RideHistoryFragment.this;
+
+                    LocalTheme.toolbar(new ToolbarAction(fragment), Composables.composableLambda(current, 1595568660, new ToolbarActionsContent(fragment)), current, 48);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ComposeHelper.setContent(view2, Composables.composableLambdaInstance(1542976509, new ToolbarViewContent(), true));
+        View view3 = binding.mRoot;
+        Intrinsics.e(view3, "binding.root");
+        return view3;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((MainActivity) requireActivity()).onFragmentResumed();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+
+        // rideHistoryList is assigned in onCreateView, which always runs before this method.
+        rideHistoryList.setAdapter(adapter);
+        ((RideHistoryFragmentViewModel) getViewModel()).loadData();
+        ((RideHistoryFragmentViewModel) getViewModel()).listState.observe(getViewLifecycleOwner(), new IndexedObserver(4, this));
+        ((RideHistoryFragmentViewModel) getViewModel()).screenEvent.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 9));
+    }
+
+    @Override
+    public final void refreshContent() {
+        // The flag is set before refresh() so that this refresh reloads every item.
+        adapter.refreshAll = true;
+        adapter.refresh();
+    }
+
+    public ViewModelFactories.Factory viewModelFactory;
+}

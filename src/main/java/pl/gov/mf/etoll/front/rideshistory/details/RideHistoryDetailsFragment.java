@@ -1,0 +1,205 @@
+package pl.gov.mf.etoll.front.rideshistory.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.h;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.BaseDatabindingFragment;
+import common.FragmentRideHistoryDetailsBinding;
+import common.LocalTheme;
+import common.ReadHistoryDetailsUseCase;
+import common.RideHistoryDetailsAdapter;
+import common.RideHistoryDetailsComponent;
+import common.RideHistoryDetailsModule;
+import common.RideHistoryRepository;
+import common.ViewModelHost;
+import pl.gov.mf.etoll.R;
+import wxrvyn.b32;
+import wxrvyn.c14;
+import wxrvyn.d14;
+import wxrvyn.ex;
+import wxrvyn.oj0;
+import wxrvyn.p2;
+import wxrvyn.pm2;
+import wxrvyn.po4;
+import wxrvyn.r04;
+import wxrvyn.uo3;
+import wxrvyn.uu1;
+import wxrvyn.v60;
+import wxrvyn.v92;
+import wxrvyn.w50;
+import wxrvyn.xa0;
+import wxrvyn.zc;
+import wxrvyn.zg1;
+import wxrvyn.zo3;
+
+/**
+ * Shows the details of one ride-history entry. The entry is picked by the int stored under "id" in
+ * the fragment's arguments.
+ */
+public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
+
+    public static final int $stable = 0;
+
+    public FragmentRideHistoryDetailsBinding binding = null;
+
+    public RideHistoryDetailsAdapter adapter = null;
+
+    public RideHistoryDetailsFragment() {
+    }
+
+    @Override
+    public final void I(Bundle bundle) {
+        // Both injections happen here. J and X read the injected adapter, and if they run without
+        // it they end in a throw.
+        super.I(bundle);
+        ((RideHistoryDetailsComponent) getComponent()).inject(this);
+        ((RideHistoryDetailsComponent) getComponent()).injectViewModel(getViewModel());
+        RideHistoryDetailsFragmentViewModel model = (RideHistoryDetailsFragmentViewModel) getViewModel();
+        // The ride to load is the int stored under "id". The fragment shows only that one entry.
+        int id = b0().getInt("id");
+        v60 scope = model.disposables;
+        ReadHistoryDetailsUseCase useCase = model.readHistoryDetailsUseCase;
+        if (useCase != null) {
+            // Reads the details for this id and maps them. Results go to the view model through
+            // zo3, and errors go to the separate uo3 handler.
+            d14 source = ((RideHistoryRepository) useCase.repository).readDetails(id);
+            ex mapper = new ex(12);
+            source.getClass();
+            r04 observable = new c14<>(source, mapper);
+            zo3 observer = new zo3(17, model);
+            uo3 onError = new uo3(17);
+            xa0 subscriber = new xa0<>(observer, onError);
+            observable.a(subscriber);
+            // The subscription is added to the view model's disposables so it ends with them. If
+            // that container is null, the subscription is left unregistered.
+            if (scope != null) {
+                scope.b(subscriber);
+                return;
+            }
+            return;
+        }
+        // Without the read use case the load cannot start, and this path never returns normally.
+        uu1.l("readHistoryDetailsUC");
+        throw null;
+    }
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        uu1.f(inflater, "inflater");
+        LayoutInflater inflater1 = r();
+        DataBinderMapperImpl dataBinderMapperImpl = oj0.a;
+        // The layout is inflated with r(), not with the inflater parameter. The parameter is only
+        // null-checked above.
+        ViewDataBinding bind = oj0.a(null, inflater1.inflate(R.layout.fragment_ride_history_details, viewGroup, false), R.layout.fragment_ride_history_details);
+        uu1.e(bind, "inflate(\n            lay\u2026          false\n        )");
+        this.binding = (FragmentRideHistoryDetailsBinding) bind;
+        RideHistoryDetailsFragmentViewModel model = (RideHistoryDetailsFragmentViewModel) getViewModel();
+        FragmentRideHistoryDetailsBinding binding1 = this.binding;
+        if (binding1 != null) {
+            binding1.bindViewModel();
+            FragmentRideHistoryDetailsBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.w0(y());
+                RideHistoryDetailsAdapter adapter1 = this.adapter;
+                if (adapter1 != null) {
+                    // The adapter gets the same owner that was passed to the binding, so both
+                    // follow one lifecycle.
+                    adapter1.lifecycleOwner = y();
+                    FragmentRideHistoryDetailsBinding binding3 = this.binding;
+                    if (binding3 != null) {
+                        ComposeView toolbar = binding3.rideHistoryDetailsToolbar;
+                        uu1.e(toolbar, "binding.rideHistoryDetailsToolbar");
+                        // The toolbar is a ComposeView, so its content is set here rather than
+                        // inflated with the layout.
+                        p2.e(toolbar, zc.C(1959230495, new ToolbarContent(), true));
+                        FragmentRideHistoryDetailsBinding binding4 = this.binding;
+                        if (binding4 != null) {
+                            View root = binding4.J;
+                            uu1.e(root, "binding.root");
+                            return root;
+                        }
+                        uu1.l("binding");
+                        throw null;
+                    }
+                    uu1.l("binding");
+                    throw null;
+                }
+                uu1.l("adapter");
+                throw null;
+            }
+            uu1.l("binding");
+            throw null;
+        }
+        uu1.l("binding");
+        throw null;
+    }
+
+    @Override
+    public final void X(View view, Bundle bundle) {
+        uu1.f(view, "view");
+        // The list is looked up by id in the view handed to this method. The adapter must already
+        // be injected.
+        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.ride_history_details_list);
+        RideHistoryDetailsAdapter adapter1 = this.adapter;
+        if (adapter1 != null) {
+            // Once attached, the adapter is fed by observing detailItems with owner y(), so
+            // updates stop with that owner.
+            recycler.setAdapter(adapter1);
+            ((RideHistoryDetailsFragmentViewModel) getViewModel()).detailItems.e(y(), new v92(10, this));
+            return;
+        }
+        uu1.l("adapter");
+        throw null;
+    }
+
+    @Override
+    public final Object createComponent() {
+        ViewModelHost host = (ViewModelHost) i0();
+        h lifecycle = this.k0;
+        uu1.e(lifecycle, "lifecycle");
+        // The host activity must implement ViewModelHost, or this cast fails with
+        // ClassCastException.
+        return host.createRideHistoryDetailsComponent(new RideHistoryDetailsModule(this, lifecycle));
+    }
+
+    @Override
+    public final ViewDataBinding getBinding() {
+        FragmentRideHistoryDetailsBinding binding1 = this.binding;
+        if (binding1 != null) {
+            return binding1;
+        }
+        uu1.l("binding");
+        throw null;
+    }
+
+    final class ToolbarContent extends b32 implements zg1 {
+        public ToolbarContent() {
+            super(2);
+        }
+
+        @Override
+        public final Object n0(Object obj, Object obj2) {
+            w50 composer = (w50) obj;
+            // When the second argument masked with 11 equals 2 and r() holds, w() is called and
+            // the toolbar is not rebuilt.
+            if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
+                composer.w();
+            } else {
+                RideHistoryDetailsFragment rideHistoryDetailsFragment = RideHistoryDetailsFragment.this;
+                // toolbarTitle is read through the composer, so later title changes reach the
+                // toolbar.
+                pm2 observeAsState = wxrvyn.c.A(((RideHistoryDetailsFragmentViewModel) rideHistoryDetailsFragment.getViewModel()).toolbarTitle, composer);
+                LocalTheme.Toolbar(new a(rideHistoryDetailsFragment), zc.B(composer, -1504952586, new c(rideHistoryDetailsFragment, observeAsState)), composer, 48);
+            }
+            return po4.a;
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package pl.gov.mf.etoll.front.ridesummary;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import common.DataSyncUseCases;
+import common.RideConfiguration;
+import common.RideConfigurationUseCases;
+import common.RideSummaryAdapter;
+import common.SentRide;
+import common.SentRideClickListener;
+import common.SentRideData;
+import common.SentRideItem;
+import common.SentRides;
+import common.SettingsUseCases;
+import common.SummaryItem;
+import common.SummaryUseCases;
+import common.TimeUtils;
+import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
+
+import wxrvyn.b32;
+import wxrvyn.hm2;
+import wxrvyn.k20;
+import wxrvyn.lf0;
+import wxrvyn.lg1;
+import wxrvyn.n20;
+import wxrvyn.po4;
+import wxrvyn.qr1;
+import wxrvyn.uu1;
+import wxrvyn.v60;
+import wxrvyn.w2;
+import wxrvyn.zo3;
+import wxrvyn.zu;
+
+/**
+ * Acts as the click listener for every sent-ride row, attached in observeSyncAndBind.
+ */
+public final class RideSummaryViewModel extends BaseDatabindingViewModel implements SentRideClickListener {
+
+    public RideConfigurationUseCases.GetRideConfigurationUseCase getRideConfigurationUseCase = null;
+
+    public DataSyncUseCases.IsDataSyncInProgressUseCase isDataSyncInProgressUseCase = null;
+
+    public SettingsUseCases.ReadSettingsUseCase readSettingsUseCase = null;
+
+    public SummaryUseCases.CleanSystemAfterSummaryUseCase cleanSystemAfterSummaryUseCase = null;
+
+    public SentRide selectedRide = null;
+
+    public final hm2<Boolean> isLoading = new hm2<>(Boolean.FALSE);
+
+    public final hm2<RideSummaryNavTargets> navTarget = new hm2<>(RideSummaryNavTargets.IDLE);
+
+    public final hm2<Boolean> summaryVisible = new hm2<>(Boolean.TRUE);
+
+    public static SentRideData createSummaryRow(SentRide sentRide) {
+        // Start and end times are multiplied by 1000 before formatting; for example, 90 becomes
+        // 90000. The row text is "start - end".
+        return new SentRideData(new hm2(sentRide.getUid()), new hm2(TimeUtils.timeFormatter.c(sentRide.getStartTime() * 1000L) + " - " + TimeUtils.timeFormatter.c(sentRide.getEndTime() * 1000L)));
+    }
+
+    public final void cleanUpAfterSummary() {
+        v60 scope = this.disposables;
+        SummaryUseCases.CleanSystemAfterSummaryUseCase useCase = this.cleanSystemAfterSummaryUseCase;
+        if (useCase != null) {
+            // The cleanup use case runs on subscription. Errors go to the qr1 handler, which holds
+            // this view model.
+            zo3 observer = new zo3(18, useCase);
+            k20 source = new n20(observer);
+            qr1 onError = new qr1(15, this);
+            zu subscriber = new zu(onError);
+            source.a(subscriber);
+            // Kept in disposables so it ends with the view model. If that container is null, it is
+            // not registered.
+            if (scope != null) {
+                scope.b(subscriber);
+                return;
+            }
+            return;
+        }
+        uu1.l("cleanSystemAfterSummaryUseCase");
+        throw null;
+    }
+
+    @Override
+    public final void onRideSelected(String uid) {
+        SentRide found;
+        Object obj;
+        SentRides sentRides;
+        RideConfigurationUseCases.GetRideConfigurationUseCase useCase = this.getRideConfigurationUseCase;
+        if (useCase != null) {
+            // The configuration is read again on every click, so a changed configuration is
+            // searched.
+            RideConfiguration configuration = useCase.provider.getConfiguration();
+            SentRide selected = null;
+            if (configuration != null && (sentRides = configuration.sentRides) != null) {
+                // The first ride with a matching uid wins, primary rides before additional ones.
+                Iterator<SentRide> it = sentRides.primaryRides.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    if (((SentRide) obj).getUid().contentEquals(uid)) {
+                        break;
+                    }
+                }
+                found = (SentRide) obj;
+                if (found == null) {
+                    Iterator<SentRide> it2 = sentRides.additionalRides.iterator();
+                    while (it2.hasNext()) {
+                        SentRide next = it2.next();
+                        if (next.getUid().contentEquals(uid)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                }
+                selected = found;
+            }
+            // selectedRide is overwritten, with null if nothing matched. Navigation fires only on
+            // a match.
+            this.selectedRide = selected;
+            if (selected != null) {
+                this.navTarget.j(RideSummaryNavTargets.FORWARD_SENT_RIDE_DETAILS);
+                return;
+            }
+            return;
+        }
+        uu1.l("getRideConfigurationUseCase");
+        throw null;
+    }
+
+    public final void observeSyncAndBind(RideSummaryAdapter rideSummaryAdapter) {
+        // Every SentRideItem gets this as its listener. Calling this again only reassigns the same
+        // listener.
+        for (SummaryItem item : (ArrayList<SummaryItem>) rideSummaryAdapter.items) {
+            if (item instanceof SentRideItem) {
+                ((SentRideItem) item).listener = this;
+            }
+        }
+        DataSyncUseCases.IsDataSyncInProgressUseCase useCase = this.isDataSyncInProgressUseCase;
+        if (useCase != null) {
+            lf0 scope = w2.E(this);
+            final class SyncStateObserver extends b32 implements lg1 {
+                public SyncStateObserver() {
+                    super(1);
+                }
+
+                @Override
+                public final Object N(Object obj) {
+                    boolean booleanValue = ((Boolean) obj).booleanValue();
+                    RideSummaryViewModel rideSummaryViewModel = RideSummaryViewModel.this;
+                    // summaryVisible starts as TRUE, so the value read here is non-null unless it
+                    // is later set to null.
+                    Object current = rideSummaryViewModel.summaryVisible.d();
+                    uu1.c(current);
+                    // d is launched only when the reported value differs from summaryVisible.
+                    // Repeated equal values are ignored.
+                    if (booleanValue != ((Boolean) current).booleanValue()) {
+                        rideSummaryViewModel.launch(new d(rideSummaryViewModel, booleanValue, rideSummaryAdapter, null));
+                    }
+                    return po4.a;
+                }
+            }
+            useCase.observe(scope, this.scopeContext, new SyncStateObserver());
+            return;
+        }
+        uu1.l("isDataSyncInProgressUseCase");
+        throw null;
+    }
+
+    public enum RideSummaryNavTargets {
+        @Keep IDLE,
+        @Keep FORWARD_SENT_RIDE_DETAILS
+    }
+}

@@ -1,0 +1,247 @@
+package pl.gov.mf.etoll.front.security.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.h;
+
+import pl.gov.mf.etoll.R;
+import pl.gov.mf.etoll.front.security.confirmwithpassword.types.ConfirmWithPasswordOperationType;
+import pl.gov.mf.etoll.storage.settings.Settings;
+
+import common.ArgumentedObserver;
+import common.BaseFragment;
+import common.BiometricAuthOptionHandler;
+import common.BiometricUseCases;
+import common.ComposeViewBinder;
+import common.ConfirmWithPasswordDirection;
+import common.ErrorHandler;
+import common.LocalTheme;
+import common.MapperFunction;
+import common.Navigator;
+import common.ProviderFactories;
+import common.ResultMapper;
+import common.SecurityCheckAction;
+import common.SecuritySettingsAdapter;
+import common.SecuritySettingsComposition;
+import common.SecuritySettingsFragmentBinding;
+import common.SecurityUseCases;
+import common.SettingsActivityComponent;
+import common.SettingsGateway;
+import common.ViewModelFactories;
+import common.ViewModelHost;
+import wxrvyn.b32;
+import wxrvyn.d14;
+import wxrvyn.i14;
+import wxrvyn.m14;
+import wxrvyn.mh1;
+import wxrvyn.oj0;
+import wxrvyn.on2;
+import wxrvyn.po4;
+import wxrvyn.r04;
+import wxrvyn.uu1;
+import wxrvyn.uv;
+import wxrvyn.v60;
+import wxrvyn.w50;
+import wxrvyn.xa0;
+import wxrvyn.zc;
+import wxrvyn.zg1;
+
+/**
+ * Security settings screen. onCreate calls super first and injects afterwards, so the injected
+ * fields and view model link are not yet set while the base class runs its own onCreate.
+ */
+public final class SecuritySettingsFragment extends BaseFragment {
+	public static final int DEFAULT_FLAGS = 0;
+
+	/**
+	 * Opens the confirm-with-password screen for the current session. The operation type is passed
+	 * as its enum ordinal, so reordering the ConfirmWithPasswordOperationType constants changes
+	 * which operation the target screen receives.
+	 */
+	public static final void navigateToConfirmWithPassword(SecuritySettingsFragment v, ConfirmWithPasswordOperationType confirmWithPasswordOperationType) {
+		v.getClass();
+		on2 i = uv.J(v);
+		String sessionId = v.getSessionStore().getSessionId();
+		int ordinal = confirmWithPasswordOperationType.ordinal();
+		uu1.f(sessionId, "signing");
+		i.j(new ConfirmWithPasswordDirection(sessionId, ordinal));
+	}
+
+	public SecuritySettingsAdapter adapter;
+	public ProviderFactories.Factory viewModelProviderFactory;
+	public ViewModelFactories.Factory viewModelFactory;
+	public Navigator navigator;
+	public SecuritySettingsFragmentBinding fragmentBinding;
+
+	@Override
+	public final Object createComposition() {
+		ViewModelHost gf = (ViewModelHost)i0();
+		h k0 = this.k0;
+		uu1.e(k0, "lifecycle");
+		return gf.compose(new SecuritySettingsComposition(this, k0));
+	}
+
+	@Override
+	public final ViewDataBinding getBinding() {
+		ViewDataBinding df = this.fragmentBinding;
+		if (df != null) {
+			return df;
+		}
+		uu1.l("binding");
+		throw null;
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		((SettingsActivityComponent)getComponent()).inject(this);
+		((SettingsActivityComponent)getComponent()).setViewModel(getViewModel());
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+		uu1.f(inflater, "inflater");
+		// attachToRoot is false because the fragment host adds the returned root itself; attaching
+		// it here as well would add the view twice.
+		View binder = inflater.inflate(R.layout.security_settings_fragment, group, false);
+		int i = R.layout.security_settings_fragment;
+		DataBinderMapperImpl bindingUtil = oj0.a;
+		ViewDataBinding binding = oj0.a(null, binder, i);
+		uu1.e(binding, "inflate(\n            inf\u2026          false\n        )");
+		SecuritySettingsFragmentBinding df = (SecuritySettingsFragmentBinding)binding;
+		this.fragmentBinding = df;
+		SecuritySettingsViewModel t = (SecuritySettingsViewModel)getViewModel();
+		df.initialize();
+		ViewDataBinding df2 = this.fragmentBinding;
+		if (df2 != null) {
+			// The binding needs a lifecycle owner so that LiveData used in the layout's
+			// expressions updates the views.
+			df2.setLifecycleOwner(y());
+			ViewDataBinding df3 = this.fragmentBinding;
+			if (df3 != null) {
+				ComposeView securitySettingsToolbar = ((SecuritySettingsFragmentBinding)df3).securitySettingsToolbar;
+				uu1.e(securitySettingsToolbar, "binding.securitySettingsToolbar");
+				// Toolbar content: skips when the composer allows it, otherwise draws the themed toolbar
+				final class ToolbarContent extends b32 implements zg1 {
+					public ToolbarContent() {
+						super(2);
+					}
+
+					@Override
+					public final Object n0(Object p, Object q) {
+						w50 w = (w50)p;
+						// Mask example: q = 2 gives 2 & 0xB = 2, so the toolbar may be skipped
+						// when w.r() agrees; q = 3 gives 3, so it is always drawn again.
+						if (((((Number)q).intValue()) & 0xB) != 2 || !w.r()) {
+							SecuritySettingsFragment x = SecuritySettingsFragment.this;
+							LocalTheme.Theme(new SettingsToolbarNavigation(x), zc.B(w, -159353296, new SettingsContent(x)), w, 48);
+							return po4.a;
+						} else {
+							w.w();
+							return po4.a;
+						}
+					}
+				}
+				ComposeViewBinder.setContent(securitySettingsToolbar,
+						zc.C(-762067673, new ToolbarContent(), true));
+				// The same adapter instance is kept in this.adapter and attached to the recycler.
+				SecuritySettingsAdapter adpt = new SecuritySettingsAdapter(y());
+				this.adapter = adpt;
+				SecuritySettingsFragmentBinding df4 = this.fragmentBinding;
+				if (df4 != null) {
+					df4.securitySettingsRecycler.setAdapter(adpt);
+					ViewDataBinding df5 = this.fragmentBinding;
+					if (df5 != null) {
+						View root = df5.getRoot();
+						uu1.e(root, "binding.root");
+						return root;
+					}
+					else {
+						uu1.l("binding");
+						throw null;
+					}
+				}
+				else {
+					uu1.l("binding");
+					throw null;
+				}
+			}
+			else {
+				uu1.l("binding");
+				throw null;
+			}
+		}
+		else {
+			uu1.l("binding");
+			throw null;
+		}
+	}
+
+	@Override
+	public final void onViewCreated(View v, Bundle bundle) {
+		uu1.f(v, "view");
+		SecuritySettingsViewModel t = (SecuritySettingsViewModel)getViewModel();
+		BiometricUseCases.GetBiometricState f1 = t.getBiometricStateUseCase;
+		if (f1 == null) {
+			uu1.l("getBiometricStateUseCase");
+			throw null;
+		}
+		// Seeds biometricState with the stored value at once, so observers have a value before the
+		// subscriptions below deliver anything.
+		t.biometricState.k(f1.store.current());
+		SecuritySettingsViewModel t2 = (SecuritySettingsViewModel)getViewModel();
+		v60 z = t2.disposables;
+		SecurityUseCases.IsSecurityConfigValid e = t2.isSecurityConfigValidUseCaseUseCase;
+		if (e != null) {
+			SettingsGateway.Access o = e.store;
+			d14 e3 = o.get(Settings.PIN);
+			d14 r = o.get(Settings.PASSWORD);
+
+			// The PIN and PASSWORD settings are combined into one stream. SecurityCheckAction
+			// receives the combined result and ErrorHandler receives any error.
+			MapperFunction b = new MapperFunction(14);
+			mh1.a b2 = new mh1.a(b);
+			i14[] is = {e3, r};
+			r04 r3 = new m14(b2, is);
+			SecurityCheckAction zo = new SecurityCheckAction(21, t2);
+			ErrorHandler uo = new ErrorHandler(22);
+			xa0 xa = new xa0(zo, uo);
+			r3.a(xa);
+			if (z != null) {
+				z.b(xa);
+			}
+			SecuritySettingsViewModel t3 = (SecuritySettingsViewModel)getViewModel();
+			v60 z2 = t3.disposables;
+			SecurityUseCases.GetBiometricAuthOption d4 = t3.getBiometricAuthOptionUseCase;
+			// The validity subscription above is already running when this use case is checked. If
+			// the use case is missing, the method ends with that subscription still active and the
+			// navigation observer never registered.
+			if (d4 != null) {
+				SettingsGateway.Access o2 = d4.store;
+				r04 r5 = o2.repository.observe(Settings.IS_BIOMETRIC_AUTH_ON);
+				BiometricAuthOptionHandler bu = new BiometricAuthOptionHandler(t3);
+				ResultMapper vo = new ResultMapper(13);
+				r5.getClass();
+				xa0 xa2 = new xa0(bu, vo);
+				r5.a(xa2);
+				if (z2 != null) {
+					z2.b(xa2);
+				}
+				SecuritySettingsViewModel t4 = (SecuritySettingsViewModel)getViewModel();
+				// A new ArgumentedObserver is registered each time the view is created.
+				t4.navigationEvents.e(y(), new ArgumentedObserver(this, 11));
+				return;
+			}
+			uu1.l("getBiometricAuthOptionUseCase");
+			throw null;
+		}
+		uu1.l("isSecurityConfigValidUseCaseUseCase");
+		throw null;
+	}
+}

@@ -1,0 +1,282 @@
+package pl.gov.mf.etoll.front.tecs.amountSelection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.h;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+
+import common.AccountBalance;
+import common.AccountInfo;
+import common.AccountProvider;
+import common.ActivityComponent;
+import common.AmountOption;
+import common.AppNavigator;
+import common.BaseDatabindingFragment;
+import common.FragmentTecsAmountSelectionBinding;
+import common.RideConfiguration;
+import common.RideCoordinatorV3;
+import common.RideData;
+import common.TecsAmountSelectionAdapter;
+import common.TecsAmountSelectionAdapterListener;
+import common.TecsAmountSelectionComponent;
+import common.TecsAmountSelectionData;
+import common.TecsAmountSelectionItemType;
+import common.TecsAmountSelectionModule;
+import wxrvyn.ba1;
+import wxrvyn.dv3;
+import wxrvyn.e94;
+import wxrvyn.fg0;
+import wxrvyn.g9;
+import wxrvyn.h50;
+import wxrvyn.i50;
+import wxrvyn.oo2;
+import wxrvyn.qf0;
+import wxrvyn.qv1;
+import wxrvyn.u;
+import wxrvyn.zm1;
+import wxrvyn.zu3;
+
+/**
+ * Shows the account balance and amount choices, and passes entered amounts and submit clicks to
+ * the view model.
+ */
+public final class TecsAmountSelectionFragment extends BaseDatabindingFragment implements TecsAmountSelectionAdapterListener {
+
+    // Maps the ordinals of a four-value enum to switch branch indexes.
+    public static final class OrderIndexMapping {
+
+        public static final int[] orderIndexes;
+
+        static {
+            int[] indexes = new int[g9.d(4).length];
+            // Ordinal 0 maps to 1, 1 to 3, 2 to 2; ordinal 3 keeps 0, the default branch.
+            indexes[0] = 1;
+            indexes[2] = 2;
+            indexes[1] = 3;
+            orderIndexes = indexes;
+        }
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public TecsAmountSelectionAdapter tecsAmountSelectionAdapter;
+    public AppNavigator navigator;
+    public FragmentTecsAmountSelectionBinding binding;
+
+    @Override
+    public final void I(Bundle savedInstanceState) {
+        // Injection runs before the back handler and observers are attached, so they can use
+        // injected fields.
+        super.I(savedInstanceState);
+
+        ((TecsAmountSelectionComponent) getComponent()).inject(this);
+
+        ((TecsAmountSelectionComponent) getComponent()).injectViewModel(getViewModel());
+
+        final class BackPressedAction extends qv1 implements ba1 {
+            public BackPressedAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object u0() {
+                ((TecsAmountSelectionViewModel) TecsAmountSelectionFragment.this.getViewModel()).navigationEvent
+                        .k(TecsAmountSelectionViewModel.NavigationEvent.Back.INSTANCE);
+                return e94.a;
+            }
+        }
+        // Back presses post NavigationEvent.Back rather than leaving directly; the navigationEvent
+        // observer below receives it.
+        setOnBackPressed(new BackPressedAction());
+
+        ((TecsAmountSelectionViewModel) getViewModel()).state.e(this, new i50(this, 6));
+        ((TecsAmountSelectionViewModel) getViewModel()).navigationEvent.e(this, new h50(this, 9));
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        zm1.f(inflater, "inflater");
+
+        ViewDataBinding inflatedBinding = qf0.c(s(), 2131558498, container, false, null);
+
+        zm1.e(inflatedBinding, "inflate(\n            lay\u2026          false\n        )");
+        this.binding = (FragmentTecsAmountSelectionBinding) inflatedBinding;
+        this.binding.setViewModel((TecsAmountSelectionViewModel) getViewModel());
+
+        FragmentTecsAmountSelectionBinding localBinding2 = this.binding;
+        // Code that runs before binding is set never returns normally here; it always ends in an
+        // exception.
+        if (localBinding2 == null) {
+            zm1.l("binding");
+            throw null;
+        }
+        localBinding2.B(z());
+
+        TecsAmountSelectionAdapter adapter = this.tecsAmountSelectionAdapter;
+        if (adapter == null) {
+            zm1.l("tecsAmountSelectionAdapter");
+            throw null;
+        }
+        RideCoordinatorV3 rideCoordinator = ((TecsAmountSelectionViewModel) getViewModel()).rideCoordinatorV3;
+        if (rideCoordinator == null) {
+            zm1.l("rideCoordinatorV3");
+            throw null;
+        }
+        RideData rideInfo = rideCoordinator.getRideData();
+        zm1.c(rideInfo);
+        RideConfiguration details = rideInfo.configuration;
+        zm1.c(details);
+        AccountProvider origin = details.accountProvider;
+        zm1.c(origin);
+        AccountInfo accountInfo = origin.getAccountInfo();
+        EnumMap amounts = ((TecsAmountSelectionViewModel) getViewModel()).getAmountOptions();
+        zm1.f(accountInfo, "accountInfo");
+        // Reset on every view creation so an earlier selection does not carry over into the new
+        // view.
+        adapter.amountSelected = false;
+
+        AccountBalance balance = accountInfo.getBalance();
+        zm1.c(balance);
+        // One balance timestamp feeds both the time and date strings, so they always describe the
+        // same moment.
+        u date = new fg0(balance.getTimestamp());
+
+        String hours = date.j("HH:mm");
+        zm1.e(hours, "this.toString(\"HH:mm\")");
+
+        String day = date.j("dd.MM.yyyy");
+        zm1.e(day, "this.toString(\"dd.MM.yyyy\")");
+        AmountOption lowestOffer = (AmountOption) amounts.get(AmountOrderKey.LOWEST);
+        String lowestAmount;
+        // With no LOWEST option, or one with a null amount, the hint gets an empty string.
+        if (lowestOffer == null || (lowestAmount = lowestOffer.amount) == null) {
+            lowestAmount = "";
+        }
+
+        oo2 hint = new oo2("top_up_account_hint_android", lowestAmount);
+        // "-" is shown when there is no balance, or the balance has no value.
+        String accountBalance = "-";
+
+        if (accountInfo.getBalance() != null) {
+            AccountBalance balance2 = accountInfo.getBalance();
+            zm1.c(balance2);
+
+            if (balance2.hasValue()) {
+                AccountBalance balance3 = accountInfo.getBalance();
+                zm1.c(balance3);
+                // %.2f uses the default locale and two decimals, so 12.5 becomes "12.50" before
+                // the PLN suffix is added.
+                String value = String.format("%.2f", Arrays.copyOf(new Object[]{balance3.getValue()}, 1));
+                zm1.e(value, "format(this, *args)");
+                accountBalance = zu3.K(value, ".", ",") + " PLN";
+            }
+        }
+
+        adapter.data = new TecsAmountSelectionData(amounts, hint, accountBalance, hours, day);
+
+        // The order of this list is the order of rows on screen.
+        ArrayList<TecsAmountSelectionItemType> tmpList = new ArrayList<>();
+        tmpList.add(TecsAmountSelectionItemType.ACCOUNT_SUMMARY);
+        tmpList.add(TecsAmountSelectionItemType.AMOUNT_HEADER);
+        tmpList.add(TecsAmountSelectionItemType.INPUT);
+        tmpList.add(TecsAmountSelectionItemType.AMOUNTS);
+        adapter.items = tmpList;
+
+        FragmentTecsAmountSelectionBinding localBinding3 = this.binding;
+        if (localBinding3 == null) {
+            zm1.l("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = localBinding3.recyclerView;
+        recyclerView.setHasFixedSize(true);
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        TecsAmountSelectionAdapter adapter3 = this.tecsAmountSelectionAdapter;
+        if (adapter3 == null) {
+            zm1.l("tecsAmountSelectionAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter3);
+
+        FragmentTecsAmountSelectionBinding localBinding4 = this.binding;
+        if (localBinding4 != null) {
+            View view = localBinding4.C;
+            zm1.e(view, "binding.root");
+            return view;
+        }
+        zm1.l("binding");
+        throw null;
+    }
+
+    @Override
+    public final void R() {
+        super.R();
+        // The listener is cleared here and set again in U. Adapter callbacks reach this fragment
+        // only between U and R.
+        TecsAmountSelectionAdapter adapter = this.tecsAmountSelectionAdapter;
+        if (adapter != null) {
+            adapter.listener = null;
+        } else {
+            zm1.l("tecsAmountSelectionAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void U() {
+        super.U();
+        TecsAmountSelectionAdapter adapter = this.tecsAmountSelectionAdapter;
+        if (adapter != null) {
+            adapter.listener = this;
+        } else {
+            zm1.l("tecsAmountSelectionAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onAmountEntered(String amount) {
+        TecsAmountSelectionViewModel vm = (TecsAmountSelectionViewModel) getViewModel();
+        // Input that fails to parse is dropped, and enteredAmount keeps its previous value.
+        try {
+            vm.enteredAmount.j(Double.parseDouble(zu3.K(dv3.k0(amount, "PLN"), ",", ".")));
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onSubmitClicked() {
+        ((TecsAmountSelectionViewModel) getViewModel()).submit();
+    }
+
+    @Override
+    public final Object createViewModel() {
+        ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
+        h lifecycle = this.k0;
+        zm1.e(lifecycle, "lifecycle");
+        return activityComponent.plus(new TecsAmountSelectionModule(this, lifecycle, this));
+    }
+
+    @Override
+    public final ViewDataBinding getBinding() {
+        // Calling this before K has set the binding never returns normally.
+        FragmentTecsAmountSelectionBinding currentBinding = this.binding;
+
+        if (currentBinding != null) {
+            return currentBinding;
+        } else {
+            zm1.l("binding");
+            throw null;
+        }
+    }
+}

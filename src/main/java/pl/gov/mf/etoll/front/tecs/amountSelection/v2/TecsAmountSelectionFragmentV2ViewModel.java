@@ -1,0 +1,123 @@
+package pl.gov.mf.etoll.front.tecs.amountSelection.v2;
+
+import pl.gov.mf.etoll.base.BaseComposeViewModel;
+import pl.gov.mf.etoll.translations.TranslationKeys;
+
+import common.EnteredAmount;
+import common.JsonModel;
+import common.TecsFlow;
+import common.TecsStatus;
+import common.TranslationsConfig;
+
+import wxrvyn.ff;
+import wxrvyn.hm2;
+import wxrvyn.tc;
+import wxrvyn.uu1;
+import wxrvyn.uw0;
+import wxrvyn.xp3;
+
+/**
+ * tecsFlow has no initializer here, so it stays null until something assigns it.
+ */
+public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeViewModel {
+    public TecsFlow.Step tecsFlow;
+    public final hm2<TecsStatus> tecsStatus;
+    public final hm2<AmountSelectionState> amountSelectionState;
+    public final hm2<EnteredAmount> enteredValue;
+    public final hm2<Boolean> continuePossible;
+
+    public TecsAmountSelectionFragmentV2ViewModel(xp3 savedStateHandle) {
+        super(savedStateHandle);
+        uu1.f(savedStateHandle, "savedStateHandle");
+        // tecsStatus, enteredValue and continuePossible are tied to handle keys, but
+        // amountSelectionState below is not.
+        this.tecsStatus = savedStateHandle.c(null, "TecsAsStatus", false);
+        // This is built directly instead of from the handle, so every new instance starts at Idle
+        // whatever was shown before.
+        this.amountSelectionState = new hm2<>(AmountSelectionState.Idle.INSTANCE);
+        this.enteredValue = savedStateHandle.c(new EnteredAmount(0L, "", false), "TecsEnteredValue", true);
+        this.continuePossible = savedStateHandle.c(Boolean.FALSE, "TecsContinuePossible", true);
+    }
+
+    @Override
+    public final TranslationsConfig provideTranslationsConfig() {
+        return new TranslationsConfig(ff.S(new TranslationKeys[] {
+                TranslationKeys.TOP_UP_ACCOUNT_TITLE,
+                TranslationKeys.TOP_UP_ACCOUNT_PAY_BUTTON,
+                TranslationKeys.TOP_UP_ACCOUNT_HINT_ANDROID,
+                TranslationKeys.TOP_UP_ACCOUNT_AMOUNT_SELECTION_SECTION_HEADER,
+                TranslationKeys.CURRENCY_PLN,
+                TranslationKeys.TOP_UP_ACCOUNT_CASH_DETAILS_LAST_UPDATE,
+        } ), 1);
+    }
+
+
+    public abstract static class AmountSelectionState implements JsonModel {
+        /**
+         * Idle and Unavailable are shared singletons with identity equality.
+         */
+        public static final class Idle extends AmountSelectionState {
+            public static final Idle INSTANCE = new Idle();
+        }
+
+        /**
+         * Equality uses all five fields, so two Tecs states that differ only in accountId are
+         * distinct.
+         */
+        public static final class Tecs extends AmountSelectionState {
+
+            public final String url;
+            public final String amount;
+            public final boolean fromAccountsList;
+            public final long accountId;
+            public final String accountName;
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Tecs)) {
+                    return false;
+                }
+                Tecs tecs = (Tecs) obj;
+                if (!uu1.a(this.url, tecs.url) || !uu1.a(this.amount, tecs.amount) || this.fromAccountsList != tecs.fromAccountsList || this.accountId != tecs.accountId || !uu1.a(this.accountName, tecs.accountName)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                // This calls url.hashCode() directly, so url must be non-null whenever a Tecs is
+                // hashed.
+                int a = uw0.a(this.amount, this.url.hashCode() * 31, 31);
+                int i = (a + (this.fromAccountsList ? 1 : 0)) * 31;
+                return this.accountName.hashCode() + tc.b(this.accountId, i, 31);
+            }
+
+            @Override
+            public final String toString() {
+                return "Tecs(url=" + this.url + ", amount=" + this.amount + ", fromAccountsList=" + this.fromAccountsList + ", accountId=" + this.accountId + ", accountName=" + this.accountName + ")";
+            }
+
+            public Tecs(String url, String amount, boolean fromAccountsList, long accountId, String accountName) {
+                uu1.f(accountName, "accountName");
+                this.url = url;
+                this.amount = amount;
+                this.fromAccountsList = fromAccountsList;
+                this.accountId = accountId;
+                this.accountName = accountName;
+            }
+        }
+
+        public static final class Unavailable extends AmountSelectionState {
+            public static final Unavailable INSTANCE = new Unavailable();
+        }
+
+        @Override
+        public final String toJSON() {
+            return JsonModel.DefaultImpls.toJSON(this);
+        }
+    }
+}

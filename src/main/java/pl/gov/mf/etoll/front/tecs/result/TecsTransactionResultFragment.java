@@ -1,0 +1,152 @@
+package pl.gov.mf.etoll.front.tecs.result;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.h;
+
+import common.ActivityComponent;
+import common.BaseDatabindingFragment;
+import common.FragmentObserver;
+import common.FragmentTecsTransactionResultBinding;
+import common.RealmController;
+import common.TecsTransactionResultComponent;
+import common.TecsTransactionResultModule;
+import wxrvyn.ba1;
+import wxrvyn.e94;
+import wxrvyn.qa2;
+import wxrvyn.qf0;
+import wxrvyn.qv1;
+import wxrvyn.zm1;
+import wxrvyn.zu3;
+
+public final class TecsTransactionResultFragment extends BaseDatabindingFragment {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public FragmentTecsTransactionResultBinding binding;
+
+    @Override
+    public final void I(final Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+
+        ((TecsTransactionResultComponent) getComponent()).inject(this);
+
+        ((TecsTransactionResultComponent) getComponent()).injectViewModel(getViewModel());
+
+        // Back navigation only posts DASHBOARD to the view model's destination, and the observer
+        // registered in Y does the navigation.
+        setBackAction(new ShowDashboardAction());
+    }
+
+    @Override
+    public final View K(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // Layout resource of this screen
+        ViewDataBinding inflated = qf0.c(s(), 2131558500, container, false, null);
+        zm1.e(inflated, "inflate(\n            lay…          false\n        )");
+        FragmentTecsTransactionResultBinding binding2 = (FragmentTecsTransactionResultBinding) inflated;
+        this.binding = binding2;
+        binding2.setViewModel((TecsTransactionResultViewModel) getViewModel());
+        FragmentTecsTransactionResultBinding binding3 = this.binding;
+        if (binding3 != null) {
+            // The binding is tied to z() so its views follow that lifecycle.
+            binding3.B(z());
+            FragmentTecsTransactionResultBinding binding4 = this.binding;
+            if (binding4 != null) {
+                View view = binding4.C;
+                zm1.e(view, "binding.root");
+                return view;
+            }
+            zm1.l("binding");
+            throw null;
+        }
+        zm1.l("binding");
+        throw null;
+    }
+
+    @Override
+    public final void Y(final View view, final Bundle savedInstanceState) {
+        final TecsTransactionResultViewModel viewModel = (TecsTransactionResultViewModel) getViewModel();
+        final BaseBundle arguments = c0();
+        final Context context = d0();
+        // Starts true and is cleared only for a non-empty title, so both a missing and an empty
+        // "errorTitle" argument get the translated header.
+        boolean isEmpty = true;
+
+        // Unlike the error texts below, "amount" has no fallback, so it is expected in the
+        // arguments.
+        String amount = arguments.getString("amount");
+        zm1.c(amount);
+        viewModel.amount.k(zu3.K(amount, ".", ",") + " PLN");
+
+        viewModel.statusCorrect.k(Boolean.valueOf(arguments.getBoolean("statusCorrect")));
+
+        qa2<String> errorTitle = viewModel.errorTitle;
+        String str = arguments.getString("errorTitle");
+        if (str == null) {
+            str = "";
+        }
+
+        if (str.length() != 0) {
+            isEmpty = false;
+        }
+        if (isEmpty) {
+            str = RealmController.getTranslation(context, "payment_completed_failure_header");
+        }
+        errorTitle.k(str);
+
+        qa2<String> errorContent = viewModel.errorContent;
+        String content = arguments.getString("errorContent");
+        // A missing "errorContent" is turned into "" so that the length check below covers both
+        // null and empty.
+        if (content == null) {
+            content = "";
+        }
+        if (content.length() == 0) {
+            content = RealmController.getTranslation(context, "payment_completed_failure_content");
+        }
+        errorContent.k(content);
+
+        ((TecsTransactionResultViewModel) getViewModel()).destination.e(z(), new FragmentObserver(this, 11));
+    }
+
+    @Override
+    public final Object createViewModel() {
+        ActivityComponent requireLocalNavigationHostActivity = (ActivityComponent) getActivityComponent();
+        // The module receives this lifecycle owner as well as the fragment.
+        h localLifecycleOwner = k0;
+        zm1.e(localLifecycleOwner, "lifecycle");
+        return requireLocalNavigationHostActivity.plus(new TecsTransactionResultModule(this, localLifecycleOwner));
+    }
+
+    @Override
+    public final ViewDataBinding getBinding() {
+        FragmentTecsTransactionResultBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        }
+        zm1.l("binding");
+        throw null;
+    }
+
+    /**
+     * Runs as the back action and sets destination to DASHBOARD.
+     */
+    public final class ShowDashboardAction extends qv1 implements ba1 {
+
+        public ShowDashboardAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object u0() {
+            ((TecsTransactionResultViewModel) TecsTransactionResultFragment.this.getViewModel()).destination.k(TecsTransactionResultViewModel.Destination.DASHBOARD);
+            return e94.a;
+        }
+    }
+}

@@ -1,0 +1,797 @@
+package pl.gov.mf.etoll.front.tecs.result.v2;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.h;
+
+import common.ActivityComponent;
+import common.AppColors;
+import common.AppTypography;
+import common.BaseFragment;
+import common.BottomContainers;
+import common.ButtonPairs;
+import common.Buttons;
+import common.ColorLocals;
+import common.ComposeFragment;
+import common.Dimens;
+import common.Headers;
+import common.Isles;
+import common.Spacers;
+import common.SuccessIcons;
+import common.TecsTransactionResultV2Component;
+import common.TecsTransactionResultV2Module;
+import common.Translations;
+import common.TypographyLocals;
+import common.TypographyStyles;
+
+import pl.gov.mf.etoll.base.BaseComposeViewModel;
+import pl.gov.mf.etoll.translations.TranslationKeys;
+
+import wxrvyn.a40;
+import wxrvyn.b32;
+import wxrvyn.b74;
+import wxrvyn.b84;
+import wxrvyn.eh4;
+import wxrvyn.ff;
+import wxrvyn.g42;
+import wxrvyn.g70;
+import wxrvyn.gb3;
+import wxrvyn.hh;
+import wxrvyn.hm2;
+import wxrvyn.it4;
+import wxrvyn.jg1;
+import wxrvyn.kh;
+import wxrvyn.lg1;
+import wxrvyn.m9;
+import wxrvyn.n9;
+import wxrvyn.nr;
+import wxrvyn.on2;
+import wxrvyn.po4;
+import wxrvyn.qg4;
+import wxrvyn.qi2;
+import wxrvyn.r50;
+import wxrvyn.r6;
+import wxrvyn.tn3;
+import wxrvyn.uu1;
+import wxrvyn.uv;
+import wxrvyn.v42$a;
+import wxrvyn.vk2;
+import wxrvyn.vn0;
+import wxrvyn.w10;
+import wxrvyn.w2;
+import wxrvyn.w50;
+import wxrvyn.x50;
+import wxrvyn.y10;
+import wxrvyn.z10;
+import wxrvyn.zc;
+import wxrvyn.zg1;
+
+public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
+    public static final int STABILITY;
+    /**
+     * Used by ResultContent when its caller leaves the callbacks argument defaulted (defaults bit
+     * 1).
+     */
+    public final TecsTransactionResultFragmentV2$DefaultSummaryCallbacks summaryCallbacks = new TecsTransactionResultFragmentV2$DefaultSummaryCallbacks();
+
+    static {
+        STABILITY = 0;
+    }
+
+    /**
+     * A row with the translated top-up label followed by the amount text str.
+     */
+    public static final void TopUpAmountSection(TecsTransactionResultFragmentV2 this_TecsTransactionResultFragmentV2, String str,
+            w50 composer, int changed) {
+        // A null fragment throws NullPointerException here, before anything is composed.
+        this_TecsTransactionResultFragmentV2.getClass();
+        x50 composerImpl = composer.p(-659470513);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.G(str) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirtyWithFragment = (changed & 0x70) == 0
+                ? dirty | (composerImpl.G(this_TecsTransactionResultFragmentV2) ? 32 : 16)
+                : dirty;
+        // Each parameter owns three bits: str uses bits 1-3 and the fragment uses bits 4-6. Mask
+        // 0x5b against 18 is true only when both slots hold 2 and bit 0 is clear. A call with bit
+        // 0 set therefore always runs the body.
+        if ((dirtyWithFragment & 0x5b) == 18 && composerImpl.r()) {
+            composerImpl.w();
+        } else {
+            vk2 modifier = zc.V(vk2.a.o, 0.0F, Dimens.amountRowPadding, 1);
+            composerImpl.e(693286680);
+            qi2 measurePolicy = tn3.a(kh.a, r6.a.e, composerImpl);
+            composerImpl.e(-1323940314);
+            vn0 density = (vn0) composerImpl.f(g70.e_3);
+            g42 layoutDirection = (g42) composerImpl.f(g70.k_2);
+            it4 viewConfiguration = (it4) composerImpl.f(g70.o_2);
+            r50.d_3.getClass();
+            v42$a constructor = r50.a.b_3;
+            a40 skippableUpdate = ff.R(modifier);
+            if (!(composerImpl.a_4 instanceof hh)) {
+                uv.U();
+                throw null;
+            }
+            composerImpl.q();
+            if (composerImpl.L) {
+                composerImpl.z(constructor);
+            } else {
+                composerImpl.A();
+            }
+            composerImpl.x = false;
+            zc.c0(composerImpl, measurePolicy, r50.a.e_3);
+            zc.c0(composerImpl, density, r50.a.d_3);
+            zc.c0(composerImpl, layoutDirection, r50.a.f);
+            n9.b(0, skippableUpdate, m9.d(composerImpl, viewConfiguration, r50.a.g, composerImpl), composerImpl, 2058660585,
+                    -678309503);
+            // The label keeps a trailing space so it stays apart from the amount drawn after it in
+            // the same row. A label "L" becomes "L ".
+            String label = this_TecsTransactionResultFragmentV2.translations(composerImpl)
+                    .get(TranslationKeys.PAYMENT_COMPLETED_TOP_UP_AMOUNT).concat(" ");
+            b74 localTypography = TypographyLocals.localTypography;
+            eh4 labelStyle = TypographyStyles.labelStyle((AppTypography) composerImpl.f(localTypography), composerImpl);
+            b74 localColors = ColorLocals.localColors;
+            qg4.c(label, null, ((AppColors) composerImpl.f(localColors)).textColor(), 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, null, labelStyle, composerImpl, 0, 0, 32762);
+            eh4 valueStyle = TypographyStyles.valueStyle((AppTypography) composerImpl.f(localTypography), composerImpl);
+            qg4.c(str, null, ((AppColors) composerImpl.f(localColors)).textColor(), 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, null, valueStyle, composerImpl, dirtyWithFragment & 0xe, 0, 32762);
+            nr.d(composerImpl, false, false, true, false);
+            composerImpl.Q(false);
+        }
+        gb3 scope = composerImpl.T();
+        if (scope != null) {
+            final class TopUpAmountRestart extends b32 implements zg1 {
+                public TopUpAmountRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object n0(Object o1, Object o2) {
+                    w50 restartComposer = (w50) o1;
+                    ((Number) o2).intValue();
+                    TecsTransactionResultFragmentV2.TopUpAmountSection(this_TecsTransactionResultFragmentV2, str,
+                            restartComposer, changed | 1);
+                    return po4.a;
+                }
+            }
+            scope.d = new TopUpAmountRestart();
+        }
+    }
+
+    /**
+     * A column with the header, then the state's card from RouteContent, then the state's buttons
+     * from StateContent.
+     */
+    public static final void ResultContent(TecsTransactionResultFragmentV2 this_TecsTransactionResultFragmentV2,
+            TecsTransactionResultV2ViewModel.TransactionResultState state, SummaryIsleCallbacks summarySlipCallbacks,
+            w50 composer, int changed, int defaults) {
+        // A null fragment throws NullPointerException here, before any flags are read.
+        this_TecsTransactionResultFragmentV2.getClass();
+        x50 composerImpl = composer.p(-1182455980);
+        int dirty;
+        // Defaults bit 0 marks the state slot with 6, and defaults bit 2 marks the fragment slot
+        // with 0x180 (6 in that slot). A defaulted state or fragment is therefore never compared.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.G(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            // When defaults bit 1 is set, the callbacks slot is always 16, even if the caller
+            // passed a value. On the usual path that value is replaced by summaryCallbacks below.
+            dirty |= (defaults & 2) == 0 && composerImpl.G(summarySlipCallbacks) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.G(this_TecsTransactionResultFragmentV2) ? 256 : 128;
+        }
+        // Mask 0x2db against 146 is the three-slot form of the same test. Every slot must hold 2
+        // (bits 1, 4 and 7 set) and bit 0 must be clear.
+        if ((dirty & 0x2db) == 146 && composerImpl.r()) {
+            composerImpl.w();
+        } else {
+            composerImpl.v0();
+            if ((changed & 1) != 0 && !composerImpl.X()) {
+                composerImpl.w();
+                if ((defaults & 2) != 0) {
+                    // The slot is cleared on this path too, so StateContent never receives the
+                    // caller's bits for a defaulted callbacks argument.
+                    dirty &= ~0x70;
+                }
+            } else if ((defaults & 2) != 0) {
+                // Falls back to the fragment's default callbacks when none were passed.
+                summarySlipCallbacks = this_TecsTransactionResultFragmentV2.summaryCallbacks;
+                // Clearing the callbacks slot after the swap sends 0 for it to StateContent.
+                // StateContent then evaluates the substituted callbacks itself rather than using
+                // the caller's bits.
+                dirty &= ~0x70;
+            }
+            composerImpl.R();
+            composerImpl.e(-483455358);
+            vk2.a modifier = vk2.a.o;
+            qi2 measurePolicy = w10.a(kh.b, r6.a.g, composerImpl);
+            composerImpl.e(-1323940314);
+            vn0 density = (vn0) composerImpl.f(g70.e_3);
+            g42 layoutDirection = (g42) composerImpl.f(g70.k_2);
+            it4 viewConfiguration = (it4) composerImpl.f(g70.o_2);
+            r50.d_3.getClass();
+            v42$a constructor = r50.a.b_3;
+            a40 skippableUpdate = ff.R(modifier);
+            if (!(composerImpl.a_4 instanceof hh)) {
+                uv.U();
+                throw null;
+            }
+            composerImpl.q();
+            if (composerImpl.L) {
+                composerImpl.z(constructor);
+            } else {
+                composerImpl.A();
+            }
+            composerImpl.x = false;
+            zc.c0(composerImpl, measurePolicy, r50.a.e_3);
+            zc.c0(composerImpl, density, r50.a.d_3);
+            zc.c0(composerImpl, layoutDirection, r50.a.f);
+            n9.b(0, skippableUpdate, m9.d(composerImpl, viewConfiguration, r50.a.g, composerImpl), composerImpl, 2058660585,
+                    -1163856341);
+            z10 columnScope = z10.a;
+            uv.j(0, composerImpl,
+                    this_TecsTransactionResultFragmentV2.translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_HEADER));
+            int stateDirty = dirty & 0xe;
+            // Remaps this function's flags into RouteContent's slots. The fragment slot (bits 7-9)
+            // shifts down to slot 1 and is also copied up to bits 10-12. The state slot stays in
+            // bits 1-3. The column scope gets 0x180, which is the value 6 placed two slots over (6
+            // << 6), the same mark a defaulted slot gets.
+            this_TecsTransactionResultFragmentV2.RouteContent(state, this_TecsTransactionResultFragmentV2, columnScope,
+                    composerImpl, dirty >> 3 & 0x70 | stateDirty | 0x180 | dirty << 3 & 0x1c00);
+            // StateContent's slots are state, callbacks and receiver, in the same order as here,
+            // so all three pass through unshifted.
+            this_TecsTransactionResultFragmentV2.StateContent(state, summarySlipCallbacks, composerImpl,
+                    dirty & 0x380 | (dirty & 0x70 | stateDirty));
+            nr.d(composerImpl, false, false, true, false);
+            composerImpl.Q(false);
+        }
+        // The restart passes the callbacks as resolved above, together with the original defaults
+        // mask.
+        SummaryIsleCallbacks callbacks = summarySlipCallbacks;
+        gb3 scope = composerImpl.T();
+        if (scope != null) {
+            final class ResultContentRestart extends b32 implements zg1 {
+                public ResultContentRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object n0(Object o1, Object o2) {
+                    w50 restartComposer = (w50) o1;
+                    ((Number) o2).intValue();
+                    TecsTransactionResultFragmentV2.ResultContent(this_TecsTransactionResultFragmentV2, state, callbacks,
+                            restartComposer, changed | 1, defaults);
+                    return po4.a;
+                }
+            }
+            scope.d = new ResultContentRestart();
+        }
+    }
+
+    @Override
+    public final void initViewModelBindings() {
+        ((TecsTransactionResultV2Component) getComponent()).injectFragment(this);
+        ((TecsTransactionResultV2Component) getComponent()).injectViewModel(getViewModel());
+    }
+
+    public final void FailureContent(TecsTransactionResultV2ViewModel.TransactionResultState.Failure failure,
+            y10 parentColumnScope, w50 composer, int changed) {
+        uu1.f(failure, "failure");
+        uu1.f(parentColumnScope, "parentColumnScope");
+        x50 composerImpl = composer.p(-1281476001);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.G(failure) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.G(parentColumnScope) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.G(this) ? 256 : 128;
+        }
+        if ((dirty & 0x2db) == 146 && composerImpl.r()) {
+            composerImpl.w();
+        } else {
+            // Only the parent column scope's slot is forwarded, in the same position. 0x180 marks
+            // the content slot with 6. Defaults mask 1 goes with the null first argument, whereas
+            // SuccessContent passes a padded modifier and mask 0.
+            Isles.Isle(null, parentColumnScope,
+                    zc.B(composerImpl, -1680075782, new TecsTransactionResultFragmentV2$FailureIsleContent(failure, this, dirty)),
+                    composerImpl, dirty & 0x70 | 0x180, 1);
+        }
+        gb3 scope = composerImpl.T();
+        if (scope != null) {
+            final class FailureContentRestart extends b32 implements zg1 {
+                public FailureContentRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object n0(Object o1, Object o2) {
+                    w50 restartComposer = (w50) o1;
+                    ((Number) o2).intValue();
+                    int restartChanged = changed | 1;
+                    TecsTransactionResultV2ViewModel.TransactionResultState.Failure failureState = failure;
+                    y10 columnScope = parentColumnScope;
+                    TecsTransactionResultFragmentV2.this.FailureContent(failureState, columnScope, restartComposer,
+                            restartChanged);
+                    return po4.a;
+                }
+            }
+            scope.d = new FailureContentRestart();
+        }
+    }
+
+    /**
+     * Picks the button set for the current state and routes each click to summaryIsleCallbacks.
+     */
+    public final void StateContent(TecsTransactionResultV2ViewModel.TransactionResultState state,
+            SummaryIsleCallbacks summaryIsleCallbacks, w50 composer, int changed) {
+        uu1.f(state, "state");
+        uu1.f(summaryIsleCallbacks, "summaryIsleCallbacks");
+        x50 composerImpl = composer.p(1072677000);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.G(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.G(summaryIsleCallbacks) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.G(this) ? 256 : 128;
+        }
+        if ((dirty & 0x2db) == 146 && composerImpl.r()) {
+            composerImpl.w();
+        } else {
+            // A Failure offers retry plus a second button. Its text depends on fromAccountsList:
+            // back to menu when opened from the accounts list, finish otherwise.
+            if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Failure) {
+                composerImpl.e(-764066011);
+                String btnTryAgain = translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_FAILURE_TRY_AGAIN);
+                Translations provider;
+                TranslationKeys keys;
+                if (((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountsList) {
+                    composerImpl.e(-764065779);
+                    provider = translations(composerImpl);
+                    keys = TranslationKeys.PAYMENT_COMPLETED_BACK_TO_MENU_BUTTON;
+                } else {
+                    composerImpl.e(-764065655);
+                    provider = translations(composerImpl);
+                    keys = TranslationKeys.PAYMENT_COMPLETED_FINISH_BUTTON;
+                }
+                String btnFinish = provider.get(keys);
+                composerImpl.Q(false);
+                ButtonPairs.ButtonPair(btnTryAgain, btnFinish, new TecsTransactionResultFragmentV2$TryAgainClick(summaryIsleCallbacks),
+                        new TecsTransactionResultFragmentV2$FailureCloseClick(state, summaryIsleCallbacks), composerImpl, 0, 0);
+            } else if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Success) {
+                composerImpl.e(-764065128);
+                // A Success opened from the accounts list offers the accounts and back-to-menu
+                // buttons. Any other Success shows a single finish action inside a bottom
+                // container.
+                if (((TecsTransactionResultV2ViewModel.TransactionResultState.Success) state).fromAccountsList) {
+                    composerImpl.e(-764065083);
+                    ButtonPairs.ButtonPair(translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_ACCOUNTS_BUTTON),
+                            translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_BACK_TO_MENU_BUTTON),
+                            new TecsTransactionResultFragmentV2$AccountsClick(summaryIsleCallbacks),
+                            new TecsTransactionResultFragmentV2$BackToMenuClick(summaryIsleCallbacks), composerImpl, 0, 0);
+                } else {
+                    composerImpl.e(-764064570);
+                    final class StateContentLambda extends b32 implements zg1 {
+                        public StateContentLambda(int dirtyFlags) {
+                            super(2);
+                        }
+
+                        @Override
+                        public final Object n0(Object o1, Object o2) {
+                            w50 innerComposer = (w50) o1;
+                            // Same skip test: bits 0-3 of the lambda's flags must read 2.
+                            if ((((Number) o2).intValue() & 0xb) == 2 && innerComposer.r()) {
+                                innerComposer.w();
+                            } else {
+                                int stability = TecsTransactionResultFragmentV2.STABILITY;
+                                Buttons.ActionButton(0, 5, innerComposer, null,
+                                        TecsTransactionResultFragmentV2.this.translations(innerComposer)
+                                        .get(TranslationKeys.PAYMENT_COMPLETED_FINISH_BUTTON),
+                                        new FinishClickAction(summaryIsleCallbacks), false);
+                            }
+                            return po4.a;
+                        }
+                    }
+                    BottomContainers.BottomContainer(zc.B(composerImpl, 1746129434, new StateContentLambda(dirty)),
+                            composerImpl, 6);
+                }
+                composerImpl.Q(false);
+            } else {
+                // Processing and any other state draw no buttons; only the group key differs.
+                composerImpl.e(uu1.a(state, TecsTransactionResultV2ViewModel.TransactionResultState.Processing.INSTANCE)
+                        ? -764063986 : -764063961);
+            }
+            composerImpl.Q(false);
+        }
+        gb3 scope = composerImpl.T();
+        if (scope != null) {
+            final class StateContentRestart extends b32 implements zg1 {
+                public StateContentRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object n0(Object o1, Object o2) {
+                    w50 restartComposer = (w50) o1;
+                    ((Number) o2).intValue();
+                    int restartChanged = changed | 1;
+                    TecsTransactionResultV2ViewModel.TransactionResultState resultState = state;
+                    SummaryIsleCallbacks callbacks = summaryIsleCallbacks;
+                    TecsTransactionResultFragmentV2.this.StateContent(resultState, callbacks, restartComposer, restartChanged);
+                    return po4.a;
+                }
+            }
+            scope.d = new StateContentRestart();
+        }
+    }
+
+    /**
+     * Picks the card for the current state: FailureContent for a Failure, SuccessContent for a
+     * Success, nothing otherwise.
+     */
+    public final void RouteContent(TecsTransactionResultV2ViewModel.TransactionResultState state,
+            TecsTransactionResultFragmentV2 this_TecsTransactionResultFragmentV2, y10 columnScope, w50 composer, int changed) {
+        x50 composerImpl = composer.p(-1641914887);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.G(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.G(this_TecsTransactionResultFragmentV2) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.G(columnScope) ? 256 : 128;
+        }
+        if ((dirty & 0x2db) == 146 && composerImpl.r()) {
+            composerImpl.w();
+        } else {
+            // Processing and any other state add nothing to the column here.
+            if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Failure) {
+                composerImpl.e(1713343513);
+                // FailureContent's slots are failure, column scope and receiver, while this
+                // function's are state, fragment and column scope. So the fragment slot moves up
+                // from bits 4-6 to 7-9, and the column scope moves down from 7-9 to 4-6. The state
+                // slot is passed as 0, so FailureContent evaluates the cast value itself.
+                this_TecsTransactionResultFragmentV2.FailureContent(
+                        (TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state, columnScope, composerImpl,
+                        dirty << 3 & 0x380 | dirty >> 3 & 0x70);
+            } else if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Success) {
+                composerImpl.e(1713343663);
+                // Same remap as the Failure branch, for SuccessContent's order of state, column
+                // scope and receiver.
+                this_TecsTransactionResultFragmentV2.SuccessContent(
+                        (TecsTransactionResultV2ViewModel.TransactionResultState.Success) state, columnScope, composerImpl,
+                        dirty << 3 & 0x380 | dirty >> 3 & 0x70);
+            } else {
+                composerImpl.e(uu1.a(state, TecsTransactionResultV2ViewModel.TransactionResultState.Processing.INSTANCE)
+                        ? 1713343759 : 1713343814);
+            }
+            composerImpl.Q(false);
+        }
+        gb3 scope = composerImpl.T();
+        if (scope != null) {
+            final class RouteContentRestart extends b32 implements zg1 {
+                public RouteContentRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object n0(Object o1, Object o2) {
+                    w50 restartComposer = (w50) o1;
+                    ((Number) o2).intValue();
+                    TecsTransactionResultFragmentV2 fragment = TecsTransactionResultFragmentV2.this;
+                    TecsTransactionResultV2ViewModel.TransactionResultState resultState = state;
+                    TecsTransactionResultFragmentV2 target = this_TecsTransactionResultFragmentV2;
+                    y10 scopeArgument = columnScope;
+                    int restartChanged = changed | 1;
+                    int stability = TecsTransactionResultFragmentV2.STABILITY;
+                    fragment.RouteContent(resultState, target, scopeArgument, restartComposer, restartChanged);
+                    return po4.a;
+                }
+            }
+            scope.d = new RouteContentRestart();
+        }
+    }
+
+    public final void SuccessContent(TecsTransactionResultV2ViewModel.TransactionResultState.Success state,
+            y10 parentColumnScope, w50 composer, int changed) {
+        uu1.f(state, "state");
+        uu1.f(parentColumnScope, "parentColumnScope");
+        x50 composerImpl = composer.p(-1351960623);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.G(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.G(parentColumnScope) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.G(this) ? 256 : 128;
+        }
+        if ((dirty & 0x2db) == 146 && composerImpl.r()) {
+            composerImpl.w();
+        } else {
+            // Copied before the lambda so its body can read the flags. TopUpAmountSection below
+            // takes its fragment slot from this copy.
+            int capturedDirty = dirty;
+            final class BodyContentLambda extends b32 implements zg1 {
+                public BodyContentLambda() {
+                    super(2);
+                }
+
+                @Override
+                public final Object n0(Object o1, Object o2) {
+                    w50 innerComposer = (w50) o1;
+                    // The lambda skips its body only when bits 0-3 of its flags read 2 (bit 1
+                    // alone set).
+                    if ((((Number) o2).intValue() & 0xb) == 2 && innerComposer.r()) {
+                        innerComposer.w();
+                    } else {
+                        // The success card shows, top to bottom: the icon, the header in the
+                        // success colour, the body text, and the amount row between two spacers.
+                        SuccessIcons.SuccessIcon(innerComposer, 0);
+                        int stability = TecsTransactionResultFragmentV2.STABILITY;
+                        TecsTransactionResultFragmentV2 fragment = TecsTransactionResultFragmentV2.this;
+                        Headers.HeaderText(fragment.translations(innerComposer).get(TranslationKeys.PAYMENT_COMPLETED_SUCCESS_HEADER),
+                                ((AppColors) innerComposer.f(ColorLocals.localColors)).successColor(), innerComposer, 0);
+                        ff.i(0, innerComposer, fragment.translations(innerComposer).get(TranslationKeys.PAYMENT_COMPLETED_SUCCESS_CONTENT));
+                        Spacers.VerticalSpacer(innerComposer, 0);
+                        // Moves SuccessContent's receiver slot (bits 7-9) into
+                        // TopUpAmountSection's fragment slot (bits 4-6). The amount slot is left
+                        // 0, so the amount is evaluated afresh.
+                        TecsTransactionResultFragmentV2.TopUpAmountSection(fragment, state.amount, innerComposer,
+                                capturedDirty >> 3 & 0x70);
+                        Spacers.VerticalSpacer(innerComposer, 0);
+                    }
+                    return po4.a;
+                }
+            }
+            Isles.Isle(zc.V(vk2.a.o, Dimens.cardPadding, 0.0F, 2), parentColumnScope,
+                    zc.B(composerImpl, -1750560404, new BodyContentLambda()), composerImpl, dirty & 0x70 | 0x180, 0);
+        }
+        gb3 scope = composerImpl.T();
+        if (scope != null) {
+            final class SuccessContentRestart extends b32 implements zg1 {
+                public SuccessContentRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object n0(Object o1, Object o2) {
+                    w50 restartComposer = (w50) o1;
+                    ((Number) o2).intValue();
+                    int restartChanged = changed | 1;
+                    TecsTransactionResultV2ViewModel.TransactionResultState.Success successState = state;
+                    y10 columnScope = parentColumnScope;
+                    TecsTransactionResultFragmentV2.this.SuccessContent(successState, columnScope, restartComposer,
+                            restartChanged);
+                    return po4.a;
+                }
+            }
+            scope.d = new SuccessContentRestart();
+        }
+    }
+
+    @Override
+    public final void I(Bundle bundle) {
+        super.I(bundle);
+        TecsTransactionResultV2ViewModel vM = (TecsTransactionResultV2ViewModel) getViewModel();
+        // Missing keys read as false. A bundle without "statusCorrect" therefore produces a
+        // Failure, and one without "fromAccountsList" behaves as if the screen was not opened from
+        // the accounts list.
+        boolean fromAccountsList = b0().getBoolean("fromAccountsList");
+        String amountArgument = b0().getString("amount");
+        String amount;
+        // A missing "amount" shows "-". Otherwise the value gets " PLN" appended.
+        if (amountArgument == null || (amount = b84.b0(amountArgument, ".", ",").concat(" PLN")) == null) {
+            amount = "-";
+        }
+        boolean statusCorrect = b0().getBoolean("statusCorrect");
+        BaseBundle arguments = b0();
+        // Empty error texts are treated as missing.
+        String errorTitle = arguments.getString("errorTitle", null);
+        if (errorTitle == null || errorTitle.length() == 0) {
+            errorTitle = null;
+        }
+        String errorContent = b0().getString("errorContent", null);
+        if (errorContent == null || errorContent.length() == 0) {
+            errorContent = null;
+        }
+        hm2<TecsTransactionResultV2ViewModel.TransactionResultState> resultStatus = vM.resultStatus;
+        // Success keeps only the amount, and Failure keeps only the error texts, either of which
+        // may be null. Both carry fromAccountsList, which decides the buttons and the back
+        // navigation.
+        if (statusCorrect) {
+            resultStatus.k(new TecsTransactionResultV2ViewModel.TransactionResultState.Success(amount, fromAccountsList));
+        } else {
+            resultStatus.k(new TecsTransactionResultV2ViewModel.TransactionResultState.Failure(errorTitle, errorContent,
+                    fromAccountsList));
+        }
+        // Back goes to the billing accounts only for a Success or Failure opened from the accounts
+        // list. Processing, any other state, or no state at all goes to the dashboard.
+        final class BackAction extends b32 implements jg1 {
+            public BackAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object I0() {
+                TecsTransactionResultV2ViewModel viewModel = (TecsTransactionResultV2ViewModel) TecsTransactionResultFragmentV2.this
+                        .getViewModel();
+                TecsTransactionResultV2ViewModel.TransactionResultState state = viewModel.resultStatus.d();
+                hm2<TecsTransactionResultV2ViewModel.NavigationTarget> navigationTarget = viewModel.navigationTarget;
+                po4 handled;
+                if (state != null) {
+                    if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Success
+                            ? ((TecsTransactionResultV2ViewModel.TransactionResultState.Success) state).fromAccountsList
+                            : state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Failure
+                            ? ((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountsList
+                            : false) {
+                        navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.BILLING_ACCOUNTS);
+                    } else {
+                        navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.DASHBOARD);
+                    }
+                    handled = po4.a;
+                } else {
+                    handled = null;
+                }
+                // Reached only when no state is present.
+                if (handled == null) {
+                    navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.DASHBOARD);
+                }
+                return po4.a;
+            }
+        }
+        setBackAction(new BackAction());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        uu1.f(inflater, "inflater");
+        ComposeView composeView = new ComposeView(c0(), null, 6);
+        final class ViewContent extends b32 implements zg1 {
+            public ViewContent() {
+                super(2);
+            }
+
+            @Override
+            public final Object n0(Object o1, Object o2) {
+                w50 composer = (w50) o1;
+                // Same skip test as the other content lambdas: bits 0-3 must read exactly 2.
+                if ((((Number) o2).intValue() & 0xb) == 2 && composer.r()) {
+                    composer.w();
+                } else {
+                    TecsTransactionResultFragmentV2 fragment;
+                    a40 content = zc.B(composer, -1688382592,
+                            new ResultScreenContent(fragment = TecsTransactionResultFragmentV2.this));
+                    int stability = TecsTransactionResultFragmentV2.STABILITY;
+                    fragment.ScreenContainer(content, composer, 6);
+                }
+                return po4.a;
+            }
+        }
+        composeView.setContent(zc.C(-1849417244, new ViewContent(), true));
+        return composeView;
+    }
+
+    @Override
+    public final void T() {
+        super.T();
+        final class NavigationObserver extends b32 implements lg1 {
+            public NavigationObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object N(Object o1) {
+                TecsTransactionResultV2ViewModel.NavigationTarget target = (TecsTransactionResultV2ViewModel.NavigationTarget) o1;
+                uu1.f(target, "target");
+                // The cases follow the enum's declaration order, so reordering NavigationTarget
+                // changes which destination each value opens. Ordinal 0 and any ordinal above 3
+                // are ignored.
+                int ordinal = target.ordinal();
+                BaseFragment fragment = TecsTransactionResultFragmentV2.this;
+                on2 navController;
+                int destinationId;
+                // Resets the target and pops the back stack to the matching destination.
+                switch (ordinal) {
+                    case 1:
+                        {
+                            ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
+                                    .k(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
+                            navController = uv.J(fragment);
+                            destinationId = 2131362121;
+                            navController.l(destinationId, false);
+                            break;
+                        }
+                    case 2:
+                        {
+                            ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
+                                    .k(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
+                            navController = uv.J(fragment);
+                            destinationId = 2131362766;
+                            navController.l(destinationId, false);
+                            break;
+                        }
+                    case 3:
+                        {
+                            ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
+                                    .k(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
+                            navController = uv.J(fragment);
+                            destinationId = 2131361841;
+                            navController.l(destinationId, false);
+                            break;
+                        }
+                    default:
+                        break;
+                }
+                return po4.a;
+            }
+        }
+        w2.K(((TecsTransactionResultV2ViewModel) getViewModel()).navigationTarget, this, new NavigationObserver());
+    }
+
+    @Override
+    public final boolean showsToolbar() {
+        return true;
+    }
+
+    @Override
+    public final Object createStateFlow() {
+        ActivityComponent component = (ActivityComponent) getParentComponent();
+        h lifecycle = this.k0;
+        uu1.e(lifecycle, "lifecycle");
+        // Builds a child of the parent ActivityComponent whose module holds this fragment and its
+        // lifecycle.
+        return component.plus(new TecsTransactionResultV2Module(this, lifecycle));
+    }
+
+    @Override
+    public final BaseComposeViewModel createViewModel() {
+        return (TecsTransactionResultV2ViewModel) getViewModel();
+    }
+
+    /**
+     * The actions that the result buttons report through StateContent. ResultContent supplies the
+     * fragment's summaryCallbacks when none is passed.
+     */
+    public interface SummaryIsleCallbacks {
+        void onAccountsClick();
+
+        void onBackToMenu();
+
+        void onFinish();
+
+        void onRetry();
+    }
+}

@@ -1,0 +1,171 @@
+package pl.gov.mf.etoll.front.tecs.transaction
+
+import javax.inject.Inject
+import pl.gov.mf.etoll.base.BaseDatabindingViewModel
+import pl.gov.mf.etoll.interfaces.NotificationHistoryController
+import pl.gov.mf.etoll.networking.api.model.enumerators.TransactionStatus
+import pl.gov.mf.etoll.networking.manager.NetworkingManagerV2
+import pl.gov.mf.etoll.translations.TranslationKeys
+import wxrvyn.cb0
+import wxrvyn.d20
+import wxrvyn.dz1
+import wxrvyn.hm2
+import wxrvyn.jc0
+import wxrvyn.lc4
+import wxrvyn.mh1
+import wxrvyn.nc4
+import wxrvyn.qp2
+import wxrvyn.si3
+import wxrvyn.tc4
+import wxrvyn.vk3
+
+class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
+
+    @Inject
+    lateinit var tecsConfig: vk3
+
+    @Inject
+    lateinit var tecsRepository: si3
+
+    @Inject
+    lateinit var tecsCloseTransactionUseCase: qp2.b
+
+    @Inject
+    lateinit var addToHistoryUseCase: d20.a
+
+    @Inject
+    lateinit var timeIssuesDetectedUseCase: jc0.e
+
+    @Inject
+    lateinit var tecsCounter: nc4
+
+    var amount: Long = -1L
+    /**
+     * Starts at 600 seconds until the counter supplies values.
+     */
+    private val timeoutSeconds = hm2(600L)
+
+    var reservedText: String? = null
+    lateinit var selectedAmount: String
+    lateinit var accountName: String
+
+    val transactionState = hm2<ViewState>(ViewState.Idle)
+    val cancelEnabled = hm2<Boolean>(false)
+
+    val timeoutSecondsObservable = timeoutSeconds
+
+    val cancelEnabledObservable = cancelEnabled
+
+    var isProcessing = false
+    var pauseState = 0
+    var restoredFromState = false
+    var savedState: lc4? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        savedState = lc4()
+        // The wall-clock time in milliseconds is taken once per onCreate, not on each resume.
+        tecsCounter.b(System.currentTimeMillis())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // -1 while paused, set back to 0 in onResume.
+        pauseState = -1
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reset on every resume; set true only when the saved state holds a value.
+        restoredFromState = false
+        pauseState = 0
+        savedState?.let { state ->
+            state.a?.let {
+                state.a = it
+                restoredFromState = true
+                transactionState.k(ViewState.Loading)
+            }
+        }
+        val counterSubscription = tecsCounter.a().Q({
+            timeoutSeconds.k(it)
+        }, mh1.d)
+        // A new subscription is made on each resume; if disposables is null it is not tracked.
+        disposables?.b(counterSubscription)
+    }
+
+    /**
+     * Each field is looked up by its exact, case-sensitive key; a key absent from the map gives
+     * null for that field rather than an error.
+     */
+    fun interpretTransactionOutput(outputMap: HashMap<String, String>) {
+        val transactionResponse = tc4(
+            outputMap["responsecode"],
+            outputMap["SVC"],
+            outputMap["Authorization-number"],
+            outputMap["AcquirerName"],
+            outputMap["VU-NUMMER"],
+            outputMap["STAN"],
+            outputMap["sign"],
+            outputMap["txid"],
+            outputMap["mid"],
+            outputMap["Orig-TX-ID"],
+            outputMap["Orig-STAN"],
+            outputMap["User-Data"],
+            outputMap["CardReferenceNumber"],
+            outputMap["CardType"],
+            outputMap["responsetext"],
+            outputMap["Operator"],
+            outputMap["Date-Time-TX"],
+            outputMap["Operator-ID"]
+        )
+        launch {
+            tecsCloseTransactionUseCase.useCase.d(transactionResponse, scope, {
+                // A null status ends as a failure with no title or content; statuses not listed
+                // here leave the view state unchanged.
+                when (it.c()) {
+                    null -> transactionState.k(ViewState.TRANSACTION_FAILED(null, null))
+                    TransactionStatus.SUCCESS -> {
+                        val historyDisposable = addToHistoryUseCase.a(
+                            NotificationHistoryController.Type.CRM,
+                            TranslationKeys.NOTIFICATIONS_TOP_UP_AMOUNT_HEADER.key,
+                            TranslationKeys.NOTIFICATIONS_TOP_UP_AMOUNT_ANDROID.key,
+                            contentParams = dz1.a.a(cb0(selectedAmount, amount.toString(), accountName))
+                        ).d()
+                        disposables?.b(historyDisposable)
+                        transactionState.k(ViewState.Done)
+                    }
+                    TransactionStatus.FAILURE -> transactionState.k(
+                        ViewState.TRANSACTION_FAILED(
+                            it.b(),
+                            it.a()
+                        )
+                    )
+                    TransactionStatus.CANCELLED -> transactionState.k(ViewState.USER_CANCEL_REQUEST(false))
+                    else -> {}
+                }
+            }, {
+                when (it) {
+                    is NetworkingManagerV2.NetworkResponse.ERROR -> {
+                        // Only a time problem raises the time-issue flag, but every network error
+                        // still ends as a failure with no title or content.
+                        if (it.cause == NetworkingManagerV2.NetworkErrorCause.TIME_PROBLEM) {
+                            timeIssuesDetectedUseCase.useCase.f(true)
+                        }
+                        transactionState.k(ViewState.TRANSACTION_FAILED(null, null))
+                    }
+                    else -> {}
+                }
+            })
+        }
+    }
+
+    sealed class ViewState: dz1 {
+        override fun toJSON() = dz1.a.a(this)
+        object Idle : ViewState()
+        object Loading : ViewState()
+        data class TRANSACTION_FAILED(val title : String? = null, val content : String? = null) : ViewState()
+        object Closed : ViewState()
+        object Done : ViewState()
+        data class USER_CANCEL_REQUEST(val askForCancel: Boolean) : ViewState()
+    }
+}

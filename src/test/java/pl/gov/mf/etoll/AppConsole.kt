@@ -1,0 +1,37 @@
+package pl.gov.mf.etoll
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import pl.gov.mf.etoll.front.MainActivity
+
+/**
+ * The README's start command: runs the app in Robolectric from MainActivity, prints the screen, then takes
+ * `tap TEXT`, `type TEXT`, `back`, `screen` and `quit` from standard input and prints the screen after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppConsole {
+    @Test
+    fun run() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            Screen.idle()
+            println(Screen.dump())
+            for (line in generateSequence(::readLine)) {
+                val command = line.trim()
+                try {
+                    when {
+                        command == "quit" -> return
+                        command == "back" -> Screen.back()
+                        command.startsWith("tap ") -> Screen.tap(command.removePrefix("tap "))
+                        command.startsWith("type ") -> Screen.type(command.removePrefix("type "))
+                        command != "screen" -> println("commands: tap TEXT, type TEXT, back, screen, quit")
+                    }
+                } catch (e: AssertionError) {
+                    println(e.message)
+                }
+                println(Screen.dump())
+            }
+        }
+    }
+}

@@ -6,6 +6,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.databinding.DataBindingUtil
+import databinding.ActivityMainBinding
+import org.junit.Assert.assertTrue
 import pl.gov.mf.etoll.front.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -15,6 +18,7 @@ class MainActivityTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+                assertTrue(DataBindingUtil.findBinding<ActivityMainBinding>(activity.findViewById(R.id.nav_host_fragment)) is ActivityMainBinding)
             }
         }
     }

@@ -1,0 +1,20 @@
+package common;
+
+import android.view.View;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+import pl.gov.mf.etoll.R;
+import wxrvyn.nj0;
+import databinding.LayoutBinding;
+
+/** The binding of layout fragment_dark_mode_settings under the name its screen uses; the mapper builds FragmentDarkModeSettingsBinding. */
+public abstract class DarkModeSettingsBinding extends LayoutBinding {
+    public final ComposeView darkModeSettingsToolbar;
+    public final RecyclerView recyclerView;
+
+    protected DarkModeSettingsBinding(nj0 component, View root) {
+        super(component, root);
+        darkModeSettingsToolbar = root.findViewById(R.id.darkModeSettingsToolbar);
+        recyclerView = root.findViewById(R.id.recyclerView);
+    }
+}

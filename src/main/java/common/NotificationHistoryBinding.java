@@ -1,0 +1,17 @@
+package common;
+
+import android.view.View;
+import androidx.compose.ui.platform.ComposeView;
+import pl.gov.mf.etoll.R;
+import wxrvyn.nj0;
+import databinding.LayoutBinding;
+
+/** The binding of layout fragment_notification_history under the name its screen uses; the mapper builds FragmentNotificationHistoryBinding. */
+public abstract class NotificationHistoryBinding extends LayoutBinding {
+    public final ComposeView notificationHistoryListToolbar;
+
+    protected NotificationHistoryBinding(nj0 component, View root) {
+        super(component, root);
+        notificationHistoryListToolbar = root.findViewById(R.id.notificationHistoryListToolbar);
+    }
+}

@@ -1,0 +1,17 @@
+package common;
+
+import android.view.View;
+import androidx.compose.ui.platform.ComposeView;
+import pl.gov.mf.etoll.R;
+import wxrvyn.nj0;
+import databinding.LayoutBinding;
+
+/** The binding of layout fragment_security_confirm_with_password under the name its screen uses; the mapper builds FragmentSecurityConfirmWithPasswordBinding. */
+public abstract class SecurityConfirmWithPasswordFragmentBinding extends LayoutBinding {
+    public final ComposeView securityConfirmWithPasswordToolbar;
+
+    protected SecurityConfirmWithPasswordFragmentBinding(nj0 component, View root) {
+        super(component, root);
+        securityConfirmWithPasswordToolbar = root.findViewById(R.id.securityConfirmWithPasswordToolbar);
+    }
+}

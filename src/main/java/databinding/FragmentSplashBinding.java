@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+import wxrvyn.nj0;
+
+/** Binding of layout fragment_splash. */
+public class FragmentSplashBinding extends LayoutBinding {
+    public FragmentSplashBinding(nj0 component, View root) {
+        super(component, root);
+    }
+}

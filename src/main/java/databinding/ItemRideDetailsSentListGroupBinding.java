@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+import wxrvyn.nj0;
+
+/** Binding of layout item_ride_details_sent_list_group. */
+public class ItemRideDetailsSentListGroupBinding extends LayoutBinding {
+    public ItemRideDetailsSentListGroupBinding(nj0 component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,39 @@
+package databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import wxrvyn.nj0;
+
+/**
+ * What every hand-written binding shares: it wraps an inflated layout whose root carries the tag
+ * {@code layout/<name>_0}, and has no binding expressions of its own unless a subclass adds them.
+ */
+public abstract class LayoutBinding extends ViewDataBinding {
+    protected LayoutBinding(nj0 component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

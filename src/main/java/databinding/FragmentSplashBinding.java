@@ -4,7 +4,7 @@ import android.view.View;
 import wxrvyn.nj0;
 
 /** Binding of layout fragment_splash. */
-public class FragmentSplashBinding extends LayoutBinding {
+public class FragmentSplashBinding extends common.FragmentSplashBinding {
     public FragmentSplashBinding(nj0 component, View root) {
         super(component, root);
     }

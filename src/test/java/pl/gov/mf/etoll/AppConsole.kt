@@ -14,6 +14,7 @@ import pl.gov.mf.etoll.front.MainActivity
 class AppConsole {
     @Test
     fun run() {
+        Device.allowAll()
         Robolectric.buildActivity(MainActivity::class.java).setup().use {
             Screen.idle()
             println(Screen.dump())

@@ -3,16 +3,32 @@ package pl.gov.mf.etoll.front;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import common.ActivityComponent;
 import databinding.ActivityMainBinding;
 import pl.gov.mf.etoll.R;
+import pl.gov.mf.etoll.app.BaseApplication;
 
-/** The launcher activity: hosts the navigation host that shows every screen. */
+/** The launcher activity: hosts the navigation host that shows every screen, and gives screens their components. */
 public class MainActivity extends AppCompatActivity {
     private ActivityMainBinding binding;
+    private ActivityComponent activityComponent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        activityComponent = new ActivityComponent(((BaseApplication) getApplication()).getAppComponent());
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+    }
+
+    public ActivityComponent getActivityComponent() {
+        return activityComponent;
+    }
+
+    public ActivityComponent activityComponent() {
+        return activityComponent;
+    }
+
+    public ActivityComponent viewModelHost() {
+        return activityComponent;
     }
 }

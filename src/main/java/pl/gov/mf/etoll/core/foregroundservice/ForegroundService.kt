@@ -43,9 +43,11 @@ class ForegroundService : Service() {
             when (intent.action) {
                 null -> START_NOT_STICKY
                 "start" -> START_STICKY
-                "stop" -> if (Build.VERSION.SDK_INT >= 24) {
-                    START_STICKY
-                } else START_NOT_STICKY
+                "stop" -> {
+                    if (Build.VERSION.SDK_INT >= 24) stopForeground(STOP_FOREGROUND_REMOVE) else stopForeground(true)
+                    stopSelf()
+                    START_NOT_STICKY
+                }
                 else -> throw IllegalStateException("Service was called in wrong way")
             }
         }

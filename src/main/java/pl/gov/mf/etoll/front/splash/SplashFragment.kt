@@ -146,13 +146,11 @@ class SplashFragment : BasePermissionFragment() {
 				SplashFragmentViewModel.SplashMode.SPLASH_DEVICE_COMPATIBILITY -> {
 					val vm = fragmentViewModel
 					val checkUseCase = vm.checkWifiServiceAvailable
-					// The next mode is decided synchronously and written back to modeLiveData,
+					// The next mode is decided synchronously; nextMode() writes it to modeLiveData,
 					// which runs this observer again. Without the wifi service the flow ends in
 					// SPLASH_DEVICE_COMPATIBILITY_ERROR.
-					vm.modeLiveData.k(
-						if (checkUseCase.wifiService.isAvailable()) vm.nextMode()
-						else SplashFragmentViewModel.SplashMode.SPLASH_DEVICE_COMPATIBILITY_ERROR
-					)
+					if (checkUseCase.wifiService.isAvailable()) vm.nextMode()
+					else vm.modeLiveData.k(SplashFragmentViewModel.SplashMode.SPLASH_DEVICE_COMPATIBILITY_ERROR)
 					return@zu2
 				}
 
@@ -208,7 +206,7 @@ class SplashFragment : BasePermissionFragment() {
 	override fun isBackEnabled(): Boolean = false
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		return (oj0.a(null, layoutInflater.inflate(R.layout.layout_splash, container, false), R.layout.layout_splash) as FragmentSplashBinding).root
+		return (oj0.a(null, layoutInflater.inflate(R.layout.fragment_splash, container, false), R.layout.fragment_splash) as FragmentSplashBinding).root
 	}
 
 	companion object {

@@ -1,0 +1,10 @@
+package common
+
+/** What the main activity provides its screens: the components they ask for, and navigation signing. */
+class ActivityComponent(val appComponent: AppComponent) {
+    val navigationSigner = NavigationSigner()
+
+    fun plus(module: SplashFragmentModule) = SplashComponent(appComponent, module)
+
+    fun plus(module: LanguageSettingsModule) = LanguageSettingsComponent(appComponent, module)
+}

@@ -1,0 +1,20 @@
+package common
+
+import android.content.Context
+import pl.gov.mf.etoll.core.watchdog.CoreWatchdog
+import pl.gov.mf.etoll.networking.ServerApi
+import pl.gov.mf.etoll.networking.SystemsRepository
+import pl.gov.mf.etoll.storage.settings.SettingsStore
+import pl.gov.mf.etoll.translations.Translator
+import shared.NotificationBuilder
+
+/** The application's singletons, built once by the application object. */
+class AppComponent(val context: Context, val server: ServerApi) {
+    val settings = SettingsStore(context)
+    val translator = Translator(context, settings)
+    val systemsRepository = SystemsRepository(server)
+    val coreWatchdog = CoreWatchdog()
+    private val notifications = NotificationBuilder(context, translator)
+
+    fun notificationBuilder(): NotificationBuilder = notifications
+}

@@ -1,0 +1,76 @@
+package common
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** The app's colours. */
+class AppColors(val textColor: Color, val accent: Color, val inactive: Color)
+
+/** The app's text styles. */
+class AppTypography(val header: TextStyle, val item: TextStyle)
+
+fun AppTypography.headerStyle(): TextStyle = header
+
+fun AppTypography.itemStyle(): TextStyle = item
+
+val LocalAppColors = staticCompositionLocalOf { AppColors(Color(0xFF1B1B1B), Color(0xFF0A4DA2), Color(0xFF9E9E9E)) }
+
+val LocalAppTypography = staticCompositionLocalOf {
+    AppTypography(TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold), TextStyle(fontSize = 16.sp))
+}
+
+/** What back does on the screen being drawn. */
+val LocalBackPressed = staticCompositionLocalOf<() -> Unit> { {} }
+
+/** Spacing of the app's screens. */
+object Dimens {
+    val indicatorStartPadding: Dp = 16.dp
+    val itemHorizontalPadding: Dp = 16.dp
+    val itemVerticalPadding: Dp = 12.dp
+    val headerPadding: Dp = 16.dp
+    val headerEndPadding: Dp = 32.dp
+}
+
+/** The app's theme around a screen's content; [onBackPressed] is what back does there. */
+@Composable
+fun AppTheme(onBackPressed: () -> Unit, content: @Composable () -> Unit) {
+    MaterialTheme(colors = MaterialTheme.colors.copy(primary = LocalAppColors.current.accent)) {
+        CompositionLocalProvider(LocalBackPressed provides onBackPressed, content = content)
+    }
+}
+
+/** The screen's top bar; the navigation icon shows only when asked for. */
+@Composable
+fun AppBar(navigationIcon: @Composable () -> Unit, title: @Composable () -> Unit, showNavigationIcon: Boolean) {
+    TopAppBar(title = title, navigationIcon = if (showNavigationIcon) navigationIcon else null)
+}
+
+/** A block of explanatory text at the top of a screen. */
+@Composable
+fun MessageContainer(content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth()) { content() }
+}
+
+/** A round mark, filled in the accent colour when selected. */
+@Composable
+fun SelectionIndicator(selected: Boolean, modifier: Modifier = Modifier) {
+    val colors = LocalAppColors.current
+    Box(modifier.size(16.dp).background(if (selected) colors.accent else colors.inactive, CircleShape).padding(4.dp))
+}

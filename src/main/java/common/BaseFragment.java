@@ -1,0 +1,97 @@
+package common;
+
+import android.os.Bundle;
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import pl.gov.mf.etoll.front.MainActivity;
+
+/**
+ * The root of every screen: it builds the screen's component on first use, takes the view model and the binding
+ * from it, keeps the screen's title, and swallows back while the screen disables it.
+ */
+public abstract class BaseFragment extends Fragment {
+    private Object component;
+    private ViewDataBinding binding;
+    private ScreenTitle title;
+    private NavigationHelper navigationHelper;
+    private final OnBackPressedCallback backBlocker = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+        }
+    };
+
+    /** Builds this screen's component; see {@link ScreenComponent}. */
+    public Object createComponent() {
+        return null;
+    }
+
+    public Object getComponent() {
+        if (component == null) {
+            component = createComponent();
+        }
+        return component;
+    }
+
+    public ViewModel getViewModel() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return modelClass.cast(((ScreenComponent) getComponent()).createViewModel());
+            }
+        };
+        return new ViewModelProvider(this, factory).get(ViewModel.class);
+    }
+
+    public ViewDataBinding getBinding() {
+        if (binding == null) {
+            binding = ((ScreenComponent) getComponent()).createBinding(getLayoutInflater());
+        }
+        return binding;
+    }
+
+    public NavigationSigner getNavigationSigner() {
+        return ((MainActivity) requireActivity()).getActivityComponent().getNavigationSigner();
+    }
+
+    public NavigationHelper getNavigationHelper() {
+        if (navigationHelper == null) {
+            navigationHelper = new NavigationHelper(this);
+        }
+        return navigationHelper;
+    }
+
+    public ScreenTitle getTitle() {
+        return title;
+    }
+
+    public void setTitle(ScreenTitle title) {
+        this.title = title;
+        requireActivity().setTitle(title.name());
+    }
+
+    /** Whether back leaves this screen; a screen that returns false keeps the user on it. */
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    /** The fragment manager that the screen's dialogs are shown in. */
+    public FragmentManager v() {
+        return getChildFragmentManager();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backBlocker);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        backBlocker.setEnabled(!isBackEnabled());
+    }
+}

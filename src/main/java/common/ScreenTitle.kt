@@ -1,0 +1,6 @@
+package common
+
+/** The screen a fragment shows, announced as the activity's title. */
+enum class ScreenTitle {
+    SPLASH,
+}

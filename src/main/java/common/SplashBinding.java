@@ -1,0 +1,23 @@
+package common;
+
+import android.view.View;
+import androidx.lifecycle.ViewModel;
+import databinding.LayoutBinding;
+import wxrvyn.nj0;
+
+/** The splash screen's binding under the name its screen sets the view model on. */
+public abstract class SplashBinding extends LayoutBinding {
+    private ViewModel viewModel;
+
+    protected SplashBinding(nj0 component, View root) {
+        super(component, root);
+    }
+
+    public ViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(ViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

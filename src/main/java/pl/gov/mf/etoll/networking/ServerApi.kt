@@ -1,0 +1,11 @@
+package pl.gov.mf.etoll.networking
+
+import java.io.IOException
+import org.json.JSONObject
+
+/** What the app asks the toll system's server. */
+interface ServerApi {
+    /** The systems' configuration the app loads at start. */
+    @Throws(IOException::class)
+    fun systems(): JSONObject
+}

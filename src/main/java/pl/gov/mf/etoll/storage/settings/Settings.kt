@@ -1,0 +1,11 @@
+package pl.gov.mf.etoll.storage.settings
+
+/** The stored settings and state, each with the value it has before anything is written. */
+enum class Settings(val defaultValue: String) {
+    /** Code of the language the user chose; empty until the first choice. */
+    SELECTED_LANGUAGE(""),
+    REGULATIONS_ACCEPTED("false"),
+    SKIP_DRIVER_WARNING("false"),
+    BUSINESS_NUMBER(""),
+    OVERLAY_INFO_SHOWN("false"),
+}

@@ -1,0 +1,17 @@
+package wxrvyn;
+
+import androidx.lifecycle.MutableLiveData;
+
+/** Lifecycle's {@link MutableLiveData}; {@code k} sets the value. */
+public class hm2<T> extends MutableLiveData<T> {
+    public hm2() {
+    }
+
+    public hm2(T value) {
+        super(value);
+    }
+
+    public void k(T value) {
+        setValue(value);
+    }
+}

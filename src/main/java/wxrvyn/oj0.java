@@ -1,0 +1,17 @@
+package wxrvyn;
+
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The runtime's DataBindingUtil: {@code a(component, view, layoutId)} binds an inflated layout. */
+public final class oj0 {
+    public static final androidx.databinding.DataBinderMapperImpl a = null;
+
+    private oj0() {
+    }
+
+    public static ViewDataBinding a(nj0 component, View view, int layoutId) {
+        return DataBindingUtil.bind(view, component);
+    }
+}

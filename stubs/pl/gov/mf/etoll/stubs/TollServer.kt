@@ -1,0 +1,31 @@
+package pl.gov.mf.etoll.stubs
+
+import java.io.IOException
+import org.json.JSONObject
+import pl.gov.mf.etoll.networking.ServerApi
+
+/**
+ * STAND-IN for the toll system's server, which cannot be reached here: an in-process server that holds its state in
+ * memory, seeded from stubs/seed.json, and answers the app's networking layer from that state.
+ */
+class TollServer : ServerApi {
+    private val state = JSONObject(
+        TollServer::class.java.getResourceAsStream("/seed.json")!!.bufferedReader(Charsets.UTF_8).use { it.readText() }
+    )
+
+    override fun systems(): JSONObject {
+        checkOnline()
+        return JSONObject(state.getJSONObject("systems").toString())
+    }
+
+    private fun checkOnline() {
+        if (!online) throw IOException("server unreachable")
+    }
+
+    companion object {
+        /** Whether the server answers; a test's own call may take it offline. */
+        @JvmStatic
+        @Volatile
+        var online = true
+    }
+}

@@ -14,6 +14,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -72,5 +74,8 @@ fun MessageContainer(content: @Composable () -> Unit) {
 @Composable
 fun SelectionIndicator(selected: Boolean, modifier: Modifier = Modifier) {
     val colors = LocalAppColors.current
-    Box(modifier.size(16.dp).background(if (selected) colors.accent else colors.inactive, CircleShape).padding(4.dp))
+    Box(
+        modifier.size(16.dp).background(if (selected) colors.accent else colors.inactive, CircleShape).padding(4.dp)
+            .semantics { this.selected = selected }
+    )
 }

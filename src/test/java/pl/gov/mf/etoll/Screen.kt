@@ -99,8 +99,10 @@ object Screen {
         return walk(v.semanticsOwner.rootSemanticsNode)
     }
 
+    /** A node's texts; a selected node's are marked "* ". */
     private fun texts(n: SemanticsNode): List<String> =
-        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        ((n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
+            .map { if (n.config.getOrNull(SemanticsProperties.Selected) == true) "* $it" else it }) +
             listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 }

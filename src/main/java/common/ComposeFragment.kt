@@ -8,7 +8,7 @@ import pl.gov.mf.etoll.base.BaseComposeViewModel
  * A screen drawn with Compose: its component injects it once created, and it observes its view model once its view
  * exists. In registration mode the screen is the root of the flow, so back is disabled there.
  */
-abstract class ComposeFragment : BaseFragment() {
+abstract class ComposeFragment : shared.BaseFragment() {
     private var registrationMode = false
 
     open fun inject() {}

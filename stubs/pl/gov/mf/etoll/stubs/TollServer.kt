@@ -18,6 +18,11 @@ class TollServer : ServerApi {
         return JSONObject(state.getJSONObject("systems").toString())
     }
 
+    override fun regulations(): JSONObject {
+        checkOnline()
+        return JSONObject(state.getJSONObject("regulations").toString())
+    }
+
     private fun checkOnline() {
         if (!online) throw IOException("server unreachable")
     }

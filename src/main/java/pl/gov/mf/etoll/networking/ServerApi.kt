@@ -8,4 +8,8 @@ interface ServerApi {
     /** The systems' configuration the app loads at start. */
     @Throws(IOException::class)
     fun systems(): JSONObject
+
+    /** The regulations in force: {"version": n, "texts": {language code: text}}. */
+    @Throws(IOException::class)
+    fun regulations(): JSONObject
 }

@@ -7,4 +7,10 @@ class ActivityComponent(val appComponent: AppComponent) {
     fun plus(module: SplashFragmentModule) = SplashComponent(appComponent, module)
 
     fun plus(module: LanguageSettingsModule) = LanguageSettingsComponent(appComponent, module)
+
+    fun plus(module: DriverWarningFragmentModule) = DriverWarningFragmentComponent(appComponent, module)
+
+    fun registeredComponent(factory: RegisteredHostFactory) = RegisteredComponent(appComponent, factory)
+
+    fun plus(module: BusinessNumberModule) = BusinessNumberComponent(appComponent, module)
 }

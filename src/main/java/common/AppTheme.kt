@@ -23,7 +23,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The app's colours. */
-class AppColors(val textColor: Color, val accent: Color, val inactive: Color)
+class AppColors(val textColor: Color, val accent: Color, val inactive: Color) {
+    val primaryText: Color get() = textColor
+
+    fun textPrimary(): Color = textColor
+}
 
 /** The app's text styles. */
 class AppTypography(val header: TextStyle, val item: TextStyle)
@@ -32,11 +36,19 @@ fun AppTypography.headerStyle(): TextStyle = header
 
 fun AppTypography.itemStyle(): TextStyle = item
 
+fun AppTypography.titleStyle(): TextStyle = header
+
+fun bodyStyle(typography: AppTypography): TextStyle = typography.item
+
 val LocalAppColors = staticCompositionLocalOf { AppColors(Color(0xFF1B1B1B), Color(0xFF0A4DA2), Color(0xFF9E9E9E)) }
 
 val LocalAppTypography = staticCompositionLocalOf {
     AppTypography(TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold), TextStyle(fontSize = 16.sp))
 }
+
+/** The same colours and styles under the names other screens use. */
+val LocalEtollColors = LocalAppColors
+val LocalEtollTypography = LocalAppTypography
 
 /** What back does on the screen being drawn. */
 val LocalBackPressed = staticCompositionLocalOf<() -> Unit> { {} }
@@ -48,6 +60,9 @@ object Dimens {
     val itemVerticalPadding: Dp = 12.dp
     val headerPadding: Dp = 16.dp
     val headerEndPadding: Dp = 32.dp
+    val marginHorizontal: Dp = 16.dp
+    val marginTop: Dp = 16.dp
+    val horizontalPadding: Dp = 16.dp
 }
 
 /** The app's theme around a screen's content; [onBackPressed] is what back does there. */

@@ -2,6 +2,10 @@ package common
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import pl.gov.mf.etoll.base.BaseComposeViewModel
 
 /**
@@ -10,12 +14,38 @@ import pl.gov.mf.etoll.base.BaseComposeViewModel
  */
 abstract class ComposeFragment : shared.BaseFragment() {
     private var registrationMode = false
+    private var dependenciesReady = false
 
     open fun inject() {}
 
-    abstract override fun createComponent(): Any
+    /** The screen's component, when the screen names it this way; see [createComponent]. */
+    open fun getViewModelHost(): Any? = null
+
+    override fun createComponent(): Any? = getViewModelHost()
+
+    fun requireActivityComponent(): Any = getComponent()
+
+    /** Injects the screen the first time it is asked to; see [injectDependencies]. */
+    fun initDependencies() {
+        if (!dependenciesReady) {
+            dependenciesReady = true
+            injectDependencies()
+        }
+    }
+
+    open fun injectDependencies() {}
+
+    /** The screen's view model, whatever [getViewModel] is narrowed to. */
+    fun requireViewModel(): ViewModel = super.getViewModel()
+
+    /** Navigates to where the screen's component sends [target]. */
+    fun navigate(target: Any) {
+        findNavController().navigate((getComponent() as TargetDirections).directions(target))
+    }
 
     open fun getComposeViewModel(): BaseComposeViewModel? = null
+
+    open fun composeViewModel(): BaseComposeViewModel? = getComposeViewModel()
 
     open fun observeViewModel() {}
 
@@ -24,6 +54,12 @@ abstract class ComposeFragment : shared.BaseFragment() {
     }
 
     override fun isBackEnabled(): Boolean = !registrationMode
+
+    /** The app's theme around the screen's content; back there is the activity's back. */
+    @Composable
+    fun ScreenContent(content: @Composable () -> Unit) {
+        AppTheme(onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() }, content = content)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,4 +70,9 @@ abstract class ComposeFragment : shared.BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
     }
+}
+
+/** A component that knows where its screen's navigation targets lead. */
+interface TargetDirections {
+    fun directions(target: Any): NavDirections
 }

@@ -16,6 +16,8 @@ class RegulationsDirections(signing: String) : SigningDirections(R.id.action_to_
 class NewRegulationsDirections(signing: String) : SigningDirections(R.id.action_to_new_regulations, signing)
 class DriverWarningDirections(signing: String) : SigningDirections(R.id.action_to_driver_warning, signing)
 class DashboardDirections(signing: String) : SigningDirections(R.id.action_to_dashboard, signing)
+/** On from the first run to the signed-in app. */
+class ToSigningAction(signing: String) : SigningDirections(R.id.action_to_signing, signing)
 class BusinessNumberDirections(signing: String) : SigningDirections(R.id.action_to_business_number, signing)
 
 /** The splash's errors (argument "error"): 0 security, 1 device compatibility, 2 the app's code. */

@@ -23,6 +23,14 @@ class TollServer : ServerApi {
         return JSONObject(state.getJSONObject("regulations").toString())
     }
 
+    @Synchronized
+    override fun registerDevice(): JSONObject {
+        checkOnline()
+        val next = state.getInt("lastBusinessNumber") + 1
+        state.put("lastBusinessNumber", next)
+        return JSONObject().put("businessNumber", "PL%09d".format(next))
+    }
+
     private fun checkOnline() {
         if (!online) throw IOException("server unreachable")
     }

@@ -12,4 +12,8 @@ interface ServerApi {
     /** The regulations in force: {"version": n, "texts": {language code: text}}. */
     @Throws(IOException::class)
     fun regulations(): JSONObject
+
+    /** Registers this device and assigns it a business number: {"businessNumber": "..."}. */
+    @Throws(IOException::class)
+    fun registerDevice(): JSONObject
 }

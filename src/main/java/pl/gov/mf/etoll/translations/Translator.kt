@@ -11,7 +11,7 @@ import pl.gov.mf.etoll.storage.settings.SettingsStore
 /**
  * Turns translation keys into the texts of the current language, read from the shipped data file
  * (res/raw/translations.json: one object of key -> text per language code). A text missing in the current language
- * falls back to Polish, then to the key itself. The chosen language is kept in the settings.
+ * falls back to Polish, else it is [NO_TRANSLATION]. The chosen language is kept in the settings.
  */
 class Translator(context: Context, private val settings: SettingsStore) {
     private val texts: JSONObject =
@@ -33,5 +33,10 @@ class Translator(context: Context, private val settings: SettingsStore) {
     fun translate(key: TranslationKeys): String =
         texts.optJSONObject(current().code)?.optString(key.key, null)
             ?: texts.optJSONObject(SupportedLanguages.POLISH.code)?.optString(key.key, null)
-            ?: key.key
+            ?: NO_TRANSLATION
+
+    companion object {
+        /** The text of a key that has none; screens hide what has no translation. */
+        const val NO_TRANSLATION = "NO_TRANSLATION"
+    }
 }

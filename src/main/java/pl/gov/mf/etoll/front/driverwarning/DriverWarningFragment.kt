@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import common.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import common.ActionButton
 import common.BaseComposeFragment
 import common.CheckboxContainer
 import common.ContentContainer
@@ -87,8 +88,8 @@ class DriverWarningFragment : BaseComposeFragment() {
             setContent {
                 ComposeWarningScreen(
                     header = { ComposeScaffold() },
-                    middle = {},
-                    footer = { ComposeCheckboxSection { } }
+                    middle = { ActionButton(translations().translate(TranslationKeys.DRIVER_WARNING_CONTINUE)) { navigateToSigning() } },
+                    footer = { ComposeCheckboxSection { (requireViewModel() as DriverWarningFragmentViewModel).skipNextTime(it) } }
                 )
             }
         }
@@ -165,7 +166,10 @@ class DriverWarningFragment : BaseComposeFragment() {
 
     @Composable
     fun ComposeDialogHost(paddingValues: y10) {
-        ContentContainer(paddingValues = paddingValues) { }
+        ContentContainer(paddingValues = paddingValues) {
+            Text(translations().translate(TranslationKeys.DRIVER_WARNING_HEADER), style = LocalEtollTypography.current.header)
+            Text(translations().translate(TranslationKeys.DRIVER_WARNING_CONTENT), style = bodyStyle(LocalEtollTypography.current))
+        }
     }
 
     /**

@@ -29,7 +29,7 @@ import pl.gov.mf.etoll.front.MainActivity
 
 class RegisteredFragment : ComposeFragment() {
 
-    companion object
+    companion object {}
 
     override fun injectDependencies() {
         (requireActivityComponent() as RegisteredComponent).inject(this)

@@ -5,6 +5,8 @@ enum class Settings(val defaultValue: String) {
     /** Code of the language the user chose; empty until the first choice. */
     SELECTED_LANGUAGE(""),
     REGULATIONS_ACCEPTED("false"),
+    /** The device has been through registration. */
+    REGISTERED("false"),
     SKIP_DRIVER_WARNING("false"),
     BUSINESS_NUMBER(""),
     OVERLAY_INFO_SHOWN("false"),

@@ -1,0 +1,76 @@
+package pl.gov.mf.etoll
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.gov.mf.etoll.app.BaseApplication
+import pl.gov.mf.etoll.front.MainActivity
+import pl.gov.mf.etoll.storage.settings.Settings
+
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    private val settings get() = ApplicationProvider.getApplicationContext<BaseApplication>().appComponent.settings
+    private lateinit var activity: MainActivity
+    private val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    @Before
+    fun start() {
+        Device.allowAll()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.idle()
+    }
+
+    @After
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun open(destination: Int) {
+        nav.navigate(destination)
+        Screen.idle()
+    }
+
+    @Test
+    fun registeredShowsItsTextsOpensLinksAndGoesOnToTheWarning() {
+        open(R.id.registered)
+        assertTrue(Screen.texts().containsAll(listOf("Rejestracja zakończona", "Przypisz pojazd", "Dalej")))
+        Screen.tap("Dalej")
+        assertEquals(R.id.driverWarning, nav.currentDestination!!.id)
+        assertTrue(settings.readBoolean(Settings.REGISTERED))
+    }
+
+    @Test
+    fun driverWarningSavesDontShowAgainAndContinuesWithTheBackStackCleared() {
+        open(R.id.driverWarning)
+        assertTrue(Screen.texts().containsAll(listOf("Uwaga, kierowco!", "Nie obsługuj aplikacji podczas jazdy.")))
+        Screen.tap("Nie pokazuj więcej tego komunikatu")
+        assertTrue(settings.readBoolean(Settings.SKIP_DRIVER_WARNING))
+        Screen.tap("Rozumiem")
+        assertEquals(R.id.businessNumber, nav.currentDestination!!.id)
+        assertNull(nav.previousBackStackEntry)
+        // the server assigned this device its business number, which the screen shows and shares
+        assertTrue(Screen.texts().contains("PL000100201"))
+        Screen.tap("Udostępnij")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun driverWarningIsSkippedOnceDismissedForGood() {
+        settings.write(Settings.SKIP_DRIVER_WARNING, true)
+        open(R.id.driverWarning)
+        assertEquals(R.id.businessNumber, nav.currentDestination!!.id)
+    }
+}

@@ -1,7 +1,7 @@
 package common
 
 /** What the main activity provides its screens: the components they ask for, and navigation signing. */
-class ActivityComponent(val appComponent: AppComponent) {
+class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulationsComponent {
     val navigationSigner = NavigationSigner()
 
     fun plus(module: SplashFragmentModule) = SplashComponent(appComponent, module)
@@ -13,4 +13,7 @@ class ActivityComponent(val appComponent: AppComponent) {
     fun registeredComponent(factory: RegisteredHostFactory) = RegisteredComponent(appComponent, factory)
 
     fun plus(module: BusinessNumberModule) = BusinessNumberComponent(appComponent, module)
+
+    override fun createRegistrationRegulationsComponent(module: FragmentModule) =
+        RegistrationRegulationsFragmentComponent(appComponent, module)
 }

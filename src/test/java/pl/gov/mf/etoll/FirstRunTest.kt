@@ -38,10 +38,13 @@ class FirstRunTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun open(destination: Int) {
-        nav.navigate(destination)
+    private fun open(destination: Int, arguments: android.os.Bundle? = null) {
+        nav.navigate(destination, arguments)
         Screen.idle()
     }
+
+    private fun openDocumentRegulations(configurationType: Int) =
+        open(R.id.registrationRegulations, androidx.core.os.bundleOf("configurationType" to configurationType))
 
     @Test
     fun registeredShowsItsTextsOpensLinksAndGoesOnToTheWarning() {
@@ -72,5 +75,30 @@ class FirstRunTest {
         settings.write(Settings.SKIP_DRIVER_WARNING, true)
         open(R.id.driverWarning)
         assertEquals(R.id.businessNumber, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun documentRegulationsShowTheCurrentLanguagesPdfAndAcceptInRegistration() {
+        openDocumentRegulations(1)
+        assertTrue(Screen.texts().contains("Regulamin korzystania z aplikacji e-TOLL.\n" +
+            "1. Aplikacja sluzy do przekazywania danych o przejazdach po drogach platnych.\n" +
+            "2. Uzytkownik odpowiada za poprawnosc danych pojazdu."))
+        Screen.tap("Akceptuję")
+        assertTrue(settings.readBoolean(Settings.REGULATIONS_ACCEPTED))
+        assertEquals(R.id.registered, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun documentRegulationsModes() {
+        ApplicationProvider.getApplicationContext<BaseApplication>().appComponent.translator
+            .switchTo(pl.gov.mf.etoll.translations.SupportedLanguages.ENGLISH)
+        // about the app: the document only, in English
+        openDocumentRegulations(2)
+        assertTrue(Screen.texts().any { it.startsWith("Terms of use of the e-TOLL app.") })
+        assertTrue(!Screen.texts().contains("I accept"))
+        // in registration, refusing leaves the app
+        openDocumentRegulations(1)
+        Screen.tap("I do not accept")
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,0 +1,9 @@
+package common
+
+import androidx.lifecycle.MutableLiveData
+
+/** A value screens observe. */
+class LiveValue<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+}

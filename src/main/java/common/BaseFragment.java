@@ -1,6 +1,10 @@
 package common;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -11,9 +15,12 @@ import pl.gov.mf.etoll.front.MainActivity;
 
 /**
  * The root of every screen: it builds the screen's component on first use, takes the view model and the binding
- * from it, keeps the screen's title, and swallows back while the screen disables it.
+ * from it, keeps the screen's title, and swallows back while the screen disables it. The decompiled screens reach
+ * the fragment under its obfuscated names: {@code k0} (the lifecycle), {@code c0()} (requireContext), {@code J}
+ * (onCreateView) and {@code T} (onResume).
  */
 public abstract class BaseFragment extends Fragment {
+    public final androidx.lifecycle.h k0 = new androidx.lifecycle.h(this);
     private Object component;
     private ViewDataBinding binding;
     private ScreenTitle title;
@@ -53,8 +60,13 @@ public abstract class BaseFragment extends Fragment {
         return binding;
     }
 
+    /** The activity's component, which builds the screens' components. */
+    public ActivityComponent getParentComponent() {
+        return ((MainActivity) requireActivity()).getActivityComponent();
+    }
+
     public NavigationSigner getNavigationSigner() {
-        return ((MainActivity) requireActivity()).getActivityComponent().getNavigationSigner();
+        return getParentComponent().getNavigationSigner();
     }
 
     public NavigationHelper getNavigationHelper() {
@@ -83,6 +95,23 @@ public abstract class BaseFragment extends Fragment {
         return getChildFragmentManager();
     }
 
+    public final Context c0() {
+        return requireContext();
+    }
+
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public void T() {
+        super.onResume();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return J(inflater, container, savedInstanceState);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,7 +120,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onResume() {
-        super.onResume();
+        T();
         backBlocker.setEnabled(!isBackEnabled());
     }
 }

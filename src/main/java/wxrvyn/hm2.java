@@ -2,7 +2,7 @@ package wxrvyn;
 
 import androidx.lifecycle.MutableLiveData;
 
-/** Lifecycle's {@link MutableLiveData}; {@code k} sets the value. */
+/** Lifecycle's {@link MutableLiveData}; {@code k} sets the value, {@code j} posts it to the main thread. */
 public class hm2<T> extends MutableLiveData<T> {
     public hm2() {
     }
@@ -13,5 +13,9 @@ public class hm2<T> extends MutableLiveData<T> {
 
     public void k(T value) {
         setValue(value);
+    }
+
+    public void j(T value) {
+        postValue(value);
     }
 }

@@ -10,4 +10,7 @@ abstract class BaseComposeViewModel : BaseViewModel() {
     fun runInBackground(block: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) { block() }
     }
+
+    /** Loads what the screen shows again; a view model with data to load overrides it. */
+    open fun refresh() {}
 }

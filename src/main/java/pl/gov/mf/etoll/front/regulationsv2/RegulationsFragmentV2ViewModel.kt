@@ -1,0 +1,59 @@
+package pl.gov.mf.etoll.front.regulationsv2
+
+import androidx.lifecycle.MutableLiveData
+import pl.gov.mf.etoll.base.BaseComposeViewModel
+import pl.gov.mf.etoll.front.regulationsv2.RegulationsProvider.Mode
+import shared.ScreenState
+import wxrvyn.hm2
+
+/**
+ * The regulations screen: while regulations wait for acceptance it loads them (refresh) for the sheet that shows
+ * them; once they are accepted it shows the accepted content instead (contentVisible). Accepting stores it and goes
+ * on: to the registered screen at registration, else to the driver warning.
+ */
+class RegulationsFragmentV2ViewModel : BaseComposeViewModel() {
+    enum class NavigationTargets { NONE, REGISTERED, DRIVER_WARNING }
+
+    private lateinit var provider: RegulationsProvider
+
+    @JvmField
+    val mode = MutableLiveData<Mode>()
+    @JvmField
+    val regulations = MutableLiveData<String>()
+    @JvmField
+    val contentVisible = MutableLiveData<Boolean>()
+    @JvmField
+    val screenState = MutableLiveData<ScreenState>()
+    @JvmField
+    val navigationTarget = hm2(NavigationTargets.NONE)
+
+    fun start(provider: RegulationsProvider) {
+        this.provider = provider
+        showMode(provider.mode())
+    }
+
+    override fun refresh() {
+        screenState.value = ScreenState(loading = true)
+        runInBackground {
+            screenState.postValue(
+                try {
+                    regulations.postValue(provider.regulations())
+                    ScreenState()
+                } catch (e: Exception) {
+                    ScreenState(e)
+                }
+            )
+        }
+    }
+
+    fun accept() {
+        provider.accept()
+        showMode(Mode.ALL_ACCEPTED)
+        navigationTarget.k(if (provider.isRegistered()) NavigationTargets.DRIVER_WARNING else NavigationTargets.REGISTERED)
+    }
+
+    private fun showMode(mode: Mode) {
+        this.mode.value = mode
+        contentVisible.value = mode == Mode.ALL_ACCEPTED
+    }
+}

@@ -1,0 +1,21 @@
+package pl.gov.mf.etoll.front.regulationsv2;
+
+import wxrvyn.b32;
+import wxrvyn.zg1;
+
+/** The scaffold's content of RegulationsContent: the content it was given, with that content's change bits. */
+public final class a extends b32 implements zg1 {
+    private final int flags;
+    private final zg1 content;
+
+    public a(int flags, zg1 content) {
+        super(2);
+        this.flags = flags;
+        this.content = content;
+    }
+
+    @Override
+    public Object n0(Object composer, Object changed) {
+        return content.n0(composer, (flags >> 6) & 14);
+    }
+}

@@ -1,0 +1,21 @@
+package pl.gov.mf.etoll.front.regulationsv2;
+
+import wxrvyn.b32;
+import wxrvyn.jg1;
+import wxrvyn.po4;
+
+/** The accept button's click: the screen's view model accepts the regulations. */
+public final class b extends b32 implements jg1 {
+    private final RegulationsFragmentV2 fragment;
+
+    public b(RegulationsFragmentV2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object I0() {
+        ((RegulationsFragmentV2ViewModel) fragment.getViewModel()).accept();
+        return po4.a;
+    }
+}

@@ -1,0 +1,22 @@
+package pl.gov.mf.etoll.front.regulationsv2;
+
+import androidx.lifecycle.ViewModel;
+import wxrvyn.b32;
+import wxrvyn.jg1;
+import wxrvyn.po4;
+
+/** RegulationsContent's accept: the view model accepts the regulations. */
+public final class c extends b32 implements jg1 {
+    private final ViewModel viewModel;
+
+    public c(ViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object I0() {
+        ((RegulationsFragmentV2ViewModel) viewModel).accept();
+        return po4.a;
+    }
+}

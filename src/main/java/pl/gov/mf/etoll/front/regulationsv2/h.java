@@ -1,0 +1,23 @@
+package pl.gov.mf.etoll.front.regulationsv2;
+
+import wxrvyn.b32;
+import wxrvyn.bh1;
+import wxrvyn.pm2;
+import wxrvyn.po4;
+import wxrvyn.w50;
+
+/** The sheet's regulations: their text once loaded. */
+public final class h extends b32 implements bh1 {
+    private final pm2 regulations;
+
+    public h(pm2 regulations) {
+        super(3);
+        this.regulations = regulations;
+    }
+
+    @Override
+    public Object X(Object scope, Object composer, Object changed) {
+        RegulationsViews.Body((String) regulations.getValue(), ((w50) composer).composer, 0);
+        return po4.a;
+    }
+}

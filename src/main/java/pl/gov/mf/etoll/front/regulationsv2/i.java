@@ -1,0 +1,22 @@
+package pl.gov.mf.etoll.front.regulationsv2;
+
+import wxrvyn.b32;
+import wxrvyn.bh1;
+import wxrvyn.po4;
+import wxrvyn.w50;
+
+/** The sheet's part drawn by the fragment: its accept button. */
+public final class i extends b32 implements bh1 {
+    private final RegulationsFragmentV2 fragment;
+
+    public i(RegulationsFragmentV2 fragment) {
+        super(3);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object X(Object scope, Object composer, Object changed) {
+        fragment.AcceptButton(null, (w50) composer, 0, 1);
+        return po4.a;
+    }
+}

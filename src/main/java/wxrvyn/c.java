@@ -1,0 +1,32 @@
+package wxrvyn;
+
+import android.content.Context;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.lifecycle.LiveData;
+
+/**
+ * Helpers of the decompiled screens: {@code A} / {@code z} observe a LiveData as Compose state (observeAsState,
+ * without and with an initial value), {@code s} presses back in a context's activity.
+ */
+public final class c {
+    private c() {
+    }
+
+    public static <T> pm2<T> A(LiveData<T> liveData, w50 composer) {
+        State<T> state = LiveDataAdapterKt.observeAsState(liveData, composer.composer, 0);
+        return state::getValue;
+    }
+
+    public static <T> pm2<T> z(LiveData<? extends T> liveData, T initial, w50 composer) {
+        State<T> state = LiveDataAdapterKt.observeAsState(liveData, initial, composer.composer, 0);
+        return state::getValue;
+    }
+
+    /** Back as the activity's back dispatcher handles it (a screen may block it there). */
+    public static po4 s(Context context) {
+        ((ComponentActivity) context).getOnBackPressedDispatcher().onBackPressed();
+        return po4.a;
+    }
+}

@@ -1,0 +1,21 @@
+package wxrvyn;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+
+/**
+ * A restart scope (Compose's RecomposeScopeImpl): the caller writes {@code d}, the block that recomposes the scope,
+ * which the runtime reads only when it recomposes it.
+ */
+public final class gb3 {
+    public zg1 d;
+
+    gb3(ScopeUpdateScope scope) {
+        scope.updateScope((composer, changed) -> {
+            if (d != null) {
+                d.n0(w50.wrap(composer), changed);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+}

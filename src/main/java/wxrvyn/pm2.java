@@ -1,0 +1,5 @@
+package wxrvyn;
+
+/** Compose's State as the LiveData adapter returns it, under the app's name; see {@link c}. */
+public interface pm2<T> extends e64<T> {
+}

@@ -1,0 +1,28 @@
+package wxrvyn;
+
+import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
+import shared.ScreenState;
+
+/** Recomposes RegulationsFragmentV2.RegulationsContent with the arguments it was called with. */
+public final class sd3 extends b32 implements zg1 {
+    private final RegulationsFragmentV2 fragment;
+    private final ScreenState screenState;
+    private final boolean visible;
+    private final jg1 onAccept;
+    private final int changed;
+
+    public sd3(RegulationsFragmentV2 fragment, ScreenState screenState, boolean visible, jg1 onAccept, int changed) {
+        super(2);
+        this.fragment = fragment;
+        this.screenState = screenState;
+        this.visible = visible;
+        this.onAccept = onAccept;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object n0(Object composer, Object ignored) {
+        RegulationsFragmentV2.RegulationsContent(fragment, screenState, visible, onAccept, (w50) composer, changed | 1);
+        return po4.a;
+    }
+}

@@ -47,7 +47,7 @@ object Screen {
                     (target ?: v).performClick()
                     return idle()
                 }
-                val node = composeNodes(v).lastOrNull { texts(it).contains(text) && SemanticsActions.OnClick in it.config }
+                val node = composeNodes(v).lastOrNull { text in texts(it).map { t -> t.removePrefix("* ") } && SemanticsActions.OnClick in it.config }
                 if (node != null) {
                     node.config[SemanticsActions.OnClick].action!!.invoke()
                     return idle()

@@ -16,6 +16,8 @@ class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulation
 
     fun plus(module: BusinessNumberModule) = BusinessNumberComponent(appComponent, module)
 
+    fun plus(module: DashboardModule) = DashboardComponent(appComponent, module)
+
     override fun createRegistrationRegulationsComponent(module: FragmentModule) =
         RegistrationRegulationsFragmentComponent(appComponent, module)
 }

@@ -14,6 +14,10 @@ class AppComponent(val context: Context, val server: ServerApi) {
     val translator = Translator(context, settings)
     val systemsRepository = SystemsRepository(server)
     val coreWatchdog = CoreWatchdog()
+    val syncManager = SyncManager(server)
+    val rideCoordinator = RideCoordinatorV3()
+    val rideConfigurationCoordinator = pl.gov.mf.etoll.front.config.RideConfigurationCoordinator()
+    val connectionState by lazy { InternetConnectionStateController(context) }
     private val notifications = NotificationBuilder(context, translator)
 
     fun notificationBuilder(): NotificationBuilder = notifications

@@ -33,9 +33,6 @@ class LanguageUseCases {
     }
 }
 
-class SettingsUseCases {
-    class GetSettingsUseCase(@JvmField val settings: SettingsStore)
-}
 
 class FileUseCases {
     /** Reads the app's own files. */

@@ -11,6 +11,11 @@ public class hm2<T> extends MutableLiveData<T> {
         super(value);
     }
 
+    /** The value, like getValue. */
+    public T d() {
+        return getValue();
+    }
+
     public void k(T value) {
         setValue(value);
     }

@@ -1,6 +1,7 @@
 package pl.gov.mf.etoll.stubs
 
 import java.io.IOException
+import org.json.JSONArray
 import org.json.JSONObject
 import pl.gov.mf.etoll.networking.ServerApi
 
@@ -29,6 +30,17 @@ class TollServer : ServerApi {
         val next = state.getInt("lastBusinessNumber") + 1
         state.put("lastBusinessNumber", next)
         return JSONObject().put("businessNumber", "PL%09d".format(next))
+    }
+
+    override fun configurationData(businessNumber: String): JSONObject {
+        checkOnline()
+        return JSONObject().put("vehicles", state.getJSONObject("vehicles").optJSONArray(businessNumber) ?: JSONArray())
+    }
+
+    @Synchronized
+    override fun sendRide(ride: JSONObject) {
+        checkOnline()
+        state.getJSONArray("rides").put(ride)
     }
 
     private fun checkOnline() {

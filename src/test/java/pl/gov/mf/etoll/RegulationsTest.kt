@@ -35,7 +35,7 @@ class RegulationsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.idle()
         TollServer.online = online
-        Screen.tap("* POLISH")
+        Screen.tap("POLISH")
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         assertEquals(R.id.regulations, nav.currentDestination!!.id)
         return nav

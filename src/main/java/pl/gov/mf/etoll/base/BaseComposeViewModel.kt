@@ -1,16 +1,24 @@
 package pl.gov.mf.etoll.base
 
 import androidx.lifecycle.viewModelScope
-import common.BaseViewModel
+import common.TranslationRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import wxrvyn.xp3
 
-/** A Compose screen's view model: work that may block runs off the main thread. */
-abstract class BaseComposeViewModel : BaseViewModel() {
+/**
+ * A Compose screen's view model: work that may block runs off the main thread; the screen tells it when it resumes
+ * and asks it which texts it shows.
+ */
+abstract class BaseComposeViewModel(val savedStateHandle: xp3? = null) : BaseViewModel() {
     fun runInBackground(block: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) { block() }
     }
 
     /** Loads what the screen shows again; a view model with data to load overrides it. */
     open fun refresh() {}
+
+    open fun onResume() {}
+
+    open fun getTranslationRequest(): TranslationRequest? = null
 }

@@ -16,4 +16,12 @@ interface ServerApi {
     /** Registers this device and assigns it a business number: {"businessNumber": "..."}. */
     @Throws(IOException::class)
     fun registerDevice(): JSONObject
+
+    /** What rides of this business number can be configured with: {"vehicles": [{"plate", "category"}]}. */
+    @Throws(IOException::class)
+    fun configurationData(businessNumber: String): JSONObject
+
+    /** Takes a ride's data. */
+    @Throws(IOException::class)
+    fun sendRide(ride: JSONObject)
 }

@@ -1,0 +1,149 @@
+package common
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import pl.gov.mf.etoll.networking.ServerApi
+import pl.gov.mf.etoll.storage.settings.Settings
+import pl.gov.mf.etoll.storage.settings.SettingsStore
+import pl.gov.mf.etoll.translations.TranslationKeys
+
+/** The texts a screen shows, asked for together. */
+class TranslationRequest(val keys: List<TranslationKeys>, val version: Int)
+
+class SettingsUseCases {
+    class GetSettingsUseCase(@JvmField val settings: SettingsStore)
+
+    class Read(private val settings: SettingsStore) {
+        fun read(key: Settings): Boolean = settings.readBoolean(key)
+    }
+
+    class Write(private val settings: SettingsStore) {
+        fun write(key: Settings, value: Any) = settings.write(key, value)
+    }
+}
+
+/** Whether the device is online, as it changes. */
+class InternetConnectionStateController(context: Context) {
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    private val online = BehaviorSubject.create<Boolean>()
+
+    init {
+        connectivity.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = online.onNext(true)
+            override fun onLost(network: Network) = online.onNext(false)
+        })
+    }
+
+    /** Tells [onChange] whether the device is online now and whenever that changes, while [scope] is active. */
+    fun observe(scope: CoroutineScope, subscriptions: SubscriptionContainer, onChange: (Boolean) -> Unit) {
+        @Suppress("DEPRECATION")
+        online.onNext(connectivity.activeNetworkInfo?.isConnected == true)
+        subscriptions.add(SubscriptionHandle(online.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe { onChange(it) }))
+    }
+}
+
+/** Sending the rides' data to the server: whether everything has been sent. */
+class SyncManager(private val server: ServerApi) {
+    val synced: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+    private val pending = mutableListOf<JSONObject>()
+
+    /** Sends what waits to be sent; the status shows the sync under way until the server has it all. */
+    @Synchronized
+    fun start() {
+        synced.onNext(pending.isEmpty())
+        try {
+            while (pending.isNotEmpty()) server.sendRide(pending.removeAt(0))
+            synced.onNext(true)
+        } catch (e: java.io.IOException) {
+            synced.onNext(false)
+        }
+    }
+}
+
+class SyncUseCases {
+    class StartSync(private val sync: SyncManager) {
+        fun execute() = sync.start()
+    }
+
+    class CheckSyncStatus(private val sync: SyncManager) {
+        /** Tells [onChange] whether all is sent, now and whenever that changes. */
+        fun observe(scope: CoroutineScope, subscriptions: SubscriptionContainer, onChange: (Boolean) -> Unit) {
+            subscriptions.add(SubscriptionHandle(sync.synced.observeOn(AndroidSchedulers.mainThread()).subscribe { onChange(it) }))
+        }
+    }
+}
+
+/** What a ride can be configured with: the data the server has for this business number. */
+class ConfigurationState(private val data: JSONObject?, private val stored: Boolean) {
+    fun hasData(): Boolean = (data?.optJSONArray("vehicles")?.length() ?: 0) > 0
+
+    fun hasStoredConfiguration(): Boolean = stored
+}
+
+/** The configuration data in groups (vehicles by kind). */
+class GroupedItems(private val groups: List<String>) {
+    fun groups(): List<String> = groups
+}
+
+class ConfigurationUseCases {
+    /** The current ride's configuration. */
+    class GetConfiguration(private val rides: RideCoordinatorV3) {
+        fun execute(): Ride? = rides.currentRide()
+    }
+
+    /** The server's configuration data for the user's business number; configuring is allowed once there is one. */
+    class GetConfigurationData(private val server: ServerApi, private val settings: SettingsStore) {
+        val isAllowed: Boolean get() = settings.readString(Settings.BUSINESS_NUMBER).isNotEmpty()
+
+        fun execute(stored: Boolean): Pair<ConfigurationState, GroupedItems?> {
+            val data = server.configurationData(settings.readString(Settings.BUSINESS_NUMBER))
+            val vehicles = data.getJSONArray("vehicles")
+            val groups = (0 until vehicles.length()).map { vehicles.getJSONObject(it).getString("category") }.distinct()
+            return ConfigurationState(data, stored) to groups.takeIf { it.isNotEmpty() }?.let { GroupedItems(it) }
+        }
+    }
+}
+
+/** A ride: configured once its configuration is complete. */
+class Ride(private val configured: Boolean) {
+    fun isConfigured(): Boolean = configured
+}
+
+/** The current ride, if there is one. */
+class RideCoordinatorV3 {
+    private var ride: Ride? = null
+
+    fun currentRide(): Ride? = ride
+}
+
+/** The dashboard and its lifecycle, handed to the activity component. */
+class DashboardModule(val fragment: androidx.fragment.app.Fragment, val lifecycle: androidx.lifecycle.Lifecycle)
+
+/** The dashboard's component: its view model's use cases, and its data-bound layout. */
+class DashboardComponent(private val app: AppComponent, val module: DashboardModule) : ScreenComponent {
+    val translator get() = app.translator
+    val businessNumber get() = app.settings.readString(Settings.BUSINESS_NUMBER)
+
+    override fun createViewModel(): androidx.lifecycle.ViewModel =
+        pl.gov.mf.etoll.front.dashboardV2.DashboardViewModelV2(wxrvyn.xp3(androidx.lifecycle.SavedStateHandle()))
+
+    override fun createBinding(inflater: android.view.LayoutInflater): androidx.databinding.ViewDataBinding =
+        androidx.databinding.DataBindingUtil.inflate(inflater, pl.gov.mf.etoll.R.layout.fragment_dashboard, null, false)
+
+    fun injectViewModel(viewModel: pl.gov.mf.etoll.front.dashboardV2.DashboardViewModelV2) {
+        viewModel.readSettingsUseCase = SettingsUseCases.Read(app.settings)
+        viewModel.writeSettingsUseCase = SettingsUseCases.Write(app.settings)
+        viewModel.rideConfigurationCoordinator = app.rideConfigurationCoordinator
+        viewModel.getConfigurationUseCase = ConfigurationUseCases.GetConfiguration(app.rideCoordinator)
+        viewModel.startSyncUseCase = SyncUseCases.StartSync(app.syncManager)
+        viewModel.getConfigurationDataUseCase = ConfigurationUseCases.GetConfigurationData(app.server, app.settings)
+        viewModel.checkSyncStatusUseCase = SyncUseCases.CheckSyncStatus(app.syncManager)
+        viewModel.rideCoordinatorV3 = app.rideCoordinator
+        viewModel.internetConnectionStateController = app.connectionState
+    }
+}

@@ -84,4 +84,14 @@ class DashboardTest {
         Screen.tap("Skonfiguruj przejazd")
         assertTrue(Screen.texts().contains("Do Twojego konta nie przypisano żadnych pojazdów."))
     }
+
+    @Test
+    fun mainMenuOffersTheEntriesWhoseScreensAreInTheApp() {
+        app.appComponent.settings.write(Settings.OVERLAY_INFO_SHOWN, true)
+        start()
+        assertTrue(Screen.texts().containsAll(listOf("Przejazd", "Więcej")))
+        assertFalse(Screen.texts().contains("Powiadomienia"))
+        Screen.tap("Więcej")
+        assertFalse(Screen.texts().contains("Pomoc"))
+    }
 }

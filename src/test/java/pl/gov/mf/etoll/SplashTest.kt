@@ -13,6 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +54,7 @@ class SplashTest {
         assertEquals(R.id.language, nav.currentDestination!!.id)
         assertNull(nav.previousBackStackEntry)
         assertTrue(Screen.texts().contains("Język aplikacji"))
+        assertFalse(Screen.texts().contains("Więcej"))
     }
 
     @Test

@@ -3,7 +3,9 @@ package pl.gov.mf.etoll.front;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
 import common.ActivityComponent;
+import common.MainMenu;
 import databinding.ActivityMainBinding;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.app.BaseApplication;
@@ -18,6 +20,9 @@ public class MainActivity extends AppCompatActivity {
         activityComponent = new ActivityComponent(((BaseApplication) getApplication()).getAppComponent());
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        new MainMenu(host.getNavController(), activityComponent.getAppComponent().getTranslator())
+                .attach(findViewById(R.id.bottomMenu));
     }
 
     public ActivityComponent getActivityComponent() {

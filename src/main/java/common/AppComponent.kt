@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import pl.gov.mf.etoll.appmode.AppModeManager
 import pl.gov.mf.etoll.core.watchdog.CoreWatchdog
 import pl.gov.mf.etoll.networking.ServerApi
 import pl.gov.mf.etoll.networking.SystemsRepository
@@ -14,6 +15,9 @@ class AppComponent(val context: Context, val server: ServerApi) {
     val translator = Translator(context, settings)
     val systemsRepository = SystemsRepository(server)
     val coreWatchdog = CoreWatchdog()
+    val timeIssuesController = TimeIssuesController()
+    val batteryMonitor = BatteryMonitor(context)
+    private val appModes = AppModeManager(context)
     val syncManager = SyncManager(server)
     val rideCoordinator = RideCoordinatorV3()
     val rideConfigurationCoordinator = pl.gov.mf.etoll.front.config.RideConfigurationCoordinator()
@@ -21,4 +25,8 @@ class AppComponent(val context: Context, val server: ServerApi) {
     private val notifications = NotificationBuilder(context, translator)
 
     fun notificationBuilder(): NotificationBuilder = notifications
+
+    fun getAppModeManager(): AppModeManager = appModes
+
+    fun getCriticalMessageDependencies() = CriticalMessageDependencies(translator, appModes)
 }

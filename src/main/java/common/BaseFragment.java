@@ -11,16 +11,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
 import pl.gov.mf.etoll.front.MainActivity;
 
 /**
  * The root of every screen: it builds the screen's component on first use, takes the view model and the binding
  * from it, keeps the screen's title, and swallows back while the screen disables it. The decompiled screens reach
- * the fragment under its obfuscated names: {@code k0} (the lifecycle), {@code c0()} (requireContext), {@code J}
- * (onCreateView) and {@code T} (onResume).
+ * the fragment under its obfuscated names: {@code k0} or {@code mLifecycleRegistry} (the lifecycle), {@code c0()}
+ * (requireContext), {@code J} (onCreateView) and {@code T} (onResume).
  */
 public abstract class BaseFragment extends Fragment {
     public final androidx.lifecycle.h k0 = new androidx.lifecycle.h(this);
+    public final androidx.lifecycle.h mLifecycleRegistry = k0;
     private Object component;
     private ViewDataBinding binding;
     private ScreenTitle title;
@@ -60,9 +62,17 @@ public abstract class BaseFragment extends Fragment {
         return binding;
     }
 
+    public ViewDataBinding getDataBinding() {
+        return getBinding();
+    }
+
     /** The activity's component, which builds the screens' components. */
     public ActivityComponent getParentComponent() {
         return ((MainActivity) requireActivity()).getActivityComponent();
+    }
+
+    public ActivityComponent getActivityComponent() {
+        return getParentComponent();
     }
 
     public NavigationSigner getNavigationSigner() {
@@ -88,6 +98,16 @@ public abstract class BaseFragment extends Fragment {
     /** Whether back leaves this screen; a screen that returns false keeps the user on it. */
     public boolean isBackEnabled() {
         return true;
+    }
+
+    /** What back does on this screen instead of leaving it. */
+    public void setOnBackPressed(Function0<?> action) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                action.invoke();
+            }
+        });
     }
 
     /** The fragment manager that the screen's dialogs are shown in. */

@@ -128,6 +128,8 @@ class DashboardModule(val fragment: androidx.fragment.app.Fragment, val lifecycl
 class DashboardComponent(private val app: AppComponent, val module: DashboardModule) : ScreenComponent {
     val translator get() = app.translator
     val businessNumber get() = app.settings.readString(Settings.BUSINESS_NUMBER)
+    val timeIssues get() = app.timeIssuesController
+    val batteryMonitor get() = app.batteryMonitor
 
     override fun createViewModel(): androidx.lifecycle.ViewModel =
         pl.gov.mf.etoll.front.dashboardV2.DashboardViewModelV2(wxrvyn.xp3(androidx.lifecycle.SavedStateHandle()))

@@ -94,4 +94,29 @@ class DashboardTest {
         Screen.tap("Więcej")
         assertFalse(Screen.texts().contains("Pomoc"))
     }
+
+    @Test
+    fun batteryIndicatorExplainsItselfAndACriticalBatteryIsRaised() {
+        app.appComponent.settings.write(Settings.OVERLAY_INFO_SHOWN, true)
+        val activity = start()
+        activity.findViewById<android.view.View>(R.id.dashboardBattery).performClick()
+        Screen.idle()
+        assertTrue(Screen.texts().any { it.startsWith("Wskaźnik pokazuje stan baterii") })
+        Screen.tap("OK")
+        app.sendStickyBroadcast(android.content.Intent(android.content.Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 5).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100))
+        Screen.idle()
+        assertTrue(Screen.texts().contains("Bateria jest prawie rozładowana. Aplikacja może przestać przesyłać dane."))
+    }
+
+    @Test
+    fun aClockNotFollowingTheNetworkLeadsToTimeIssuesOnce() {
+        app.appComponent.settings.write(Settings.OVERLAY_INFO_SHOWN, true)
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 0)
+        val activity = start()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.timeIssues, nav.currentDestination!!.id)
+        Screen.back()
+        assertEquals(R.id.dashboard, nav.currentDestination!!.id)
+    }
 }

@@ -6,12 +6,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 import common.ActivityComponent;
 import common.MainMenu;
+import common.TimeIssuesHost;
 import databinding.ActivityMainBinding;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.app.BaseApplication;
 
 /** The launcher activity: hosts the navigation host that shows every screen, and gives screens their components. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements TimeIssuesHost {
     private ActivityMainBinding binding;
     private ActivityComponent activityComponent;
 

@@ -7,10 +7,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import common.BaseDataBindingFragment
+import common.CriticalMessageState
+import common.CriticalMessages
+import common.ErrorSource
 import common.DashboardComponent
 import common.DashboardModule
 import common.FragmentDashboardBinding
 import pl.gov.mf.etoll.R
+import pl.gov.mf.etoll.interfaces.WarningsBasicLevels
+import pl.gov.mf.mobile.ui.components.views.DashboardStatusIconBattery
 import android.provider.Settings
 import pl.gov.mf.etoll.translations.TranslationKeys
 
@@ -39,6 +44,20 @@ class DashboardFragmentV2 : BaseDataBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         model.navigationTarget.observe(viewLifecycleOwner) { target -> act(target) }
+        component.timeIssues.timeIssueDetected.observe(viewLifecycleOwner) { detected ->
+            if (detected) model.navigationTarget.k(DashboardViewModelV2.NavigationTarget.TIME_ISSUES)
+        }
+        // the battery indicator: a tap explains it, a battery that turns critical is raised as a critical message
+        val battery = view.findViewById<DashboardStatusIconBattery>(R.id.dashboardBattery)
+        component.batteryMonitor.observe(viewLifecycleOwner, battery)
+        var lastLevel = WarningsBasicLevels.UNKNOWN
+        component.batteryMonitor.observe(viewLifecycleOwner) { level ->
+            if (level == WarningsBasicLevels.RED && lastLevel != level) {
+                CriticalMessages.show(childFragmentManager, CriticalMessageState.Red(ErrorSource.Battery))
+            }
+            lastLevel = level
+        }
+        battery.setOnClickListener { CriticalMessages.show(childFragmentManager, CriticalMessageState.Default(ErrorSource.Battery)) }
     }
 
     override fun onResume() {
@@ -46,7 +65,7 @@ class DashboardFragmentV2 : BaseDataBindingFragment() {
         model.onResume()
         // the device's clock must follow the network's for rides to be reported in time
         if (Settings.Global.getInt(requireContext().contentResolver, Settings.Global.AUTO_TIME, 1) == 0) {
-            model.navigationTarget.k(DashboardViewModelV2.NavigationTarget.TIME_ISSUES)
+            component.timeIssues.report()
         }
         model.runInBackground { model.startSyncUseCase.execute() }
     }

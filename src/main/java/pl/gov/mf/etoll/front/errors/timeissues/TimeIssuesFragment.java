@@ -9,17 +9,18 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import common.ActivityComponent;
 import common.BaseFragment;
 import common.DataBindingUtil;
-import common.Function0;
-import common.LambdaBase;
 import common.NavigationObserver;
 import common.TimeIssuesBinding;
 import common.TimeIssuesController;
 import common.TimeIssuesHost;
 import common.TimeIssuesModule;
-import common.Unit;
 
 /**
  * Every cast of getViewModel() here assumes the host injected a TimeIssuesViewModel. A different
@@ -35,7 +36,7 @@ public final class TimeIssuesFragment extends BaseFragment {
     ((TimeIssuesHost) getHost()).injectViewModel(getViewModel());
 
     // On back: let the controller handle the issue, then close the screen
-    final class BackAction extends LambdaBase implements Function0 {
+    final class BackAction extends Lambda implements Function0 {
       BackAction() {
         super(0);
       }

@@ -134,9 +134,9 @@ class DashboardStatusIconBattery(
             )
         )
 
-        // During init the view is not attached yet, so handler is null and refreshIcons does not
-        // run; the icons keep the light defaults set in init until a later refresh.
-        handler?.post {
+        // During init the view is not attached yet; post keeps refreshIcons until it is, so the
+        // icons follow the current mode from the start, not the light defaults set in init.
+        post {
             refreshIcons()
         }
     }

@@ -24,7 +24,7 @@ import common.CriticalMessageState.Yellow
 import common.CriticalMessageViewModel
 import common.ErrorSource
 import common.ErrorSourceMapper
-import common.MutableLiveEvent
+import androidx.lifecycle.MutableLiveData as MutableLiveEvent
 import common.fromJson
 
 class CriticalMessageDialogFragmentV2 : BaseDialogFragment() {

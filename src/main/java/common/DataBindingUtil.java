@@ -1,0 +1,19 @@
+package common;
+
+import android.view.View;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import wxrvyn.nj0;
+import wxrvyn.oj0;
+
+/** The runtime's DataBindingUtil under the name the data-bound screens use; see {@link oj0}. */
+public final class DataBindingUtil {
+    public static final DataBinderMapperImpl sMapper = oj0.a;
+
+    private DataBindingUtil() {
+    }
+
+    public static ViewDataBinding bind(nj0 component, View view, int layoutId) {
+        return oj0.a(component, view, layoutId);
+    }
+}

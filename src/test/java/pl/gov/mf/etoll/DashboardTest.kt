@@ -83,6 +83,12 @@ class DashboardTest {
         start()
         Screen.tap("Skonfiguruj przejazd")
         assertTrue(Screen.texts().contains("Do Twojego konta nie przypisano żadnych pojazdów."))
+        Screen.tap("OK")
+        // with the server's data for the business number, the configuration starts
+        app.appComponent.settings.write(Settings.BUSINESS_NUMBER, "PL000100201")
+        Screen.tap("Skonfiguruj przejazd")
+        assertTrue(app.appComponent.rideConfigurationCoordinator.canConfigure)
+        assertFalse(Screen.texts().contains("Do Twojego konta nie przypisano żadnych pojazdów."))
     }
 
     @Test

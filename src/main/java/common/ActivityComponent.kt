@@ -18,6 +18,8 @@ class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulation
 
     fun plus(module: DashboardModule) = DashboardComponent(appComponent, module)
 
+    fun plus(module: HelpModule) = HelpComponent(appComponent, module)
+
     fun plus(module: TimeIssuesModule) = TimeIssuesComponent(appComponent, module)
 
     override fun createRegistrationRegulationsComponent(module: FragmentModule) =

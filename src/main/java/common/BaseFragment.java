@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import pl.gov.mf.etoll.base.BaseViewModel;
 import kotlin.jvm.functions.Function0;
 import pl.gov.mf.etoll.front.MainActivity;
 
@@ -79,6 +80,11 @@ public abstract class BaseFragment extends Fragment {
         return getParentComponent().getNavigationSigner();
     }
 
+    /** Where the directions this screen builds take their signing from. */
+    public NavigationSigner getSigningSource() {
+        return getNavigationSigner();
+    }
+
     public NavigationHelper getNavigationHelper() {
         if (navigationHelper == null) {
             navigationHelper = new NavigationHelper(this);
@@ -141,6 +147,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         T();
+        if (getComponent() instanceof ScreenComponent && getViewModel() instanceof BaseViewModel) {
+            ((BaseViewModel) getViewModel()).onResume();
+        }
         backBlocker.setEnabled(!isBackEnabled());
     }
 }

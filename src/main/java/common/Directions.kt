@@ -18,6 +18,10 @@ class DriverWarningDirections(signing: String) : SigningDirections(R.id.action_t
 class DashboardDirections(signing: String) : SigningDirections(R.id.action_to_dashboard, signing)
 /** On from the first run to the signed-in app. */
 class ToSigningAction(signing: String) : SigningDirections(R.id.action_to_signing, signing)
+/** From help to the business number; [signed] tells whether the user has one already. */
+class SigningAction(signing: String, val signed: Boolean) : SigningDirections(R.id.action_to_signing, signing) {
+    override val arguments: Bundle get() = super.arguments.apply { putBoolean("signed", signed) }
+}
 class BusinessNumberDirections(signing: String) : SigningDirections(R.id.action_to_business_number, signing)
 
 /** The splash's errors (argument "error"): 0 security, 1 device compatibility, 2 the app's code. */

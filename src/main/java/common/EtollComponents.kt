@@ -66,6 +66,15 @@ fun ActionButton(text: String, onClick: () -> Unit) {
     Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(Dimens.horizontalPadding)) { Text(text) }
 }
 
+/** A toolbar with a title and a back arrow. */
+@Composable
+fun BackToolbar(title: String, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title) },
+        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) } },
+    )
+}
+
 @Composable
 fun RegisteredTopBar(onBack: () -> Unit) {
     TopAppBar(

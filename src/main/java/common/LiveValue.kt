@@ -3,7 +3,7 @@ package common
 import androidx.lifecycle.MutableLiveData
 
 /** A value screens observe. */
-class LiveValue<T> : MutableLiveData<T> {
+open class LiveValue<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 }

@@ -14,6 +14,8 @@ class NavigationSigner {
 
     fun currentSigning(): String = SIGNING
 
+    fun getSigning(): String = currentSigning()
+
     companion object {
         const val SIGNING = "002021040100"
     }

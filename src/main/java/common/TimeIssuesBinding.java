@@ -20,12 +20,10 @@ import databinding.LayoutBinding;
  * through the view model, and its closing button does what back does.
  */
 public abstract class TimeIssuesBinding extends LayoutBinding {
-    public final View mRoot;
     private final View settingsButton;
 
     protected TimeIssuesBinding(nj0 component, View root) {
         super(component, root);
-        mRoot = root;
         Translator translator = ((BaseApplication) root.getContext().getApplicationContext()).getAppComponent().getTranslator();
         ((Toolbar) root.findViewById(R.id.timeIssuesToolbar)).setTitle(translator.translate(TranslationKeys.TIME_ERROR_TITLE));
         text(root, R.id.timeIssuesHeader, translator.translate(TranslationKeys.ERRORTIME_HEADER));

@@ -9,8 +9,12 @@ import wxrvyn.nj0;
  * {@code layout/<name>_0}, and has no binding expressions of its own unless a subclass adds them.
  */
 public abstract class LayoutBinding extends ViewDataBinding {
+    /** The root, under the name the screens read it by. */
+    public final View mRoot;
+
     protected LayoutBinding(nj0 component, View root) {
         super(component, root, 0);
+        mRoot = root;
         setRootTag(root);
     }
 

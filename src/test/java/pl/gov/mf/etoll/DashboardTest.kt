@@ -98,7 +98,8 @@ class DashboardTest {
         assertTrue(Screen.texts().containsAll(listOf("Przejazd", "Więcej")))
         assertFalse(Screen.texts().contains("Powiadomienia"))
         Screen.tap("Więcej")
-        assertFalse(Screen.texts().contains("Pomoc"))
+        assertTrue(Screen.texts().contains("Pomoc"))
+        assertFalse(Screen.texts().contains("Historia przejazdów"))
     }
 
     @Test

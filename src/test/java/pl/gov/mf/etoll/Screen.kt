@@ -25,9 +25,9 @@ object Screen {
     /** Lets the main looper and background work settle. */
     @JvmStatic
     fun idle() {
-        repeat(5) {
+        repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(10)
+            Thread.sleep(25)
         }
     }
 

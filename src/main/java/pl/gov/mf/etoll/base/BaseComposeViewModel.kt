@@ -18,7 +18,5 @@ abstract class BaseComposeViewModel(val savedStateHandle: xp3? = null) : BaseVie
     /** Loads what the screen shows again; a view model with data to load overrides it. */
     open fun refresh() {}
 
-    open fun onResume() {}
-
     open fun getTranslationRequest(): TranslationRequest? = null
 }

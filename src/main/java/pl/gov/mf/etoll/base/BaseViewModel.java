@@ -18,6 +18,10 @@ public abstract class BaseViewModel extends common.BaseViewModel {
     public final MutableLiveData<AppState> appState = new MutableLiveData<>();
     public final SubscriptionContainer subscriptions = new SubscriptionContainer();
 
+    /** Its screen has resumed. */
+    public void onResume() {
+    }
+
     @Override
     protected void onCleared() {
         subscriptions.clear();

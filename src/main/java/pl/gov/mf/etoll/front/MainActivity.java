@@ -6,13 +6,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 import common.ActivityComponent;
 import common.MainMenu;
+import common.HelpHost;
 import common.TimeIssuesHost;
 import databinding.ActivityMainBinding;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.app.BaseApplication;
 
 /** The launcher activity: hosts the navigation host that shows every screen, and gives screens their components. */
-public class MainActivity extends AppCompatActivity implements TimeIssuesHost {
+public class MainActivity extends AppCompatActivity implements TimeIssuesHost, HelpHost {
     private ActivityMainBinding binding;
     private ActivityComponent activityComponent;
 

@@ -62,7 +62,6 @@ class DashboardFragmentV2 : BaseDataBindingFragment() {
 
     override fun onResume() {
         super.onResume()
-        model.onResume()
         // the device's clock must follow the network's for rides to be reported in time
         if (Settings.Global.getInt(requireContext().contentResolver, Settings.Global.AUTO_TIME, 1) == 0) {
             component.timeIssues.report()

@@ -18,10 +18,10 @@ import common.BooleanObserver;
 import common.ComposeErrors;
 import common.ComposeViewHelper;
 import common.Composables;
-import common.Composer;
+import androidx.compose.runtime.Composer;
 import common.ConfigurationObserver;
 import common.DataBindingUtil;
-import common.Function2;
+import kotlin.jvm.functions.Function2;
 import common.HelpActions;
 import common.HelpAdapter;
 import common.HelpBinding;
@@ -29,9 +29,9 @@ import common.HelpHost;
 import common.HelpModule;
 import common.LambdaBase;
 import common.LocalTheme;
-import common.NavController;
+import androidx.navigation.NavController;
 import common.SigningAction;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * The adapter reaches this fragment's HelpActions through its listener, which is set only while

@@ -1,0 +1,17 @@
+package common;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** The app's theme around a screen's toolbar content; {@code onBack} is what back does there. */
+public final class LocalTheme {
+    private LocalTheme() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void provide(Function0<Unit> onBack, Function2 content, Composer composer, int changed) {
+        AppThemeKt.AppTheme(onBack, (Function2<? super Composer, ? super Integer, Unit>) content, composer, 0);
+    }
+}

@@ -1,7 +1,7 @@
 package common
 
 /** What the main activity provides its screens: the components they ask for, and navigation signing. */
-class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulationsComponent, shared.ViewModelHost {
+class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost {
     override fun plus(module: shared.RegulationsFragmentV2Module) = shared.RegulationsFragmentV2Component(appComponent, module)
 
     val navigationSigner = NavigationSigner()
@@ -19,6 +19,8 @@ class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulation
     fun plus(module: DashboardModule) = DashboardComponent(appComponent, module)
 
     fun plus(module: HelpModule) = HelpComponent(appComponent, module)
+
+    override fun attach(module: LifecycleObserver) = AboutComponent(appComponent, module)
 
     fun plus(module: TimeIssuesModule) = TimeIssuesComponent(appComponent, module)
 

@@ -23,14 +23,33 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The app's colours. */
-class AppColors(val textColor: Color, val accent: Color, val inactive: Color) {
+class AppColors(val textColor: Color, val accent: Color, val inactive: Color, val card: Color = Color.White) {
     val primaryText: Color get() = textColor
 
+    @JvmName("textPrimary")
     fun textPrimary(): Color = textColor
+
+    @JvmName("cardBackground")
+    fun cardBackground(): Color = card
 }
 
 /** The app's text styles. */
-class AppTypography(val header: TextStyle, val item: TextStyle)
+class AppTypography(val header: TextStyle, val item: TextStyle) : Typography
+
+/** The app's text styles under the name the About screen reads them by. */
+interface Typography
+
+/** The styles of the About screen's texts. */
+object TextStyles {
+    @JvmStatic
+    fun headerStyle(typography: Typography, composer: Composer): TextStyle = (typography as AppTypography).header
+
+    @JvmStatic
+    fun labelStyle(typography: Typography, composer: Composer): TextStyle = (typography as AppTypography).item
+
+    @JvmStatic
+    fun valueStyle(typography: Typography, composer: Composer): TextStyle = (typography as AppTypography).item
+}
 
 fun AppTypography.headerStyle(): TextStyle = header
 
@@ -50,6 +69,17 @@ val LocalAppTypography = staticCompositionLocalOf {
 val LocalEtollColors = LocalAppColors
 val LocalEtollTypography = LocalAppTypography
 
+/** The colours and styles under the names the About screen reads them by. */
+object AppTheme {
+    @JvmField
+    val LOCAL_COLORS = LocalAppColors
+}
+
+object TypographyLocals {
+    @JvmField
+    val LOCAL_TYPOGRAPHY = LocalAppTypography
+}
+
 /** What back does on the screen being drawn. */
 val LocalBackPressed = staticCompositionLocalOf<() -> Unit> { {} }
 
@@ -63,6 +93,16 @@ object Dimens {
     val marginHorizontal: Dp = 16.dp
     val marginTop: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
+
+    /** The About screen's spacing, in dp. */
+    @JvmField
+    val PADDING_PRIMARY = 16f
+
+    @JvmField
+    val PADDING_SECONDARY = 8f
+
+    @JvmField
+    val CARD_ELEVATION = 2f
 }
 
 /** The app's theme around a screen's content; [onBackPressed] is what back does there. */

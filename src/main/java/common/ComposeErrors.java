@@ -12,4 +12,9 @@ public final class ComposeErrors {
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    /** Throws: the composer's applier is not the one a layout node needs. */
+    public static void invalidApplier() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
 }

@@ -18,10 +18,18 @@ abstract class ComposeFragment : shared.BaseFragment() {
 
     open fun inject() {}
 
-    /** The screen's component, when the screen names it this way; see [createComponent]. */
-    open fun getViewModelHost(): Any? = null
+    private val toolbarHost = ToolbarHost()
 
-    override fun createComponent(): Any? = getViewModelHost()
+    /**
+     * The screen's component, when the screen names it this way; see [createComponent]. By default the activity
+     * component: a screen that builds its component in [attachLifecycleObserver] (About) asks it for that component.
+     */
+    open fun getViewModelHost(): Any? = getParentComponent()
+
+    /** The screen's component, when the screen names it this way (About). */
+    open fun attachLifecycleObserver(): Any? = null
+
+    override fun createComponent(): Any? = attachLifecycleObserver() ?: getViewModelHost()
 
     fun requireActivityComponent(): Any = getComponent()
 
@@ -43,11 +51,23 @@ abstract class ComposeFragment : shared.BaseFragment() {
         findNavController().navigate((getComponent() as TargetDirections).directions(target))
     }
 
-    open fun getComposeViewModel(): BaseComposeViewModel? = null
+    open fun createViewModel(): BaseComposeViewModel? = null
+
+    open fun getComposeViewModel(): BaseComposeViewModel? = createViewModel()
 
     open fun composeViewModel(): BaseComposeViewModel? = getComposeViewModel()
 
     open fun observeViewModel() {}
+
+    /** Sets up the screen's top bar ([getToolbarHost]) once its view exists. */
+    open fun setupToolbar() {}
+
+    fun getToolbarHost(): ToolbarHost = toolbarHost
+
+    /** Draws [content] in the app's theme; back there is the activity's back. */
+    fun screen(content: ComposableLambda, composer: Composer, changed: Int) = shared.LocalTheme.Provide(
+        { activity?.onBackPressedDispatcher?.onBackPressed() }, content, composer, changed,
+    )
 
     fun setupRegistrationMode() {
         registrationMode = true
@@ -68,6 +88,7 @@ abstract class ComposeFragment : shared.BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
         observeViewModel()
     }
 }

@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import kotlin.Pair
 import pl.gov.mf.etoll.networking.ServerApi
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore

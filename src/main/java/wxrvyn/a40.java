@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
  * A composable lambda (Compose's ComposableLambda), callable as the app's {@link zg1} / {@link bh1} and as the
  * function types Compose takes a content by ({@code @Composable () -> Unit}, {@code @Composable S.() -> Unit}).
  */
-public final class a40 implements zg1, bh1, Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+public class a40 implements zg1, bh1, Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     private final ComposableLambda lambda;
 
-    a40(ComposableLambda lambda) {
+    protected a40(ComposableLambda lambda) {
         this.lambda = lambda;
     }
 

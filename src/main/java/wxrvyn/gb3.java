@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 
@@ -7,15 +8,20 @@ import kotlin.Unit;
  * A restart scope (Compose's RecomposeScopeImpl): the caller writes {@code d}, the block that recomposes the scope,
  * which the runtime reads only when it recomposes it.
  */
-public final class gb3 {
+public class gb3 {
     public zg1 d;
 
-    gb3(ScopeUpdateScope scope) {
+    protected gb3(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            if (d != null) {
-                d.n0(w50.wrap(composer), changed);
-            }
+            restart(composer, changed);
             return Unit.INSTANCE;
         });
+    }
+
+    /** Recomposes the scope: runs the block the caller wrote. */
+    protected void restart(Composer composer, int changed) {
+        if (d != null) {
+            d.n0(w50.wrap(composer), changed);
+        }
     }
 }

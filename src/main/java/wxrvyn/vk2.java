@@ -3,7 +3,7 @@ package wxrvyn;
 import androidx.compose.ui.Modifier;
 
 /** Compose's {@link Modifier} under the app's name; {@code vk2.a.o} is the empty modifier (Modifier.Companion). */
-public final class vk2 {
+public class vk2 {
     public static final class Companion {
         public final vk2 o = new vk2(Modifier.Companion);
     }

@@ -17,7 +17,7 @@ public class w50 {
 
     public final Composer composer;
 
-    w50(Composer composer) {
+    protected w50(Composer composer) {
         this.composer = composer;
     }
 

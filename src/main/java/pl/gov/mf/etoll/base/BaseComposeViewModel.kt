@@ -1,7 +1,10 @@
 package pl.gov.mf.etoll.base
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import common.TranslationKeysState
 import common.TranslationRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import wxrvyn.xp3
@@ -11,6 +14,8 @@ import wxrvyn.xp3
  * and asks it which texts it shows.
  */
 abstract class BaseComposeViewModel(val savedStateHandle: xp3? = null) : BaseViewModel() {
+    constructor(savedStateHandle: SavedStateHandle) : this(xp3(savedStateHandle))
+
     fun runInBackground(block: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) { block() }
     }
@@ -19,4 +24,10 @@ abstract class BaseComposeViewModel(val savedStateHandle: xp3? = null) : BaseVie
     open fun refresh() {}
 
     open fun getTranslationRequest(): TranslationRequest? = null
+
+    /** The texts the screen shows, its title first. */
+    open fun translationKeys(): TranslationKeysState? = getTranslationRequest()
+
+    /** Runs [block] on the main thread while the view model lives. */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 }

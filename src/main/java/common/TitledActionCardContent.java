@@ -1,37 +1,23 @@
 package common;
 
-import kotlin.Unit;
 import pl.gov.mf.etoll.front.aboutV2.AboutFragmentV2;
 
 /** A titled action card's content: its title, its subtitle and a button showing the value. */
-public final class TitledActionCardContent extends LambdaBase implements Function2 {
-    private final String title;
+public final class TitledActionCardContent extends CardContent {
     private final String subtitle;
     private final String value;
     private final ClickAction action;
-    private final AboutFragmentV2 fragment;
 
     public TitledActionCardContent(int dirty, String title, String subtitle, String value, ClickAction action, AboutFragmentV2 fragment) {
-        super(2);
-        this.title = title;
+        super(fragment, title);
         this.subtitle = subtitle;
         this.value = value;
         this.action = action;
-        this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.skipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            CardParts.body(composer, body -> {
-                AboutFragmentV2.sectionHeader(fragment, title, null, body, 0, 2);
-                fragment.labelText(0, body, subtitle);
-                CardParts.button(value, action, body);
-            });
-        }
-        return Unit.INSTANCE;
+    void drawBody(Composer body) {
+        fragment.labelText(0, body, subtitle);
+        CardParts.button(value, action, body);
     }
 }

@@ -9,7 +9,7 @@ import pl.gov.mf.etoll.front.settings.languagesettingsv2.LanguageSettingsViewMod
 /** The language screen and its lifecycle, handed to the activity component. */
 class LanguageSettingsModule(val fragment: Fragment, val lifecycle: Lifecycle)
 
-/** The language screen's component: its view model gets the translator and the settings. */
+/** The language screen's component: its view model gets the translator. */
 class LanguageSettingsComponent(private val app: AppComponent, val module: LanguageSettingsModule) : ScreenComponent {
     override fun createViewModel(): ViewModel = LanguageSettingsViewModelV2()
 
@@ -19,6 +19,5 @@ class LanguageSettingsComponent(private val app: AppComponent, val module: Langu
     fun injectViewModel(viewModel: Any) {
         viewModel as LanguageSettingsViewModelV2
         viewModel.translator = app.translator
-        viewModel.settings = app.settings
     }
 }

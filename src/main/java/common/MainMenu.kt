@@ -22,13 +22,12 @@ class MainMenu(private val nav: NavController, private val translator: Translato
 
     fun attach(bottomMenu: View) {
         DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(bottomMenu)
-        entry(bottomMenu, R.id.menuRide, TranslationKeys.MAIN_NAVIGATION_ITEM_RIDE, R.id.action_to_dashboard)
-        entry(bottomMenu, R.id.menuNotifications, TranslationKeys.MAIN_NAVIGATION_ITEM_NOTIFICATIONS, R.id.action_to_notification_history)
-        bottomMenu.findViewById<TextView>(R.id.menuMore).apply {
-            text = translator.translate(TranslationKeys.MAIN_NAVIGATION_ITEM_MORE)
-            setOnClickListener { showMore(it) }
-        }
+        bottomMenu.findViewById<TextView>(R.id.menuMore).setOnClickListener { showMore(it) }
+        // the labels are read on each screen change, so that they follow a language switch
         nav.addOnDestinationChangedListener { _, destination, _ ->
+            entry(bottomMenu, R.id.menuRide, TranslationKeys.MAIN_NAVIGATION_ITEM_RIDE, R.id.action_to_dashboard)
+            entry(bottomMenu, R.id.menuNotifications, TranslationKeys.MAIN_NAVIGATION_ITEM_NOTIFICATIONS, R.id.action_to_notification_history)
+            bottomMenu.findViewById<TextView>(R.id.menuMore).text = translator.translate(TranslationKeys.MAIN_NAVIGATION_ITEM_MORE)
             bottomMenu.visibility = if (destination.id in firstRun) View.GONE else View.VISIBLE
         }
     }

@@ -1,11 +1,12 @@
 package wxrvyn;
 
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
+import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2ViewModel;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsViews;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import shared.Buttons;
 
-/** The content shown when the regulations are accepted: their title and the button that accepts and goes on. */
+/** The content shown when the regulations are accepted: their title, their text and the button that goes on. */
 public final class rd3 extends b32 implements zg1 {
     private final RegulationsFragmentV2 fragment;
     private final jg1 onAccept;
@@ -20,6 +21,8 @@ public final class rd3 extends b32 implements zg1 {
     public Object n0(Object o, Object changed) {
         w50 composer = (w50) o;
         RegulationsViews.Header(fragment.getTranslations(composer).get(TranslationKeys.REGISTRATION_REGULATIONS_TITLE), composer.composer, 0);
+        pm2 regulations = c.z(((RegulationsFragmentV2ViewModel) fragment.getViewModel()).regulations, null, composer);
+        RegulationsViews.Body((String) regulations.getValue(), composer.composer, 0);
         Buttons.ActionButton(0, 5, composer, null, fragment.getTranslations(composer).get(TranslationKeys.REGISTRATION_REGULATIONS_ACCEPT), onAccept, false);
         return po4.a;
     }

@@ -70,7 +70,7 @@ class AboutTest {
         Screen.tap("Sprawdź aktualizacje")
         assertEquals(Intent.ACTION_VIEW to "market://details?id=pl.gov.mf.etoll", started().let { it.action to it.dataString })
         Screen.tap("Otwórz deklarację")
-        assertEquals("https://etoll.gov.pl/deklaracja-dostepnosci-android", started().dataString)
+        assertEquals("https://example.org/deklaracja-dostepnosci-android", started().dataString)
         // the regulations document in about mode: nothing to accept
         Screen.tap("Pokaż regulamin")
         assertEquals(R.id.registrationRegulations, nav.currentDestination!!.id)

@@ -8,14 +8,17 @@ import pl.gov.mf.etoll.front.MainActivity
 
 /**
  * The README's start command: runs the app in Robolectric from MainActivity, prints the screen, then takes
- * `tap TEXT`, `type TEXT`, `back`, `screen` and `quit` from standard input and prints the screen after each.
+ * `tap TEXT`, `type TEXT`, `back`, `restart`, `screen` and `quit` from standard input and prints the screen after each.
+ * `tap` scrolls the lists down to a row below the fold; `restart` closes the app and starts it again from MainActivity
+ * with what it has stored, as a user reopening it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppConsole {
     @Test
     fun run() {
         Device.allowAll()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+        var app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
             Screen.idle()
             println(Screen.dump())
             for (line in generateSequence(::readLine)) {
@@ -24,15 +27,18 @@ class AppConsole {
                     when {
                         command == "quit" -> return
                         command == "back" -> Screen.back()
+                        command == "restart" -> app = Device.restart(app)
                         command.startsWith("tap ") -> Screen.tap(command.removePrefix("tap "))
                         command.startsWith("type ") -> Screen.type(command.removePrefix("type "))
-                        command != "screen" -> println("commands: tap TEXT, type TEXT, back, screen, quit")
+                        command != "screen" -> println("commands: tap TEXT, type TEXT, back, restart, screen, quit")
                     }
                 } catch (e: AssertionError) {
                     println(e.message)
                 }
                 println(Screen.dump())
             }
+        } finally {
+            app.close()
         }
     }
 }

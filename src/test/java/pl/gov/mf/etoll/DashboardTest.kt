@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
+import pl.gov.mf.etoll.overlay.OverlayService
 import pl.gov.mf.etoll.storage.settings.Settings
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +115,24 @@ class DashboardTest {
             .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 5).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100))
         Screen.idle()
         assertTrue(Screen.texts().contains("Bateria jest prawie rozładowana. Aplikacja może przestać przesyłać dane."))
+        // raised once per drop: not again when the dashboard is shown again
+        Screen.tap("OK")
+        Screen.tap("Więcej")
+        Screen.tap("Pomoc")
+        Screen.back()
+        assertFalse(Screen.texts().contains("Bateria jest prawie rozładowana. Aplikacja może przestać przesyłać dane."))
+    }
+
+    @Test
+    fun theBubbleShowsInTheBackgroundAfterTheActivityIsRecreated() {
+        app.appComponent.settings.write(Settings.OVERLAY_INFO_SHOWN, true)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screen.idle()
+        controller.recreate()
+        Screen.idle()
+        controller.pause().stop()
+        assertEquals(OverlayService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     @Test

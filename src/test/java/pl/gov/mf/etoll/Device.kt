@@ -4,7 +4,11 @@ import android.Manifest
 import android.app.Application
 import android.os.PowerManager
 import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import pl.gov.mf.etoll.app.BaseApplication
+import pl.gov.mf.etoll.front.MainActivity
 
 /** The device's answers to the app's prompts, set before the app asks. */
 object Device {
@@ -15,6 +19,14 @@ object Device {
     fun allowAll() {
         exemptFromBatteryOptimization(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    /** Closes the app and starts it again from MainActivity with what it has stored, as a user reopening it. */
+    @JvmStatic
+    fun restart(app: ActivityController<MainActivity>): ActivityController<MainActivity> {
+        app.close()
+        (this.app as BaseApplication).onCreate()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { Screen.idle() }
     }
 
     @JvmStatic

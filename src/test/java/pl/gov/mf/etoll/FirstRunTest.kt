@@ -80,7 +80,7 @@ class FirstRunTest {
     @Test
     fun documentRegulationsShowTheCurrentLanguagesPdfAndAcceptInRegistration() {
         openDocumentRegulations(1)
-        assertTrue(Screen.texts().contains("Regulamin korzystania z aplikacji e-TOLL.\n" +
+        assertTrue(Screen.texts().contains("Regulamin korzystania z aplikacji oplat drogowych.\n" +
             "1. Aplikacja sluzy do przekazywania danych o przejazdach po drogach platnych.\n" +
             "2. Uzytkownik odpowiada za poprawnosc danych pojazdu."))
         Screen.tap("Akceptuję")
@@ -94,7 +94,7 @@ class FirstRunTest {
             .switchTo(pl.gov.mf.etoll.translations.SupportedLanguages.ENGLISH)
         // about the app: the document only, in English
         openDocumentRegulations(2)
-        assertTrue(Screen.texts().any { it.startsWith("Terms of use of the e-TOLL app.") })
+        assertTrue(Screen.texts().any { it.startsWith("Terms of use of the road toll app.") })
         assertTrue(!Screen.texts().contains("I accept"))
         // in registration, refusing leaves the app
         openDocumentRegulations(1)

@@ -56,12 +56,12 @@ class HelpTest {
         assertTrue(Screen.texts().containsAll(listOf("Pomoc", "System poboru opłaty", "System monitorowania przewozu")))
         Screen.tap("+48 22 111 11 11")
         assertEquals(Intent.ACTION_DIAL to "tel:+48 22 111 11 11", started().let { it.action to it.dataString })
-        Screen.tap("pomoc@etoll.gov.pl")
-        assertEquals(Intent.ACTION_SENDTO to "mailto:pomoc@etoll.gov.pl", started().let { it.action to it.dataString })
-        Screen.tap("etoll.gov.pl")
-        assertEquals(Intent.ACTION_VIEW to "https://etoll.gov.pl", started().let { it.action to it.dataString })
-        Screen.tap("https://puesc.gov.pl")
-        assertEquals("https://puesc.gov.pl", started().dataString)
+        Screen.tap("help@example.org")
+        assertEquals(Intent.ACTION_SENDTO to "mailto:help@example.org", started().let { it.action to it.dataString })
+        Screen.tap("example.org")
+        assertEquals(Intent.ACTION_VIEW to "https://example.org", started().let { it.action to it.dataString })
+        Screen.tap("https://example.com")
+        assertEquals("https://example.com", started().dataString)
     }
 
     @Test
@@ -73,8 +73,6 @@ class HelpTest {
 
     @Test
     fun signingOpensTheBusinessNumberAndBackLeaves() {
-        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.helpList).scrollToPosition(2)
-        Screen.idle()
         Screen.tap("Zobacz")
         assertEquals(R.id.businessNumber, nav.currentDestination!!.id)
         Screen.back()

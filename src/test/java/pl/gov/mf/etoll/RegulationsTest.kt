@@ -62,4 +62,22 @@ class RegulationsTest {
         assertTrue(settings.readBoolean(Settings.REGULATIONS_ACCEPTED))
         assertEquals(R.id.driverWarning, nav.currentDestination!!.id)
     }
+
+    @Test
+    fun backFromRegisteredKeepsTheTextAndAnotherLanguageGoesOnInIt() {
+        val nav = openRegulations()
+        Screen.tap("Akceptuję")
+        Screen.back()
+        assertTrue(Screen.texts().containsAll(listOf("Regulamin", text, "Akceptuję")))
+        Screen.back()
+        Screen.tap("ENGLISH")
+        assertEquals(R.id.regulations, nav.currentDestination!!.id)
+        assertTrue(Screen.texts().containsAll(listOf("Terms of use", "I accept")))
+        assertTrue(Screen.texts().any { it.startsWith("Terms of use of the app.") })
+        Screen.tap("I accept")
+        Screen.tap("Continue")
+        Screen.tap("I understand")
+        Screen.tap("Continue")
+        assertTrue(Screen.texts().containsAll(listOf("Ride", "More")))
+    }
 }

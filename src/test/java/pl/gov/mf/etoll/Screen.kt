@@ -37,24 +37,48 @@ object Screen {
     @JvmStatic
     fun dump(): String = texts().joinToString("\n", "== screen ==\n")
 
+    /** Taps what shows [text], scrolling the lists down until it shows. */
     @JvmStatic
     fun tap(text: String) {
+        var scrolls = 20
+        while (!tapShown(text)) if (scrolls-- == 0 || !scrollDown()) throw AssertionError("nothing to tap shows '$text':\n${dump()}")
+    }
+
+    /** Scrolls every list that can go further down by half its height; false when none could. */
+    private fun scrollDown(): Boolean {
+        var scrolled = false
+        for (v in roots().flatMap { views(it) }) {
+            if (v is ViewGroup && v.canScrollVertically(1)) {
+                v.scrollBy(0, v.height / 2)
+                scrolled = true
+            }
+            for (node in composeNodes(v).filter { SemanticsActions.ScrollBy in it.config }) {
+                scrolled = node.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.size.height / 2f) || scrolled
+            }
+        }
+        idle()
+        return scrolled
+    }
+
+    private fun tapShown(text: String): Boolean {
         for (root in roots().reversed()) {
             for (v in views(root)) {
                 if (v is TextView && v.text.toString().trim() == text) {
                     var target: View? = v
                     while (target != null && !target.isClickable) target = target.parent as? View
                     (target ?: v).performClick()
-                    return idle()
+                    idle()
+                    return true
                 }
                 val node = composeNodes(v).lastOrNull { text in texts(it).map { t -> t.removePrefix("* ") } && SemanticsActions.OnClick in it.config }
                 if (node != null) {
                     node.config[SemanticsActions.OnClick].action!!.invoke()
-                    return idle()
+                    idle()
+                    return true
                 }
             }
         }
-        throw AssertionError("nothing to tap shows '$text':\n${dump()}")
+        return false
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package pl.gov.mf.etoll.translations
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import org.json.JSONObject
@@ -19,6 +20,9 @@ class Translator(context: Context, private val settings: SettingsStore) {
 
     private val mutableLanguage = MutableLiveData(current())
 
+    /** The language as Compose state: a screen that translates while it composes recomposes when it changes. */
+    private val composeLanguage = mutableStateOf(current())
+
     /** The current language; changes when the user switches it. */
     val language: LiveData<SupportedLanguages> get() = mutableLanguage
 
@@ -28,10 +32,11 @@ class Translator(context: Context, private val settings: SettingsStore) {
     fun switchTo(language: SupportedLanguages) {
         settings.write(Settings.SELECTED_LANGUAGE, language.code)
         mutableLanguage.postValue(language)
+        composeLanguage.value = language
     }
 
     fun translate(key: TranslationKeys): String =
-        texts.optJSONObject(current().code)?.optString(key.key, null)
+        texts.optJSONObject(composeLanguage.value.code)?.optString(key.key, null)
             ?: texts.optJSONObject(SupportedLanguages.POLISH.code)?.optString(key.key, null)
             ?: NO_TRANSLATION
 

@@ -1,35 +1,41 @@
 package pl.gov.mf.etoll.core.watchdog
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.provider.Settings
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Watches the app's screen: while it is in the background the overlay service shows the app's bubble over other
- * apps (when the user allowed drawing over them); back in the foreground the bubble goes.
+ * Watches the app's screens: while the app is in the background the overlay service shows the app's bubble over other
+ * apps (when the user allowed drawing over them); back in the foreground the bubble goes. It follows every activity the
+ * app shows, so that it keeps watching after the activity is recreated.
  */
 class CoreWatchdog {
-    private var observer: DefaultLifecycleObserver? = null
+    private var callbacks: Application.ActivityLifecycleCallbacks? = null
 
     fun start(context: Context, owner: LifecycleOwner, activity: Activity, overlay: Intent) {
-        observer?.let { owner.lifecycle.removeObserver(it) }
-        val app = context.applicationContext
-        observer = object : DefaultLifecycleObserver {
-            override fun onStart(owner: LifecycleOwner) {
+        val app = context.applicationContext as Application
+        callbacks?.let { app.unregisterActivityLifecycleCallbacks(it) }
+        callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
                 app.stopService(overlay)
             }
 
-            override fun onStop(owner: LifecycleOwner) {
+            override fun onActivityStopped(activity: Activity) {
                 if (!activity.isChangingConfigurations && Settings.canDrawOverlays(app)) app.startService(overlay)
             }
 
-            override fun onDestroy(owner: LifecycleOwner) {
-                app.stopService(overlay)
-                owner.lifecycle.removeObserver(this)
+            override fun onActivityDestroyed(activity: Activity) {
+                if (!activity.isChangingConfigurations) app.stopService(overlay)
             }
-        }.also { owner.lifecycle.addObserver(it) }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        }.also { app.registerActivityLifecycleCallbacks(it) }
     }
 }

@@ -26,6 +26,8 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 class DashboardFragmentV2 : BaseDataBindingFragment() {
     private val model get() = viewModel as DashboardViewModelV2
     private val component get() = getComponent() as DashboardComponent
+    /** The battery level last seen, kept while the view is rebuilt, so that a drop to critical is raised once. */
+    private var lastLevel = WarningsBasicLevels.UNKNOWN
 
     override fun createViewModelInstance(): Any = getParentComponent().plus(DashboardModule(this, lifecycle))
 
@@ -50,7 +52,6 @@ class DashboardFragmentV2 : BaseDataBindingFragment() {
         // the battery indicator: a tap explains it, a battery that turns critical is raised as a critical message
         val battery = view.findViewById<DashboardStatusIconBattery>(R.id.dashboardBattery)
         component.batteryMonitor.observe(viewLifecycleOwner, battery)
-        var lastLevel = WarningsBasicLevels.UNKNOWN
         component.batteryMonitor.observe(viewLifecycleOwner) { level ->
             if (level == WarningsBasicLevels.RED && lastLevel != level) {
                 CriticalMessages.show(childFragmentManager, CriticalMessageState.Red(ErrorSource.Battery))

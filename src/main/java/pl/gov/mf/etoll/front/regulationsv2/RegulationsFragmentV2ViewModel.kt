@@ -8,7 +8,7 @@ import wxrvyn.hm2
 
 /**
  * The regulations screen: while regulations wait for acceptance it loads them (refresh) for the sheet that shows
- * them; once they are accepted it shows the accepted content instead (contentVisible). Accepting stores it and goes
+ * them; once they are accepted it shows the accepted content, with their text, instead (contentVisible). Accepting stores it and goes
  * on: to the registered screen at registration, else to the driver warning.
  */
 class RegulationsFragmentV2ViewModel : BaseComposeViewModel() {
@@ -30,6 +30,8 @@ class RegulationsFragmentV2ViewModel : BaseComposeViewModel() {
     fun start(provider: RegulationsProvider) {
         this.provider = provider
         showMode(provider.mode())
+        // accepted regulations show their text too, and nothing else loads it
+        if (regulations.value == null && provider.mode() == Mode.ALL_ACCEPTED) refresh()
     }
 
     override fun refresh() {

@@ -3,8 +3,6 @@ package pl.gov.mf.etoll.front.settings.languagesettingsv2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import pl.gov.mf.etoll.base.BaseComposeViewModel
-import pl.gov.mf.etoll.storage.settings.Settings
-import pl.gov.mf.etoll.storage.settings.SettingsStore
 import pl.gov.mf.etoll.translations.SupportedLanguages
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.translations.Translator
@@ -19,7 +17,6 @@ class LanguageSettingsViewModelV2 : BaseComposeViewModel() {
     enum class LanguageSettingsNavigation { NONE, APPLY_NEW_LANGUAGE, NEW_REGULATIONS_TO_ACCEPT, GO_BACK_TO_SETTINGS }
 
     lateinit var translator: Translator
-    lateinit var settings: SettingsStore
 
     val languages: LiveData<List<SupportedLanguages>> = MutableLiveData(SupportedLanguages.values().toList())
     val selectedLanguage: LiveData<SupportedLanguages> get() = translator.language
@@ -36,11 +33,8 @@ class LanguageSettingsViewModelV2 : BaseComposeViewModel() {
         mutableNavigation.value = LanguageSettingsNavigation.APPLY_NEW_LANGUAGE
     }
 
-    /** Registration goes on to the regulations while they wait for acceptance, else back where it came from. */
+    /** Registration goes on to the regulations in the new language, to be accepted again. */
     fun applyRegistration() {
-        mutableNavigation.postValue(
-            if (settings.readBoolean(Settings.REGULATIONS_ACCEPTED)) LanguageSettingsNavigation.GO_BACK_TO_SETTINGS
-            else LanguageSettingsNavigation.NEW_REGULATIONS_TO_ACCEPT
-        )
+        mutableNavigation.postValue(LanguageSettingsNavigation.NEW_REGULATIONS_TO_ACCEPT)
     }
 }

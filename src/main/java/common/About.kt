@@ -22,9 +22,13 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 /** The About screen and its lifecycle, handed to the activity component. */
 class LifecycleObserver(val fragment: Fragment, val lifecycle: Lifecycle)
 
-/** What gives the About screen its component (the activity component). */
+/** What gives the About and security screens their components (the activity component). */
 interface ViewModelHost {
     fun attach(module: LifecycleObserver): AboutComponent
+
+    fun compose(composition: SecuritySettingsComposition): SettingsActivityComponent
+
+    fun composeWith(composition: UnlockComposition): UnlockActivityComponent
 }
 
 /** The About screen's component: its view model, built with its use cases. */

@@ -1,7 +1,8 @@
 package common
 
 /** What the main activity provides its screens: the components they ask for, and navigation signing. */
-class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost {
+class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost,
+    ApplicationComponent {
     override fun plus(module: shared.RegulationsFragmentV2Module) = shared.RegulationsFragmentV2Component(appComponent, module)
 
     val navigationSigner = NavigationSigner()
@@ -23,6 +24,16 @@ class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulation
     override fun attach(module: LifecycleObserver) = AboutComponent(appComponent, module)
 
     fun plus(module: TimeIssuesModule) = TimeIssuesComponent(appComponent, module)
+
+    override fun compose(composition: SecuritySettingsComposition) = SettingsActivityComponent(appComponent)
+
+    override fun composeWith(composition: UnlockComposition) = UnlockActivityComponent(appComponent)
+
+    override fun securityConfirmWithPasswordComponent(module: SecurityConfirmWithPasswordModule) =
+        SecurityConfirmWithPasswordComponent(appComponent)
+
+    override fun securityResetPinCodeToUnlockComponent(module: SecurityResetPinCodeToUnlockModule) =
+        SecurityResetPinCodeToUnlockComponent(appComponent)
 
     override fun createRegistrationRegulationsComponent(module: FragmentModule) =
         RegistrationRegulationsFragmentComponent(appComponent, module)

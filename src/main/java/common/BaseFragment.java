@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import pl.gov.mf.etoll.base.BaseViewModel;
@@ -19,7 +20,8 @@ import pl.gov.mf.etoll.front.MainActivity;
  * The root of every screen: it builds the screen's component on first use, takes the view model and the binding
  * from it, keeps the screen's title, and swallows back while the screen disables it. The decompiled screens reach
  * the fragment under its obfuscated names: {@code k0} or {@code mLifecycleRegistry} (the lifecycle), {@code c0()}
- * (requireContext), {@code J} (onCreateView) and {@code T} (onResume).
+ * (requireContext), {@code i0()} (the activity's component), {@code y()} (the view's lifecycle owner), {@code J}
+ * (onCreateView) and {@code T} (onResume).
  */
 public abstract class BaseFragment extends Fragment {
     public final androidx.lifecycle.h k0 = new androidx.lifecycle.h(this);
@@ -36,6 +38,11 @@ public abstract class BaseFragment extends Fragment {
 
     /** Builds this screen's component; see {@link ScreenComponent}. */
     public Object createComponent() {
+        return createComposition();
+    }
+
+    /** The same, for the screens that build their component under this name. */
+    public Object createComposition() {
         return null;
     }
 
@@ -44,6 +51,10 @@ public abstract class BaseFragment extends Fragment {
             component = createComponent();
         }
         return component;
+    }
+
+    public Object getActivityHost() {
+        return getComponent();
     }
 
     public ViewModel getViewModel() {
@@ -76,8 +87,25 @@ public abstract class BaseFragment extends Fragment {
         return getParentComponent();
     }
 
+    public ActivityComponent i0() {
+        return getParentComponent();
+    }
+
+    public LifecycleOwner y() {
+        return getViewLifecycleOwner();
+    }
+
+    /** A step the lock screen takes once created; nothing is left to do in it. */
+    public void t0() {
+    }
+
     public NavigationSigner getNavigationSigner() {
         return getParentComponent().getNavigationSigner();
+    }
+
+    /** The session the directions carry, the navigation signing. */
+    public NavigationSigner getSessionStore() {
+        return getNavigationSigner();
     }
 
     /** Where the directions this screen builds take their signing from. */
@@ -103,7 +131,31 @@ public abstract class BaseFragment extends Fragment {
 
     /** Whether back leaves this screen; a screen that returns false keeps the user on it. */
     public boolean isBackEnabled() {
+        return isBackNavigationEnabled();
+    }
+
+    public boolean isBackNavigationEnabled() {
         return true;
+    }
+
+    /** Whether this screen is the one the app shows while locked. */
+    public boolean isLockScreen() {
+        return false;
+    }
+
+    /** Whether the screen draws its toolbar with Compose. */
+    public boolean usesComposeToolbar() {
+        return false;
+    }
+
+    /** The screen's loading indicator; no screen shows one while it waits, so there is nothing to hide. */
+    public LoadingIndicator getLoadingIndicator() {
+        return new LoadingIndicator();
+    }
+
+    public static final class LoadingIndicator {
+        public void hide() {
+        }
     }
 
     /** What back does on this screen instead of leaving it. */

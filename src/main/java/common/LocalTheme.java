@@ -14,4 +14,9 @@ public final class LocalTheme {
     public static void provide(Function0<Unit> onBack, Function2 content, Composer composer, int changed) {
         AppThemeKt.AppTheme(onBack, (Function2<? super Composer, ? super Integer, Unit>) content, composer, 0);
     }
+
+    /** The same, for screens holding the composer under its app name. */
+    public static void Theme(Function0<Unit> onBack, Function2 content, wxrvyn.w50 composer, int changed) {
+        provide(onBack, content, composer.composer, changed);
+    }
 }

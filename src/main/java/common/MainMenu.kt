@@ -12,12 +12,13 @@ import pl.gov.mf.etoll.translations.Translator
 
 /**
  * The main menu: the bottom menu (view_bottommenu) and its "more" sheet (menu_mainactivity). An entry shows only when
- * the screen it leads to is in the navigation graph; the bottom menu hides during the first run.
+ * the screen it leads to is in the navigation graph; the bottom menu hides during the first run and
+ * while the app is locked.
  */
 class MainMenu(private val nav: NavController, private val translator: Translator) {
     private val firstRun = setOf(
         R.id.splash, R.id.startupError, R.id.language, R.id.regulations, R.id.registrationRegulations,
-        R.id.registered, R.id.driverWarning, R.id.businessNumber,
+        R.id.registered, R.id.driverWarning, R.id.businessNumber, R.id.unlock, R.id.resetPin,
     )
 
     fun attach(bottomMenu: View) {

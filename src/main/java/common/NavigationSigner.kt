@@ -16,6 +16,9 @@ class NavigationSigner {
 
     fun getSigning(): String = currentSigning()
 
+    /** The same signing, as the session the security screens sign with. */
+    fun getSessionId(): String = currentSigning()
+
     companion object {
         const val SIGNING = "002021040100"
     }

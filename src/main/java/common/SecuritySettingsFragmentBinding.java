@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import pl.gov.mf.etoll.R;
+import pl.gov.mf.etoll.front.security.settings.SecuritySettingsViewModel;
 import wxrvyn.nj0;
 import databinding.LayoutBinding;
 
@@ -11,10 +12,15 @@ import databinding.LayoutBinding;
 public abstract class SecuritySettingsFragmentBinding extends LayoutBinding {
     public final ComposeView securitySettingsToolbar;
     public final RecyclerView securitySettingsRecycler;
+    public SecuritySettingsViewModel viewModel;
 
     protected SecuritySettingsFragmentBinding(nj0 component, View root) {
         super(component, root);
         securitySettingsToolbar = root.findViewById(R.id.securitySettingsToolbar);
         securitySettingsRecycler = root.findViewById(R.id.securitySettingsRecycler);
+    }
+
+    public void setViewModel(SecuritySettingsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -2,7 +2,7 @@ package wxrvyn;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null checks: {@code e} checks an expression's value, {@code f} a parameter. */
+/** Kotlin's null checks: {@code e} checks an expression's value, {@code f} a parameter, {@code l} reports an unset property. */
 public final class uu1 {
     private uu1() {
     }
@@ -13,5 +13,10 @@ public final class uu1 {
 
     public static void f(Object value, String parameter) {
         Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    /** Throws: the lateinit property {@code name} was read before it was set. */
+    public static void l(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

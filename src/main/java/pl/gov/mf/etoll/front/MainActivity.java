@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 import common.ActivityComponent;
+import common.AppLock;
 import common.MainMenu;
 import common.HelpHost;
 import common.TimeIssuesHost;
@@ -25,6 +26,7 @@ public class MainActivity extends AppCompatActivity implements TimeIssuesHost, H
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         new MainMenu(host.getNavController(), activityComponent.getAppComponent().getTranslator())
                 .attach(findViewById(R.id.bottomMenu));
+        new AppLock(activityComponent.getAppComponent().getSettings()).attach(host.getNavController(), savedInstanceState == null);
     }
 
     public ActivityComponent getActivityComponent() {

@@ -10,4 +10,10 @@ enum class Settings(val defaultValue: String) {
     SKIP_DRIVER_WARNING("false"),
     BUSINESS_NUMBER(""),
     OVERLAY_INFO_SHOWN("false"),
+    /** The PIN that unlocks the app and the password that resets it; security is on while both are set. */
+    PIN(""),
+    PASSWORD(""),
+    /** The app waits on the unlock screen for the PIN. */
+    IS_LOCKED("false"),
+    IS_BIOMETRIC_AUTH_ON("false"),
 }

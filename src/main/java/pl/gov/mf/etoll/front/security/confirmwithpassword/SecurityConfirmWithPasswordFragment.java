@@ -21,22 +21,22 @@ import common.ActionDirections;
 import common.ApplicationComponent;
 import common.BaseFragment;
 import common.ComposeErrors;
-import common.ComposeViews;
+import common.ComposeViewHelper;
 import common.Composables;
-import common.Composer;
+import androidx.compose.runtime.Composer;
 import common.DataBindingUtil;
 import common.ErrorDialogs;
-import common.FragmentManager;
-import common.Function2;
-import common.Intrinsics;
-import common.Lambda;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import common.LocalTheme;
-import common.NavController;
-import common.Observer;
+import androidx.navigation.NavController;
+import androidx.lifecycle.Observer;
 import common.SecurityConfirmWithPasswordComponent;
 import common.SecurityConfirmWithPasswordFragmentBinding;
 import common.SecurityConfirmWithPasswordModule;
-import common.Unit;
+import kotlin.Unit;
 
 public final class SecurityConfirmWithPasswordFragment extends BaseFragment {
 
@@ -76,7 +76,7 @@ public final class SecurityConfirmWithPasswordFragment extends BaseFragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The toolbar is drawn with Compose inside the bound toolbar view, which is why
         // usesComposeToolbar returns true.
-        ComposeViews.setContent(binding.securityConfirmWithPasswordToolbar,
+        ComposeViewHelper.setContent(binding.securityConfirmWithPasswordToolbar,
                 Composables.composableLambdaInstance(1722070125, new ToolbarContent(), true));
         root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -101,7 +101,7 @@ public final class SecurityConfirmWithPasswordFragment extends BaseFragment {
                 composer.skipToGroupEnd();
             } else {
                 LocalTheme.provide(new OnBackCallback(SecurityConfirmWithPasswordFragment.this),
-                        Composables.rememberComposableLambda(
+                        Composables.composableLambda(
                                 composer, -1930426236,
                                 new pl.gov.mf.etoll.front.security.confirmwithpassword.ConfirmWithPasswordContent(
                                         SecurityConfirmWithPasswordFragment.this)), composer, 48);
@@ -160,6 +160,9 @@ public final class SecurityConfirmWithPasswordFragment extends BaseFragment {
                                 TranslationKeys.DIALOG_INVALID_CONFIRMATION_PASSWORD_CONTENT,
                                 TranslationKeys.DIALOG_INVALID_CONFIRMATION_PASSWORD_OK,
                                 WarningsBasicLevels.YELLOW.name());
+                        // Set back to NONE, as after the settings navigation, so a re-attached
+                        // observer does not show the dialog again.
+                        ((SecurityConfirmWithPasswordViewModel) getViewModel()).navigationTarget.setValue(SecurityConfirmWithPasswordViewModel.NavigationTarget.NONE);
                 }
 
             }

@@ -16,23 +16,23 @@ import common.ApplicationComponent;
 import common.BaseFragment;
 import common.ComposeErrors;
 import common.ComposeStates;
-import common.ComposeViews;
+import common.ComposeViewHelper;
 import common.Composables;
-import common.Composer;
+import androidx.compose.runtime.Composer;
 import common.DataBindingUtil;
-import common.Function0;
-import common.Function2;
-import common.Intrinsics;
-import common.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import common.LocalTheme;
-import common.NavController;
+import androidx.navigation.NavController;
 import common.ResetNavigationObserver;
 import common.SecurityResetPinCodeToUnlockComponent;
 import common.SecurityResetPinCodeToUnlockFragmentBinding;
 import common.SecurityResetPinCodeToUnlockModule;
 import common.SecurityStatus;
-import common.State;
-import common.Unit;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Screen for resetting the PIN to unlock. Back leaves the app or navigates up depending on the
@@ -64,7 +64,7 @@ public final class SecurityResetPinCodeToUnlockFragment extends BaseFragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The toolbar is composed into the bound toolbar view, matching usesComposeToolbar
         // returning true.
-        ComposeViews.setContent(binding.securityResetPinCodeToUnlockToolbar,
+        ComposeViewHelper.setContent(binding.securityResetPinCodeToUnlockToolbar,
                 Composables.composableLambdaInstance(1022173932, new ToolbarContent(), true));
         root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -87,7 +87,7 @@ public final class SecurityResetPinCodeToUnlockFragment extends BaseFragment {
                 // resulting State is handed to the content.
                 final State state = ComposeStates.collectAsState(vm.uiState, composer);
                 LocalTheme.provide(new OnBackCallback(SecurityResetPinCodeToUnlockFragment.this),
-                        Composables.rememberComposableLambda(composer, -1724114301,
+                        Composables.composableLambda(composer, -1724114301,
                                 new pl.gov.mf.etoll.front.security.resettounlock.ResetPinCodeContent(SecurityResetPinCodeToUnlockFragment.this, state)), composer, 48);
 
             }
@@ -101,7 +101,7 @@ public final class SecurityResetPinCodeToUnlockFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         ((SecurityResetPinCodeToUnlockViewModel) getViewModel()).resetEvent.observe(getViewLifecycleOwner(), new ResetNavigationObserver(5, this));
-        runWhenReady(new BackHandler());
+        setOnBackPressed(new BackHandler());
     }
 
     // With security enabled, back leaves to the home screen instead of returning to the locked content.

@@ -18,7 +18,7 @@ import common.ArgumentedObserver;
 import common.BaseFragment;
 import common.BiometricAuthOptionHandler;
 import common.BiometricUseCases;
-import common.ComposeViewBinder;
+import common.ComposeViewHelper;
 import common.ConfirmWithPasswordDirection;
 import common.ErrorHandler;
 import common.LocalTheme;
@@ -109,15 +109,15 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		uu1.f(inflater, "inflater");
 		// attachToRoot is false because the fragment host adds the returned root itself; attaching
 		// it here as well would add the view twice.
-		View binder = inflater.inflate(R.layout.security_settings_fragment, group, false);
-		int i = R.layout.security_settings_fragment;
+		View binder = inflater.inflate(R.layout.fragment_security_settings, group, false);
+		int i = R.layout.fragment_security_settings;
 		DataBinderMapperImpl bindingUtil = oj0.a;
 		ViewDataBinding binding = oj0.a(null, binder, i);
 		uu1.e(binding, "inflate(\n            inf\u2026          false\n        )");
 		SecuritySettingsFragmentBinding df = (SecuritySettingsFragmentBinding)binding;
 		this.fragmentBinding = df;
 		SecuritySettingsViewModel t = (SecuritySettingsViewModel)getViewModel();
-		df.initialize();
+		df.setViewModel(t);
 		ViewDataBinding df2 = this.fragmentBinding;
 		if (df2 != null) {
 			// The binding needs a lifecycle owner so that LiveData used in the layout's
@@ -148,7 +148,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 						}
 					}
 				}
-				ComposeViewBinder.setContent(securitySettingsToolbar,
+				ComposeViewHelper.setContent(securitySettingsToolbar,
 						zc.C(-762067673, new ToolbarContent(), true));
 				// The same adapter instance is kept in this.adapter and attached to the recycler.
 				SecuritySettingsAdapter adpt = new SecuritySettingsAdapter(y());

@@ -15,7 +15,7 @@ import pl.gov.mf.etoll.storage.settings.Settings;
 
 import common.ArgumentedObserver;
 import common.BaseFragment;
-import common.ComposeViewBinder;
+import common.ComposeViewHelper;
 import common.LocalTheme;
 import common.LockPredicate;
 import common.LockUseCases;
@@ -113,16 +113,15 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		uu1.f(inflater, "inflater");
 		// attachToRoot is false because the fragment host adds the returned root itself; attaching
 		// it here as well would add the view twice.
-		View binder = inflater.inflate(R.layout.security_unlock_with_pin_code_fragment, group, false);
-		int i = R.layout.security_unlock_with_pin_code_fragment;
+		View binder = inflater.inflate(R.layout.fragment_security_unlock_with_pin_code, group, false);
+		int i = R.layout.fragment_security_unlock_with_pin_code;
 		DataBinderMapperImpl bindingUtil = oj0.a;
 		ViewDataBinding binding = oj0.a(null, binder, i);
 		uu1.e(binding, "inflate(\n            inf\u2026          false\n        )");
 		SecurityUnlockWithPinCodeBinding df = (SecurityUnlockWithPinCodeBinding)binding;
 		this.fragmentBinding = df;
 		SecurityUnlockWithPinCodeViewModel t = (SecurityUnlockWithPinCodeViewModel)getViewModel();
-		// The layout binds directly to the view model here, where the settings screen calls
-		// initialize instead.
+		// The layout binds directly to the view model here, as the settings screen does.
 		df.setViewModel(t);
 		ViewDataBinding df2 = this.fragmentBinding;
 		if (df2 != null) {
@@ -152,7 +151,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 						}
 					}
 				}
-				ComposeViewBinder.setContent(securityUnlockWithPinCodeToolbar,
+				ComposeViewHelper.setContent(securityUnlockWithPinCodeToolbar,
 						zc.C(-2020406936, new ToolbarContent(), true));
 				ViewDataBinding df4 = this.fragmentBinding;
 				if (df4 != null) {

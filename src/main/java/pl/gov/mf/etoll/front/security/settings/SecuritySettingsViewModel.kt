@@ -1,0 +1,43 @@
+package pl.gov.mf.etoll.front.security.settings
+
+import common.BiometricUseCases
+import common.SecurityUseCases
+import pl.gov.mf.etoll.base.BaseDatabindingViewModel
+import pl.gov.mf.etoll.front.security.confirmwithpassword.types.ConfirmWithPasswordOperationType
+import pl.gov.mf.etoll.storage.settings.Settings
+import wxrvyn.hm2
+import wxrvyn.v60
+
+/** The security settings: whether security is configured, the device's biometrics and the option to sign in with them. */
+class SecuritySettingsViewModel : BaseDatabindingViewModel() {
+    lateinit var getBiometricStateUseCase: BiometricUseCases.GetBiometricState
+    lateinit var isSecurityConfigValidUseCaseUseCase: SecurityUseCases.IsSecurityConfigValid
+    lateinit var getBiometricAuthOptionUseCase: SecurityUseCases.GetBiometricAuthOption
+
+    @JvmField
+    val disposables = v60()
+
+    /** Whether the device can sign in with biometrics. */
+    @JvmField
+    val biometricState = hm2<Boolean>()
+
+    @JvmField
+    val configured = hm2<Boolean>()
+
+    @JvmField
+    val biometricAuthOption = hm2<Boolean>()
+
+    /** The operation the user chose: NONE configures security, the others are confirmed with the password first. */
+    @JvmField
+    val navigationEvents = hm2<ConfirmWithPasswordOperationType?>()
+
+    fun setBiometricAuth(on: Boolean) {
+        biometricAuthOption.k(on)
+        disposables.b(getBiometricAuthOptionUseCase.store.set(Settings.IS_BIOMETRIC_AUTH_ON, on).subscribe())
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,52 @@
+package pl.gov.mf.etoll.front.security.unlock
+
+import common.LockUseCases
+import common.SECURITY_ATTEMPTS
+import pl.gov.mf.etoll.base.BaseDatabindingViewModel
+import pl.gov.mf.etoll.storage.settings.Settings
+import pl.gov.mf.etoll.storage.settings.SettingsStore
+import pl.gov.mf.etoll.stubs.Biometrics
+import wxrvyn.hm2
+import wxrvyn.v60
+
+/**
+ * The lock screen: the right PIN, or the user's biometrics when they sign in with them, unlocks the app; each wrong
+ * PIN takes an attempt, and with none left only the recovery password can unlock it.
+ */
+class SecurityUnlockWithPinCodeViewModel : BaseDatabindingViewModel() {
+    @JvmField
+    val disposables = v60()
+
+    lateinit var markAppAsLockedUseCase: LockUseCases.MarkAppAsLocked
+    lateinit var settings: SettingsStore
+
+    /** True once unlocked. */
+    @JvmField
+    val navigationEvents = hm2<Boolean>()
+
+    @JvmField
+    val attemptsLeft = hm2(SECURITY_ATTEMPTS)
+
+    fun onPinReady(pin: String) {
+        val left = attemptsLeft.value!!
+        when {
+            left == 0 -> {}
+            pin == settings.readString(Settings.PIN) -> unlock()
+            else -> attemptsLeft.k(left - 1)
+        }
+    }
+
+    fun canSignInWithBiometrics() = settings.readBoolean(Settings.IS_BIOMETRIC_AUTH_ON) && Biometrics.current()
+
+    fun signInWithBiometrics() = Biometrics.authenticate { recognised -> if (recognised) unlock() }
+
+    private fun unlock() {
+        settings.write(Settings.IS_LOCKED, false)
+        navigationEvents.k(true)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

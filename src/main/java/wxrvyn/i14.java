@@ -1,0 +1,7 @@
+package wxrvyn;
+
+import io.reactivex.SingleSource;
+
+/** RxJava's {@link SingleSource} under the app's name. */
+public interface i14<T> extends SingleSource<T> {
+}

@@ -1,8 +1,8 @@
 package common
 
 /** What the main activity provides its screens: the components they ask for, and navigation signing. */
-class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost,
-    ApplicationComponent {
+class ActivityComponent(val appComponent: AppComponent) :
+    RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost, ApplicationComponent, lib.CollectionScope {
     override fun plus(module: shared.RegulationsFragmentV2Module) = shared.RegulationsFragmentV2Component(appComponent, module)
 
     val navigationSigner = NavigationSigner()
@@ -34,6 +34,17 @@ class ActivityComponent(val appComponent: AppComponent) : RegistrationRegulation
 
     override fun securityResetPinCodeToUnlockComponent(module: SecurityResetPinCodeToUnlockModule) =
         SecurityResetPinCodeToUnlockComponent(appComponent)
+    fun plus(module: AccountsModule) = AccountsComponent(appComponent, module)
+
+    override fun launch(collector: lib.AmountStateCollector) = TecsAmountSelectionV2Component(appComponent, collector)
+
+    fun plus(module: TecsAmountSelectionModule) = TecsAmountSelectionComponent(appComponent, module)
+
+    fun plus(module: TecsTransactionModule) = TecsTransactionComponent(appComponent, module)
+
+    fun plus(module: TecsTransactionResultV2Module) = TecsTransactionResultV2Component(appComponent, module)
+
+    fun plus(module: TecsTransactionResultModule) = TecsTransactionResultComponent(appComponent, module)
 
     override fun createRegistrationRegulationsComponent(module: FragmentModule) =
         RegistrationRegulationsFragmentComponent(appComponent, module)

@@ -3,6 +3,8 @@ package common
 import android.content.Context
 import pl.gov.mf.etoll.appmode.AppModeManager
 import pl.gov.mf.etoll.core.watchdog.CoreWatchdog
+import pl.gov.mf.etoll.interfaces.NotificationHistoryController
+import pl.gov.mf.etoll.networking.manager.NetworkingManagerV2
 import pl.gov.mf.etoll.networking.ServerApi
 import pl.gov.mf.etoll.networking.SystemsRepository
 import pl.gov.mf.etoll.storage.settings.SettingsStore
@@ -23,6 +25,8 @@ class AppComponent(val context: Context, val server: ServerApi) {
     val rideConfigurationCoordinator = pl.gov.mf.etoll.front.config.RideConfigurationCoordinator()
     val connectionState by lazy { InternetConnectionStateController(context) }
     private val notifications = NotificationBuilder(context, translator)
+    val notificationHistory: NotificationHistoryController = NotificationHistoryStore()
+    val networkingManager = NetworkingManagerV2(server, settings)
 
     fun notificationBuilder(): NotificationBuilder = notifications
 

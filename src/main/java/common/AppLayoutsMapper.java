@@ -13,6 +13,12 @@ public final class AppLayoutsMapper extends mj0 {
         if (layoutId == R.layout.fragment_registration_regulations && "layout/fragment_registration_regulations_0".equals(view.getTag())) {
             return new databinding.FragmentRegistrationRegulationsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_tecs_amount_selection && "layout/fragment_tecs_amount_selection_0".equals(view.getTag())) {
+            return new databinding.FragmentTecsAmountSelectionBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_tecs_transaction_result && "layout/fragment_tecs_transaction_result_0".equals(view.getTag())) {
+            return new databinding.FragmentTecsTransactionResultBinding(component, view);
+        }
         return null;
     }
 }

@@ -23,7 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The app's colours. */
-class AppColors(val textColor: Color, val accent: Color, val inactive: Color, val card: Color = Color.White) {
+class AppColors(
+    val textColor: Color, val accent: Color, val inactive: Color, val card: Color = Color.White, val success: Color = Color(0xFF2E7D32),
+) {
     val primaryText: Color get() = textColor
 
     @JvmName("textPrimary")
@@ -31,6 +33,12 @@ class AppColors(val textColor: Color, val accent: Color, val inactive: Color, va
 
     @JvmName("cardBackground")
     fun cardBackground(): Color = card
+
+    @JvmName("textColor")
+    fun textColor(): Color = textColor
+
+    @JvmName("successColor")
+    fun successColor(): Color = success
 }
 
 /** The app's text styles. */
@@ -78,6 +86,9 @@ object AppTheme {
 object TypographyLocals {
     @JvmField
     val LOCAL_TYPOGRAPHY = LocalAppTypography
+
+    @JvmField
+    val localTypography = wxrvyn.b74(LocalAppTypography) { it }
 }
 
 /** What back does on the screen being drawn. */
@@ -103,6 +114,13 @@ object Dimens {
 
     @JvmField
     val CARD_ELEVATION = 2f
+
+    /** The top-up result's spacing, in dp. */
+    @JvmField
+    val cardPadding = 16f
+
+    @JvmField
+    val amountRowPadding = 8f
 }
 
 /** The app's theme around a screen's content; [onBackPressed] is what back does there. */

@@ -29,7 +29,33 @@ abstract class ComposeFragment : shared.BaseFragment() {
     /** The screen's component, when the screen names it this way (About). */
     open fun attachLifecycleObserver(): Any? = null
 
-    override fun createComponent(): Any? = attachLifecycleObserver() ?: getViewModelHost()
+    override fun createComponent(): Any? = createStateFlow() ?: attachLifecycleObserver() ?: getViewModelHost()
+
+    /** The screen's component, when the screen builds it under this name (the top-up result). */
+    open fun createStateFlow(): Any? = null
+
+    /** Injects the screen and its view model through its component, before [I]. */
+    open fun initViewModelBindings() {}
+
+    /** onCreate, under the name the decompiled screens override. */
+    open fun I(savedInstanceState: Bundle?) {}
+
+    /** Whether the screen shows its toolbar. */
+    open fun showsToolbar(): Boolean = false
+
+    /** The screen's arguments (requireArguments). */
+    fun b0(): Bundle = requireArguments()
+
+    /** The texts of the current language, as the screen's composables read them. */
+    fun translations(composer: wxrvyn.w50): Translations = Translations(getParentComponent().appComponent.translator)
+
+    /** What back does on this screen. */
+    fun setBackAction(action: wxrvyn.jg1<*>) = setOnBackPressed { action.I0() }
+
+    /** Draws [content] in the app's theme; back there is the activity's back. */
+    fun ScreenContainer(content: wxrvyn.a40, composer: wxrvyn.w50, changed: Int) = shared.LocalTheme.Provide(
+        { activity?.onBackPressedDispatcher?.onBackPressed(); wxrvyn.po4.a }, content, composer, changed,
+    )
 
     fun requireActivityComponent(): Any = getComponent()
 
@@ -84,6 +110,8 @@ abstract class ComposeFragment : shared.BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         inject()
+        initViewModelBindings()
+        I(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import pl.gov.mf.etoll.storage.settings.SettingsStore
 import pl.gov.mf.etoll.translations.TranslationKeys
 
 /** The texts a screen shows, asked for together. */
-class TranslationRequest(val keys: List<TranslationKeys>, val version: Int)
+open class TranslationRequest(val keys: List<TranslationKeys>, val version: Int)
 
 class SettingsUseCases {
     class GetSettingsUseCase(@JvmField val settings: SettingsStore)
@@ -118,6 +118,9 @@ class Ride(private val configured: Boolean) {
 /** The current ride, if there is one. */
 class RideCoordinatorV3 {
     private var ride: Ride? = null
+
+    /** The current ride's data, its configuration with the account it is paid from. */
+    var rideData: RideData? = null
 
     fun currentRide(): Ride? = ride
 }

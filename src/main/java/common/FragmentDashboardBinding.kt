@@ -11,7 +11,7 @@ import wxrvyn.nj0
 
 /**
  * The binding of layout fragment_dashboard (with its empty state, dashboard_empty_state_content): the toolbar with the
- * business identifier and the offline badge, the sync state, and the configure entry.
+ * business identifier and the offline badge, the sync state, the configure entry and the accounts.
  */
 abstract class FragmentDashboardBinding(component: nj0?, root: View) : LayoutBinding(component, root) {
     private val title: TextView = root.findViewById(R.id.dashboardTitle)
@@ -22,6 +22,7 @@ abstract class FragmentDashboardBinding(component: nj0?, root: View) : LayoutBin
     private val content: TextView = root.findViewById(R.id.dashboardEmptyContent)
     private val configure: TextView = root.findViewById(R.id.dashboardEmptyConfigure)
     private val loading: View = root.findViewById(R.id.loading)
+    private val accounts: TextView = root.findViewById(R.id.dashboardAccounts)
 
     fun bind(model: DashboardViewModelV2, translator: Translator, businessNumber: String, onConfigure: () -> Unit) {
         val owner = lifecycleOwner!!
@@ -32,6 +33,8 @@ abstract class FragmentDashboardBinding(component: nj0?, root: View) : LayoutBin
         content.text = translator.translate(TranslationKeys.DASHBOARD_EMPTY_CONTENT)
         configure.text = translator.translate(TranslationKeys.DASHBOARD_EMPTY_CONFIGURE)
         configure.setOnClickListener { onConfigure() }
+        accounts.text = translator.translate(TranslationKeys.HOME_SCREEN_MENU_ACCOUNTS_BUTTON)
+        accounts.setOnClickListener { model.navigationTarget.k(DashboardViewModelV2.NavigationTarget.ACCOUNTS) }
         model.offlineModeState.observe(owner) { offline.visibility = if (it) View.VISIBLE else View.GONE }
         model.syncStatusLive.observe(owner) {
             sync.text = translator.translate(

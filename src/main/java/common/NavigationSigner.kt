@@ -18,6 +18,7 @@ class NavigationSigner {
 
     /** The same signing, as the session the security screens sign with. */
     fun getSessionId(): String = currentSigning()
+    fun current(): String = currentSigning()
 
     companion object {
         const val SIGNING = "002021040100"

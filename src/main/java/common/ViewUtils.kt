@@ -28,10 +28,20 @@ object ViewUtils {
     }
 }
 
-/** The texts of the current language by their key strings. */
-object Translations {
+/** The texts of the current language: [get] by key; [getTranslation] by key string. */
+class Translations(private val translator: pl.gov.mf.etoll.translations.Translator) {
+    fun get(key: TranslationKeys): String = translator.translate(key)
+
+    companion object {
+        @JvmStatic
+        fun getTranslation(context: Context, key: String): String =
+            (context.applicationContext as BaseApplication).appComponent.translator
+                .translate(TranslationKeys.values().first { it.key == key })
+    }
+}
+
+/** The same texts under the name the older top-up result screen reads them by. */
+object RealmController {
     @JvmStatic
-    fun getTranslation(context: Context, key: String): String =
-        (context.applicationContext as BaseApplication).appComponent.translator
-            .translate(TranslationKeys.values().first { it.key == key })
+    fun getTranslation(context: Context, key: String): String = Translations.getTranslation(context, key)
 }

@@ -1,9 +1,41 @@
 package wxrvyn;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import lib.TecsPaymentDirections;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsViews;
+import pl.gov.mf.etoll.front.tecs.amountSelection.TecsAmountSelectionFragment;
+import pl.gov.mf.etoll.front.tecs.amountSelection.TecsAmountSelectionViewModel.NavigationEvent;
 
-/** The app's composable singletons (Compose's ComposableSingletons): {@code a_4} is the regulations sheet's separator. */
-public final class h50 {
+/**
+ * The app's composable singletons (Compose's ComposableSingletons): {@code a_4} is the regulations sheet's separator.
+ * Built with a screen and a selector, a screen's observer. 9: the older amount screen's navigation (back, or on to
+ * the payment).
+ */
+public final class h50 implements Observer<Object> {
+    private Fragment fragment;
+    private int selector;
+
+    public h50(Fragment fragment, int selector) {
+        this.fragment = fragment;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onChanged(Object event) {
+        if (selector != 9 || event == null) {
+            return;
+        }
+        TecsAmountSelectionFragment screen = (TecsAmountSelectionFragment) fragment;
+        if (event instanceof NavigationEvent.Payment) {
+            NavigationEvent.Payment payment = (NavigationEvent.Payment) event;
+            screen.navigator.navigate(new TecsPaymentDirections(payment.url, payment.amount, false, payment.accountId,
+                    payment.accountName, screen.getNavigationSigner().current()));
+        } else {
+            screen.navigator.navigateUp();
+        }
+    }
+
     public static final a40 a_4 = zc.C(-1262389316, (bh1) (scope, composer, changed) -> {
         RegulationsViews.Separator(((w50) composer).composer, 0);
         return po4.a;

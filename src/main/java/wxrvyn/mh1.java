@@ -3,8 +3,13 @@ package wxrvyn;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
-/** RxJava's function adapters: {@code a} turns a two-argument function into one over the array a zip collects. */
+/**
+ * RxJava's function adapters: {@code a} turns a two-argument function into one over the array a zip collects;
+ * {@code d} is the missing-error handler.
+ */
 public final class mh1 {
+    public static final io.reactivex.functions.Consumer<Throwable> d = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+
     private mh1() {
     }
 

@@ -2,9 +2,13 @@ package wxrvyn;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null checks: {@code e} checks an expression's value, {@code f} a parameter, {@code l} reports an unset property. */
+/** Kotlin's null checks: {@code e} checks an expression's value, {@code f} a parameter, {@code l} reports an unset property; {@code a} is equality. */
 public final class uu1 {
     private uu1() {
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void e(Object value, String expression) {

@@ -5,7 +5,14 @@ import androidx.compose.ui.Modifier;
 /** Compose's {@link Modifier} under the app's name; {@code vk2.a.o} is the empty modifier (Modifier.Companion). */
 public class vk2 {
     public static final class Companion {
-        public final vk2 o = new vk2(Modifier.Companion);
+        public final a o = new a();
+    }
+
+    /** The empty modifier's type. */
+    public static final class a extends vk2 {
+        a() {
+            super(Modifier.Companion);
+        }
     }
 
     public static final Companion a = new Companion();

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composer;
  * Compose's {@link Composer} under the names the decompiled screens call: {@code p} starts a restart group,
  * {@code r} tells whether the composer may skip, {@code w} skips to the group's end, {@code e} / {@code E} start and
  * end a replaceable group, {@code G} compares a value with the one stored, {@code g} / {@code B} read and write the
- * remembered value; {@code w50.a.a} is the empty slot value (Composer.Companion.Empty).
+ * remembered value, {@code f} reads a composition local; {@code w50.a.a} is the empty slot value
+ * (Composer.Companion.Empty).
  */
 public class w50 {
     public static final class Companion {
@@ -55,5 +56,10 @@ public class w50 {
 
     public void B(Object value) {
         composer.updateRememberedValue(value);
+    }
+
+    /** The value of a composition local here, as the screen takes it. */
+    public Object f(b74 local) {
+        return local.read(composer.consume(local.local));
     }
 }

@@ -43,6 +43,43 @@ class TollServer : ServerApi {
         state.getJSONArray("rides").put(ride)
     }
 
+    override fun accounts(businessNumber: String): JSONObject {
+        checkOnline()
+        val all = state.getJSONObject("accounts").optJSONArray(businessNumber) ?: JSONArray()
+        val answer = JSONObject().put("prepaid", JSONArray()).put("postpaid", JSONArray())
+        for (i in 0 until all.length()) {
+            val account = all.getJSONObject(i)
+            answer.getJSONArray(if (account.getBoolean("prepaid")) "prepaid" else "postpaid").put(JSONObject(account.toString()))
+        }
+        return answer
+    }
+
+    /**
+     * Closes a payment: the gateway's result ("User-Data" is "account id:amount") tops the account up once when the
+     * gateway approved it ("000"). A device clock more than five minutes off the server's is a time problem.
+     */
+    @Synchronized
+    override fun closeTransaction(transaction: JSONObject, deviceTime: Long): JSONObject {
+        checkOnline()
+        if (Math.abs(System.currentTimeMillis() + clockSkew - deviceTime) > 5 * 60_000) return JSONObject().put("error", "TIME_PROBLEM")
+        val closed = state.getJSONArray("closedTransactions")
+        val txid = transaction.optString("txid")
+        if (transaction.optString("responsecode") != "000" || (0 until closed.length()).any { closed.getString(it) == txid }) {
+            return JSONObject().put("status", "FAILURE")
+        }
+        closed.put(txid)
+        val (accountId, amount) = transaction.getString("User-Data").split(":")
+        for (accounts in state.getJSONObject("accounts").let { all -> all.keys().asSequence().map { all.getJSONArray(it) } }) {
+            for (i in 0 until accounts.length()) {
+                val account = accounts.getJSONObject(i)
+                if (account.getLong("id") == accountId.toLong()) {
+                    account.put("balance", account.getDouble("balance") + amount.toDouble()).put("lastUpdate", deviceTime)
+                }
+            }
+        }
+        return JSONObject().put("status", "SUCCESS")
+    }
+
     private fun checkOnline() {
         if (!online) throw IOException("server unreachable")
     }
@@ -52,5 +89,10 @@ class TollServer : ServerApi {
         @JvmStatic
         @Volatile
         var online = true
+
+        /** How far the server's clock runs ahead of the device's, in milliseconds; a test's own call may set it. */
+        @JvmStatic
+        @Volatile
+        var clockSkew = 0L
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import common.TranslationKeysState
 import common.TranslationRequest
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import wxrvyn.xp3
@@ -23,11 +22,10 @@ abstract class BaseComposeViewModel(val savedStateHandle: xp3? = null) : BaseVie
     /** Loads what the screen shows again; a view model with data to load overrides it. */
     open fun refresh() {}
 
-    open fun getTranslationRequest(): TranslationRequest? = null
+    open fun getTranslationRequest(): TranslationRequest? = provideTranslationsConfig()
+
+    open fun provideTranslationsConfig(): common.TranslationsConfig? = null
 
     /** The texts the screen shows, its title first. */
     open fun translationKeys(): TranslationKeysState? = getTranslationRequest()
-
-    /** Runs [block] on the main thread while the view model lives. */
-    fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 }

@@ -24,4 +24,15 @@ interface ServerApi {
     /** Takes a ride's data. */
     @Throws(IOException::class)
     fun sendRide(ride: JSONObject)
+
+    /** The accounts of a business number: {"prepaid": [...], "postpaid": [...]}, each {"id", "name", "balance", ...}. */
+    @Throws(IOException::class)
+    fun accounts(businessNumber: String): JSONObject
+
+    /**
+     * Closes a payment with the gateway's result fields, at the device's time: {"status": "SUCCESS" | "FAILURE"} or
+     * {"error": a NetworkErrorCause name}.
+     */
+    @Throws(IOException::class)
+    fun closeTransaction(transaction: JSONObject, deviceTime: Long): JSONObject
 }

@@ -145,10 +145,9 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         adapter.amountSelected = false;
 
         AccountBalance balance = accountInfo.getBalance();
-        zm1.c(balance);
         // One balance timestamp feeds both the time and date strings, so they always describe the
         // same moment.
-        u date = new fg0(balance.getTimestamp());
+        u date = new fg0(balance == null ? 0L : balance.getTimestamp());
 
         String hours = date.j("HH:mm");
         zm1.e(hours, "this.toString(\"HH:mm\")");
@@ -199,7 +198,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         RecyclerView recyclerView = localBinding3.recyclerView;
         recyclerView.setHasFixedSize(true);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
         TecsAmountSelectionAdapter adapter3 = this.tecsAmountSelectionAdapter;
         if (adapter3 == null) {

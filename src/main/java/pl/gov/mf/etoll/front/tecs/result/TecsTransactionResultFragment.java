@@ -72,7 +72,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     @Override
     public final void Y(final View view, final Bundle savedInstanceState) {
         final TecsTransactionResultViewModel viewModel = (TecsTransactionResultViewModel) getViewModel();
-        final BaseBundle arguments = c0();
+        final BaseBundle arguments = requireArguments();
         final Context context = d0();
         // Starts true and is cleared only for a non-empty title, so both a missing and an empty
         // "errorTitle" argument get the translated header.

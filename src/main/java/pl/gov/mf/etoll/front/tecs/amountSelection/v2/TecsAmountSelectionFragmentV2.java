@@ -842,7 +842,7 @@ public final class TecsAmountSelectionFragmentV2 extends ComposeFragment {
                 // Navigation is reset to Idle before leaving, so the same value is not acted on
                 // twice.
                 if (unavailable) {
-                    ((TecsAmountSelectionFragmentV2ViewModel) host.requireViewModel()).navigation
+                    ((TecsAmountSelectionFragmentV2ViewModel) host.requireViewModel()).amountSelectionState
                             .k(TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Idle.INSTANCE);
                     Util.findNavController(host).navigateUp();
                 } else {
@@ -852,11 +852,11 @@ public final class TecsAmountSelectionFragmentV2 extends ComposeFragment {
                     // the payment destination.
                     if (!Checks.areEqual(target, idle)
                             && target instanceof TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Tecs) {
-                        ((TecsAmountSelectionFragmentV2ViewModel) host.requireViewModel()).navigation.k(idle);
+                        ((TecsAmountSelectionFragmentV2ViewModel) host.requireViewModel()).amountSelectionState.k(idle);
                         Navigator navigator = Util.findNavController(host);
                         TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Tecs tecs =
                                 (TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Tecs) target;
-                        boolean confirmed = tecs.confirmed;
+                        boolean confirmed = tecs.fromAccountsList;
                         long accountId = tecs.accountId;
                         host.environment().current();
                         String url = tecs.url;
@@ -869,7 +869,7 @@ public final class TecsAmountSelectionFragmentV2 extends ComposeFragment {
                 return UnitValue.INSTANCE;
             }
         }
-        LiveDataUtils.observeEvent(((TecsAmountSelectionFragmentV2ViewModel) requireViewModel()).navigation, this,
+        LiveDataUtils.observeEvent(((TecsAmountSelectionFragmentV2ViewModel) requireViewModel()).amountSelectionState, this,
                 new NavigationObserver());
     }
 

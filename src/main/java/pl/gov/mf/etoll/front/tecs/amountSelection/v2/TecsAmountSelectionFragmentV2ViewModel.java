@@ -1,5 +1,8 @@
 package pl.gov.mf.etoll.front.tecs.amountSelection.v2;
 
+import java.util.Locale;
+
+import lib.AccountData;
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
@@ -25,6 +28,8 @@ public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeVie
     public final hm2<AmountSelectionState> amountSelectionState;
     public final hm2<EnteredAmount> enteredValue;
     public final hm2<Boolean> continuePossible;
+    public final hm2<AccountData> accountData = new hm2<>();
+    public final hm2<Boolean> busy = new hm2<>(false);
 
     public TecsAmountSelectionFragmentV2ViewModel(xp3 savedStateHandle) {
         super(savedStateHandle);
@@ -37,6 +42,31 @@ public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeVie
         this.amountSelectionState = new hm2<>(AmountSelectionState.Idle.INSTANCE);
         this.enteredValue = savedStateHandle.c(new EnteredAmount(0L, "", false), "TecsEnteredValue", true);
         this.continuePossible = savedStateHandle.c(Boolean.FALSE, "TecsContinuePossible", true);
+    }
+
+    /** A chip's amount (grosze) or a typed one ("12,50"); pay is possible once it reads as more than zero. */
+    public final void onAmountChange(EnteredAmount entry) {
+        enteredValue.k(entry);
+        continuePossible.k(amountOf(entry) > 0);
+    }
+
+    private static double amountOf(EnteredAmount entry) {
+        try {
+            double amount = Double.parseDouble(entry.value.replace(",", ".").trim());
+            return entry.manual ? amount : amount / 100;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Starts the payment of the entered amount onto the account shown. */
+    public final void confirm() {
+        AccountData account = accountData.d();
+        String amount = String.format(Locale.ROOT, "%.2f", amountOf(enteredValue.d()));
+        busy.k(true);
+        amountSelectionState.k(new AmountSelectionState.Tecs(tecsFlow.start(account.id, amount), amount, account.fromAccountsList,
+                account.id, account.name));
+        busy.k(false);
     }
 
     @Override

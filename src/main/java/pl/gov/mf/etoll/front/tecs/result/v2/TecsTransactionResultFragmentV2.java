@@ -371,7 +371,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                 String btnTryAgain = translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_FAILURE_TRY_AGAIN);
                 Translations provider;
                 TranslationKeys keys;
-                if (((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountsList) {
+                if (((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountList) {
                     composerImpl.e(-764065779);
                     provider = translations(composerImpl);
                     keys = TranslationKeys.PAYMENT_COMPLETED_BACK_TO_MENU_BUTTON;
@@ -389,7 +389,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                 // A Success opened from the accounts list offers the accounts and back-to-menu
                 // buttons. Any other Success shows a single finish action inside a bottom
                 // container.
-                if (((TecsTransactionResultV2ViewModel.TransactionResultState.Success) state).fromAccountsList) {
+                if (((TecsTransactionResultV2ViewModel.TransactionResultState.Success) state).fromAccountList) {
                     composerImpl.e(-764065083);
                     ButtonPairs.ButtonPair(translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_ACCOUNTS_BUTTON),
                             translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_BACK_TO_MENU_BUTTON),
@@ -653,9 +653,9 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                 po4 handled;
                 if (state != null) {
                     if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Success
-                            ? ((TecsTransactionResultV2ViewModel.TransactionResultState.Success) state).fromAccountsList
+                            ? ((TecsTransactionResultV2ViewModel.TransactionResultState.Success) state).fromAccountList
                             : state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Failure
-                            ? ((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountsList
+                            ? ((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountList
                             : false) {
                         navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.BILLING_ACCOUNTS);
                     } else {

@@ -27,7 +27,7 @@ public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel
      * below is taken from the handle under the key ResultStatus, and no default is given here.
      */
     public final hm2<NavigationTarget> navigationTarget = new hm2<>(NavigationTarget.NONE);
-    public final hm2<ResultState> resultStatus;
+    public final hm2<TransactionResultState> resultStatus;
 
     public TecsTransactionResultV2ViewModel(xp3 savedStateHandle) {
         super(savedStateHandle);
@@ -51,15 +51,15 @@ public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel
     }
 
     /**
-     * Both outcomes carry fromAccountList. Pending carries nothing and keeps identity equality.
+     * Both outcomes carry fromAccountList. Processing carries nothing and keeps identity equality.
      */
-    public abstract static class ResultState implements JsonModel {
+    public abstract static class TransactionResultState implements JsonModel {
         @Override
         public final String toJSON() {
             return JsonModel.DefaultImpls.toJSON(this);
         }
 
-        public static final class Failure extends ResultState {
+        public static final class Failure extends TransactionResultState {
             public final String title;
             public final String content;
             public final boolean fromAccountList;
@@ -106,7 +106,7 @@ public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel
             }
         }
 
-        public static final class Success extends ResultState {
+        public static final class Success extends TransactionResultState {
             public final String amount;
             public final boolean fromAccountList;
 
@@ -142,8 +142,8 @@ public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel
             }
         }
 
-        public static final class Pending extends ResultState {
-            public static final Pending INSTANCE = new Pending();
+        public static final class Processing extends TransactionResultState {
+            public static final Processing INSTANCE = new Processing();
         }
     }
 }

@@ -1,0 +1,89 @@
+package common;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import wxrvyn.ba1;
+
+/**
+ * A data-bound screen under the older screens' names: {@code createViewModel} builds its component; {@code I},
+ * {@code K}, {@code Y}, {@code U}, {@code R} are onCreate, onCreateView, onViewCreated, onResume and onPause;
+ * {@code s}, {@code z}, {@code d0} the layout inflater, the view's lifecycle owner and the context.
+ */
+public abstract class BaseDatabindingFragment extends BaseFragment {
+    public abstract Object createViewModel();
+
+    @Override
+    public Object createComponent() {
+        return createViewModel();
+    }
+
+    public void I(Bundle savedInstanceState) {
+    }
+
+    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void Y(View view, Bundle savedInstanceState) {
+    }
+
+    public void U() {
+    }
+
+    public void R() {
+    }
+
+    public LayoutInflater s() {
+        return getLayoutInflater();
+    }
+
+    public LifecycleOwner z() {
+        return getViewLifecycleOwner();
+    }
+
+    public Context d0() {
+        return requireContext();
+    }
+
+    public void setOnBackPressed(ba1<?> action) {
+        setOnBackPressed((Function0<Object>) action::u0);
+    }
+
+    public void setBackAction(ba1<?> action) {
+        setOnBackPressed(action);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        I(savedInstanceState);
+    }
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return K(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Y(view, savedInstanceState);
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        U();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        R();
+    }
+}

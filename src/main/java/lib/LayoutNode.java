@@ -1,0 +1,15 @@
+package lib;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** The layout node Compose UI creates; {@link ComposeNodeKey} is its constructor (the same as {@link wxrvyn.v42$a}). */
+public final class LayoutNode {
+    private LayoutNode() {
+    }
+
+    public static final class ComposeNodeKey extends wxrvyn.v42$a {
+        ComposeNodeKey() {
+            super(ComposeUiNode.Companion.getConstructor());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package pl.gov.mf.etoll.front.tecs.result.v2;
+
+import wxrvyn.b32;
+import wxrvyn.jg1;
+import wxrvyn.po4;
+
+/** Finish. */
+public final class FinishClickAction extends b32 implements jg1 {
+    private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
+
+    public FinishClickAction(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public Object I0() {
+        callbacks.onFinish();
+        return po4.a;
+    }
+}

@@ -1,0 +1,54 @@
+package pl.gov.mf.etoll.front.tecs.result.v2;
+
+import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.NavigationTarget;
+import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.TransactionResultState;
+import wxrvyn.b32;
+import wxrvyn.c;
+import wxrvyn.po4;
+import wxrvyn.w50;
+import wxrvyn.zg1;
+
+/**
+ * The result screen for its view model's result (Processing until there is one); its buttons set the navigation
+ * target: try again the amount, finish and back to the menu the dashboard, accounts the accounts.
+ */
+public final class ResultScreenContent extends b32 implements zg1, TecsTransactionResultFragmentV2.SummaryIsleCallbacks {
+    private final TecsTransactionResultFragmentV2 fragment;
+
+    public ResultScreenContent(TecsTransactionResultFragmentV2 fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    private TecsTransactionResultV2ViewModel model() {
+        return (TecsTransactionResultV2ViewModel) fragment.getViewModel();
+    }
+
+    @Override
+    public Object n0(Object composer, Object changed) {
+        TransactionResultState state = c.A(model().resultStatus, (w50) composer).getValue();
+        TecsTransactionResultFragmentV2.ResultContent(fragment, state != null ? state : TransactionResultState.Processing.INSTANCE, this,
+                (w50) composer, 0, 0);
+        return po4.a;
+    }
+
+    @Override
+    public void onAccountsClick() {
+        model().navigationTarget.k(NavigationTarget.BILLING_ACCOUNTS);
+    }
+
+    @Override
+    public void onBackToMenu() {
+        model().navigationTarget.k(NavigationTarget.DASHBOARD);
+    }
+
+    @Override
+    public void onFinish() {
+        model().navigationTarget.k(NavigationTarget.DASHBOARD);
+    }
+
+    @Override
+    public void onRetry() {
+        model().navigationTarget.k(NavigationTarget.AMOUNT_SELECTION);
+    }
+}

@@ -1,0 +1,21 @@
+package pl.gov.mf.etoll.front.tecs.result.v2;
+
+import wxrvyn.b32;
+import wxrvyn.jg1;
+import wxrvyn.po4;
+
+/** Back to the menu. */
+public final class TecsTransactionResultFragmentV2$BackToMenuClick extends b32 implements jg1 {
+    private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
+
+    public TecsTransactionResultFragmentV2$BackToMenuClick(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public Object I0() {
+        callbacks.onBackToMenu();
+        return po4.a;
+    }
+}

@@ -1,0 +1,27 @@
+package pl.gov.mf.etoll.front.tecs.result.v2;
+
+import wxrvyn.b32;
+import wxrvyn.jg1;
+import wxrvyn.po4;
+
+/** A failure's second button: back to the menu when the payment came from the accounts, else finish. */
+public final class TecsTransactionResultFragmentV2$FailureCloseClick extends b32 implements jg1 {
+    private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
+    private final TecsTransactionResultV2ViewModel.TransactionResultState state;
+
+    public TecsTransactionResultFragmentV2$FailureCloseClick(TecsTransactionResultV2ViewModel.TransactionResultState state, TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
+        super(0);
+        this.callbacks = callbacks;
+        this.state = state;
+    }
+
+    @Override
+    public Object I0() {
+        if (((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountList) {
+            callbacks.onBackToMenu();
+        } else {
+            callbacks.onFinish();
+        }
+        return po4.a;
+    }
+}

@@ -1,0 +1,21 @@
+package pl.gov.mf.etoll.front.tecs.result.v2;
+
+import wxrvyn.b32;
+import wxrvyn.jg1;
+import wxrvyn.po4;
+
+/** Try again: back to the amount. */
+public final class TecsTransactionResultFragmentV2$TryAgainClick extends b32 implements jg1 {
+    private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
+
+    public TecsTransactionResultFragmentV2$TryAgainClick(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public Object I0() {
+        callbacks.onRetry();
+        return po4.a;
+    }
+}

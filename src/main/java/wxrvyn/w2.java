@@ -1,0 +1,14 @@
+package wxrvyn;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+/** Observes a LiveData while the owner is started (lifecycle's LiveData.observe). */
+public final class w2 {
+    private w2() {
+    }
+
+    public static <T> void K(LiveData<T> liveData, LifecycleOwner owner, lg1 observer) {
+        liveData.observe(owner, observer::N);
+    }
+}

@@ -2,7 +2,7 @@ package common
 
 /** What the main activity provides its screens: the components they ask for, and navigation signing. */
 class ActivityComponent(val appComponent: AppComponent) :
-    RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost, ApplicationComponent, lib.CollectionScope {
+    RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost, ApplicationComponent, lib.CollectionScope, ParentComponent {
     override fun plus(module: shared.RegulationsFragmentV2Module) = shared.RegulationsFragmentV2Component(appComponent, module)
 
     val navigationSigner = NavigationSigner()
@@ -45,6 +45,12 @@ class ActivityComponent(val appComponent: AppComponent) :
     fun plus(module: TecsTransactionResultV2Module) = TecsTransactionResultV2Component(appComponent, module)
 
     fun plus(module: TecsTransactionResultModule) = TecsTransactionResultComponent(appComponent, module)
+
+    override fun createFragmentComponent(module: FragmentModule) = FragmentComponent(appComponent, module)
+
+    fun notificationHistoryComponent(factory: NotificationHistoryHostFactory) = NotificationHistoryComponent(appComponent, factory)
+
+    fun notificationDetailsComponent(factory: NotificationDetailsHostFactory) = NotificationDetailsComponent(appComponent, factory)
 
     override fun createRegistrationRegulationsComponent(module: FragmentModule) =
         RegistrationRegulationsFragmentComponent(appComponent, module)

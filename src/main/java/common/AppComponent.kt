@@ -16,16 +16,19 @@ class AppComponent(val context: Context, val server: ServerApi) {
     val settings = SettingsStore(context)
     val translator = Translator(context, settings)
     val systemsRepository = SystemsRepository(server)
-    val coreWatchdog = CoreWatchdog()
+    val coreWatchdog = CoreWatchdog(settings)
     val timeIssuesController = TimeIssuesController()
     val batteryMonitor = BatteryMonitor(context)
-    private val appModes = AppModeManager(context)
+    private val appModes = AppModeManager(context, settings)
+
+    /** The app-mode repository, under the name the view models read it by. */
+    @JvmField val repository = appModes
+    val notificationHistory: NotificationHistoryController = NotificationHistory(context)
     val syncManager = SyncManager(server)
     val rideCoordinator = RideCoordinatorV3()
     val rideConfigurationCoordinator = pl.gov.mf.etoll.front.config.RideConfigurationCoordinator()
     val connectionState by lazy { InternetConnectionStateController(context) }
     private val notifications = NotificationBuilder(context, translator)
-    val notificationHistory: NotificationHistoryController = NotificationHistoryStore()
     val networkingManager = NetworkingManagerV2(server, settings)
 
     fun notificationBuilder(): NotificationBuilder = notifications

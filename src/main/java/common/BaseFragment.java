@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import pl.gov.mf.etoll.base.BaseViewModel;
 import kotlin.jvm.functions.Function0;
 import pl.gov.mf.etoll.front.MainActivity;
@@ -38,12 +40,39 @@ public abstract class BaseFragment extends Fragment {
 
     /** Builds this screen's component; see {@link ScreenComponent}. */
     public Object createComponent() {
-        return createComposition();
+        Object composition = createComposition();
+        return composition != null ? composition : getViewModelHost();
     }
 
     /** The same, for the screens that build their component under this name. */
     public Object createComposition() {
         return null;
+    }
+
+    /** The screen's component, when the screen names it this way; by default the activity component. */
+    public Object getViewModelHost() {
+        return getParentComponent();
+    }
+
+    public Object requireActivityComponent() {
+        return getComponent();
+    }
+
+    /** Goes where the screen's component sends {@code target}; a target without directions goes back. */
+    public void navigate(Object target) {
+        if (target == null) {
+            return;
+        }
+        NavDirections directions = ((TargetDirections) getComponent()).directions(target);
+        if (directions == null) {
+            NavHostFragment.findNavController(this).popBackStack();
+        } else {
+            NavHostFragment.findNavController(this).navigate(directions);
+        }
+    }
+
+    /** Draws what the screen shows again (its texts after a language switch). */
+    public void refreshContent() {
     }
 
     public Object getComponent() {
@@ -166,6 +195,17 @@ public abstract class BaseFragment extends Fragment {
                 action.invoke();
             }
         });
+    }
+
+    /** Whether back runs the handler the screen sets with {@link #setBackHandler}. */
+    public boolean hasCustomBackHandling() {
+        return false;
+    }
+
+    public void setBackHandler(Function0<?> handler) {
+        if (hasCustomBackHandling()) {
+            setOnBackPressed(handler);
+        }
     }
 
     /** The fragment manager that the screen's dialogs are shown in. */

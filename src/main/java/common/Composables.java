@@ -17,6 +17,11 @@ public final class Composables {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
+    /** {@link #composableLambdaInstance(int, Object, boolean)} under the name the dark mode screen calls. */
+    public static ComposableLambda composableLambda(int key, Object block, boolean tracked) {
+        return composableLambdaInstance(key, block, tracked);
+    }
+
     /** A composable lambda remembered in the About screen's composition; its block is a {@link Function2}. */
     public static common.ComposableLambda composableLambda(common.Composer composer, int key, Object block) {
         return new common.ComposableLambda(ComposableLambdaKt.composableLambda(composer.real(), key, true, common.ComposableLambda.block(block)));

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.findNavController
 import pl.gov.mf.etoll.base.BaseComposeViewModel
 
 /**
@@ -19,12 +18,6 @@ abstract class ComposeFragment : shared.BaseFragment() {
     open fun inject() {}
 
     private val toolbarHost = ToolbarHost()
-
-    /**
-     * The screen's component, when the screen names it this way; see [createComponent]. By default the activity
-     * component: a screen that builds its component in [attachLifecycleObserver] (About) asks it for that component.
-     */
-    open fun getViewModelHost(): Any? = getParentComponent()
 
     /** The screen's component, when the screen names it this way (About). */
     open fun attachLifecycleObserver(): Any? = null
@@ -57,8 +50,6 @@ abstract class ComposeFragment : shared.BaseFragment() {
         { activity?.onBackPressedDispatcher?.onBackPressed(); wxrvyn.po4.a }, content, composer, changed,
     )
 
-    fun requireActivityComponent(): Any = getComponent()
-
     /** Injects the screen the first time it is asked to; see [injectDependencies]. */
     fun initDependencies() {
         if (!dependenciesReady) {
@@ -71,11 +62,6 @@ abstract class ComposeFragment : shared.BaseFragment() {
 
     /** The screen's view model, whatever [getViewModel] is narrowed to. */
     fun requireViewModel(): ViewModel = super.getViewModel()
-
-    /** Navigates to where the screen's component sends [target]. */
-    fun navigate(target: Any) {
-        findNavController().navigate((getComponent() as TargetDirections).directions(target))
-    }
 
     open fun createViewModel(): BaseComposeViewModel? = null
 
@@ -123,5 +109,6 @@ abstract class ComposeFragment : shared.BaseFragment() {
 
 /** A component that knows where its screen's navigation targets lead. */
 interface TargetDirections {
-    fun directions(target: Any): NavDirections
+    /** The directions to [target]; none: back. */
+    fun directions(target: Any): NavDirections?
 }

@@ -5,10 +5,12 @@ import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
 import wxrvyn.nj0;
 import databinding.LayoutBinding;
+import pl.gov.mf.etoll.front.notificationdetails.NotificationDetailsFragmentViewModel;
 
 /** The binding of layout fragment_notification_details under the name its screen uses; the mapper builds FragmentNotificationDetailsBinding. */
 public abstract class NotificationDetailsBinding extends LayoutBinding {
     public final ComposeView notificationDetailsListToolbar;
+    public NotificationDetailsFragmentViewModel viewModel;
 
     protected NotificationDetailsBinding(nj0 component, View root) {
         super(component, root);

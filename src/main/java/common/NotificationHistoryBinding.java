@@ -5,10 +5,12 @@ import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
 import wxrvyn.nj0;
 import databinding.LayoutBinding;
+import pl.gov.mf.etoll.front.notificationhistory.NotificationHistoryFragmentViewModel;
 
 /** The binding of layout fragment_notification_history under the name its screen uses; the mapper builds FragmentNotificationHistoryBinding. */
 public abstract class NotificationHistoryBinding extends LayoutBinding {
     public final ComposeView notificationHistoryListToolbar;
+    public NotificationHistoryFragmentViewModel viewModel;
 
     protected NotificationHistoryBinding(nj0 component, View root) {
         super(component, root);

@@ -20,7 +20,7 @@ import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.translations.TranslationKeys
 
 /** A screen, its lifecycle and the options it is built with, handed to the activity component. */
-class FragmentModule(val fragment: Fragment, val lifecycle: Lifecycle, val flags: Int)
+class FragmentModule @JvmOverloads constructor(val fragment: Fragment, val lifecycle: Lifecycle, val flags: Int = 0)
 
 /** What builds the registration regulations screen's component. */
 interface RegistrationRegulationsComponent {

@@ -2,6 +2,7 @@ package common
 
 import android.content.Intent
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
@@ -9,9 +10,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
+import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesFragment
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesViewModel
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesViewModel.NavigationTargets
+import pl.gov.mf.etoll.front.settings.darkmode.DarkModeSettingsViewModel.DarkModeSettingsNavigation
 
 /**
  * A time problem: the device's clock disagrees with the toll system's. Whoever finds one reports it, the time-issues
@@ -43,9 +46,19 @@ class TimeIssuesComponent(private val app: AppComponent, val module: TimeIssuesM
     override fun createViewModel(): ViewModel = TimeIssuesViewModel()
 }
 
-/** A screen's navigation targets. 6: the time-issues screen (finish closes it; the date settings open). */
+/**
+ * A screen's navigation targets. 6: the time-issues screen (finish closes it; the date settings open). 7: the dark
+ * mode screen (once saved, back, and the activity drawn in the mode saved).
+ */
 class NavigationObserver(private val selector: Int, private val fragment: BaseFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
+        if (selector == 7) {
+            if (value != DarkModeSettingsNavigation.CHANGE_LAYOUT_BACK) return
+            NavHostFragment.findNavController(fragment).popBackStack()
+            val modes = (fragment.viewModel as BaseDatabindingViewModel).appComponent().repository
+            (fragment.requireActivity() as AppCompatActivity).delegate.localNightMode = modes.nightMode()
+            return
+        }
         require(selector == 6) { "selector $selector" }
         val model = fragment.viewModel as TimeIssuesViewModel
         when (value) {

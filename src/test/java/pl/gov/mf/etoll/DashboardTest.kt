@@ -97,7 +97,7 @@ class DashboardTest {
         app.appComponent.settings.write(Settings.OVERLAY_INFO_SHOWN, true)
         start()
         assertTrue(Screen.texts().containsAll(listOf("Przejazd", "Więcej")))
-        assertFalse(Screen.texts().contains("Powiadomienia"))
+        assertTrue(Screen.texts().contains("Powiadomienia"))
         Screen.tap("Więcej")
         assertTrue(Screen.texts().contains("Pomoc"))
         assertFalse(Screen.texts().contains("Historia przejazdów"))

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import common.NotificationHistoryStore
 import java.text.SimpleDateFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,7 +128,7 @@ class TopUpTest {
         Screen.tap("Zapłać")
         Screen.tap("Wróć do menu")
         at(R.id.dashboard)
-        assertTrue((app.appComponent.notificationHistory as NotificationHistoryStore).entries.isEmpty())
+        assertTrue(app.appComponent.notificationHistory.notifications.value.orEmpty().isEmpty())
     }
 
     @Test
@@ -137,12 +136,14 @@ class TopUpTest {
         TecsGateway.paying = true
         pay50()
         shows("Płatność zakończona", "Kwota doładowania: ", "50,00 PLN", "Wróć do menu")
-        assertEquals(1, (app.appComponent.notificationHistory as NotificationHistoryStore).entries.size)
         Screen.tap("Przejdź do kont")
         at(R.id.accounts)
         Screen.back()
         Screen.tap("Konta")
         shows("62,50 PLN")
+        Screen.back()
+        Screen.tap("Powiadomienia")
+        shows("Konto doładowane", "Konto przedpłacone: doładowano kwotą 50.00 PLN.")
     }
 
     @Test

@@ -1,11 +1,28 @@
 package pl.gov.mf.etoll.base;
 
+import androidx.lifecycle.MutableLiveData;
+import common.AppComponent;
 import wxrvyn.v60;
 
 /** The view model of a data-bound screen: told when its screen is created and paused; its disposables end with it. */
 public abstract class BaseDatabindingViewModel extends BaseViewModel {
     public final v60 disposables = new v60();
 
+    /** The app's singletons; the screen's component sets them. */
+    private AppComponent appSingletons;
+
+    /** TRUE while the screen's toolbar is to be drawn again. */
+    public final MutableLiveData<Boolean> refreshToolbar = new MutableLiveData<>();
+
+    public AppComponent appComponent() {
+        return appSingletons;
+    }
+
+    public void setAppComponent(AppComponent appSingletons) {
+        this.appSingletons = appSingletons;
+    }
+
+    /** The view model has its dependencies. */
     public void onCreate() {
     }
 

@@ -21,6 +21,7 @@ public class MainActivity extends AppCompatActivity implements TimeIssuesHost, H
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         activityComponent = new ActivityComponent(((BaseApplication) getApplication()).getAppComponent());
+        getDelegate().setLocalNightMode(activityComponent.getAppComponent().repository.nightMode());
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

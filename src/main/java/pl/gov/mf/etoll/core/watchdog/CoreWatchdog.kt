@@ -7,13 +7,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import androidx.lifecycle.LifecycleOwner
+import pl.gov.mf.etoll.storage.settings.Settings.SHOW_BUBBLE
+import pl.gov.mf.etoll.storage.settings.SettingsStore
 
 /**
  * Watches the app's screens: while the app is in the background the overlay service shows the app's bubble over other
- * apps (when the user allowed drawing over them); back in the foreground the bubble goes. It follows every activity the
+ * apps (when the user keeps the bubble on and allowed drawing over them); back in the foreground the bubble goes. It follows every activity the
  * app shows, so that it keeps watching after the activity is recreated.
  */
-class CoreWatchdog {
+class CoreWatchdog(private val settings: SettingsStore) {
     private var callbacks: Application.ActivityLifecycleCallbacks? = null
 
     fun start(context: Context, owner: LifecycleOwner, activity: Activity, overlay: Intent) {
@@ -25,7 +27,8 @@ class CoreWatchdog {
             }
 
             override fun onActivityStopped(activity: Activity) {
-                if (!activity.isChangingConfigurations && Settings.canDrawOverlays(app)) app.startService(overlay)
+                val bubble = settings.readBoolean(SHOW_BUBBLE) && Settings.canDrawOverlays(app)
+                if (!activity.isChangingConfigurations && bubble) app.startService(overlay)
             }
 
             override fun onActivityDestroyed(activity: Activity) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import common.BaseFragment
-import common.Composables
+import common.NotificationComposables as Composables
 import common.LocalTheme
 import common.NotificationDetailsBinding
 import common.NotificationDetailsComponent
@@ -53,7 +53,7 @@ class NotificationDetailsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View  {
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.notification_details, container, false
+            layoutInflater, R.layout.fragment_notification_details, container, false
         )
         // Without a lifecycle owner, LiveData-backed bindings in the layout would not update.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -2,11 +2,16 @@ package pl.gov.mf.etoll.front.notificationdetails;
 
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 
+import android.content.Context;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.CompositeDisposable;
+import pl.gov.mf.etoll.app.BaseApplication;
+import pl.gov.mf.etoll.interfaces.NotificationHistoryController;
+import pl.gov.mf.etoll.translations.Translator;
+
+import common.GetNotificationUseCase;
 import common.JsonSerializable;
 import common.MutableStateLiveData;
-import common.PageSourceFactory;
-import common.SessionHandler;
-import common.UploadHandler;
 
 public final class NotificationDetailsFragmentViewModel extends BaseDatabindingViewModel {
 
@@ -50,7 +55,28 @@ public final class NotificationDetailsFragmentViewModel extends BaseDatabindingV
    */
   public long notificationId = -1L;
 
-  public UploadHandler.Callback uploadCallback;
-  public PageSourceFactory.Factory pageSourceFactory;
-  public SessionHandler.Callback sessionCallback;
+  public enum Navigation { BACK, GO }
+
+  public GetNotificationUseCase getNotificationUseCase;
+  public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+  public final MutableLiveData<Navigation> navigation = new MutableLiveData<>();
+
+  public void showNotification(NotificationHistoryController.Notification notification, Context context) {
+    Translator translator = ((BaseApplication) context.getApplicationContext()).getAppComponent().getTranslator();
+    titleLiveData.setValue(notification.titleText(translator));
+    bodyLiveData.setValue(notification.contentText(translator));
+    dateLiveData.setValue(notification.dateText(context));
+  }
+
+  /** Goes to {@code target} once: the screen is not sent there again when it comes back. */
+  public void navigateTo(Navigation target) {
+    navigation.setValue(target);
+    navigation.setValue(null);
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    compositeDisposable.dispose();
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import common.BaseFragment
-import common.Composables
+import common.NotificationComposables as Composables
 import common.LocalTheme
 import common.NotificationHistoryAdapter
 import common.NotificationHistoryBinding
@@ -52,7 +52,7 @@ class NotificationHistoryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.notification_history, container, false
+            layoutInflater, R.layout.fragment_notification_history, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel as NotificationHistoryFragmentViewModel

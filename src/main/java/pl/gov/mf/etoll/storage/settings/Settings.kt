@@ -16,4 +16,11 @@ enum class Settings(val defaultValue: String) {
     /** The app waits on the unlock screen for the PIN. */
     IS_LOCKED("false"),
     IS_BIOMETRIC_AUTH_ON("false"),
+    /** The app mode the user chose (an AppMode name); empty: the device's. */
+    APP_MODE(""),
+    NOTIFICATIONS_SOUND("true"),
+    NOTIFICATIONS_VIBRATION("true"),
+    /** The app's bubble over other apps while it runs in the background. */
+    SHOW_BUBBLE("true"),
+    SENT_RIDES_ALLOWED("true"),
 }

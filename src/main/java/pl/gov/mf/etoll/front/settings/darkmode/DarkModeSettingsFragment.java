@@ -17,22 +17,22 @@ import java.util.HashMap;
 import pl.gov.mf.etoll.appmode.AppMode;
 
 import common.BaseFragment;
-import common.BindingUtil;
-import common.ComposeHelper;
+import common.DataBindingUtil;
+import common.ComposeViewHelper;
 import common.Composables;
 import common.DarkModeAdapter;
 import common.DarkModeSettingsBinding;
 import common.DefaultHeader;
 import common.FragmentComponent;
 import common.FragmentModule;
-import common.Function1;
-import common.LabeledValue;
-import common.MapUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import common.NavigationObserver;
 import common.Observers;
 import common.ParentComponent;
 import common.ThemeObserver;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Settings screen for choosing light, dark or device theme. The binding and adapter are null until
@@ -47,8 +47,8 @@ public final class DarkModeSettingsFragment extends BaseFragment {
     public enum DarkModeSettingsConstHeaders {
         @Keep TOP
     }
-    public final HashMap<DarkModeSettingsConstHeaders, DarkModeAdapter.Item> headerMap = MapUtils.toMap(
-            new LabeledValue<>(DarkModeSettingsConstHeaders.TOP, new DefaultHeader())
+    public final HashMap<DarkModeSettingsConstHeaders, DarkModeAdapter.Item> headerMap = MapsKt.hashMapOf(
+            new Pair<>(DarkModeSettingsConstHeaders.TOP, new DefaultHeader())
     );
 
     public static final int DEFAULT_INDEX = 0;
@@ -64,7 +64,7 @@ public final class DarkModeSettingsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates the dark mode settings layout and binds it to its generated binding
-        final ViewDataBinding binding = BindingUtil.bind(null, getLayoutInflater().inflate(2131558475, container, false), 2131558475);
+        final ViewDataBinding binding = DataBindingUtil.bind(null, getLayoutInflater().inflate(2131558475, container, false), 2131558475);
         // Must be assigned before any getBinding() call below, because getBinding() only returns
         // this field.
         this.binding = (DarkModeSettingsBinding) binding;
@@ -106,7 +106,7 @@ public final class DarkModeSettingsFragment extends BaseFragment {
                     ComposeView toolbar = DarkModeSettingsFragment.this.getBinding().darkModeSettingsToolbar;
                     // The toolbar is rebuilt only while the flag is TRUE. Resetting it to FALSE
                     // afterwards means one request causes one rebuild.
-                    ComposeHelper.setContent(toolbar, Composables.composableLambda(-1431659758, new DarkModeToolbar(DarkModeSettingsFragment.this), true));
+                    ComposeViewHelper.setContent(toolbar, Composables.composableLambda(-1431659758, new DarkModeToolbar(DarkModeSettingsFragment.this), true));
                     ((DarkModeSettingsViewModel) DarkModeSettingsFragment.this.getViewModel()).refreshToolbar.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;

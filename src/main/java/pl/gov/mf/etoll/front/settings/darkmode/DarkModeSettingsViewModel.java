@@ -52,4 +52,10 @@ public final class DarkModeSettingsViewModel extends BaseDatabindingViewModel {
             themeData.setValue(new DarkModeSettingsFragment.ThemeSettingsViewData(appMode));
         }
     }
+
+    /** Stores the chosen mode; the screen then draws the app in it and goes back. */
+    public void save() {
+        appComponent().repository.setMode(currentMode);
+        navigation.setValue(DarkModeSettingsNavigation.CHANGE_LAYOUT_BACK);
+    }
 }

@@ -1,0 +1,92 @@
+package pl.gov.mf.etoll.front.settings.appsettings
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
+import common.BaseFragment
+import pl.gov.mf.etoll.R
+import pl.gov.mf.etoll.appmode.AppMode
+import pl.gov.mf.etoll.storage.settings.Settings
+import pl.gov.mf.etoll.translations.TranslationKeys
+
+/**
+ * The app's settings (fragment_app_settings, a row per item_app_settings_* layout): dark mode and language lead to
+ * their screens; the notification, bubble and sent-ride switches are stored. Its texts are read each time it shows.
+ */
+class AppSettingsFragment : BaseFragment() {
+    private val app get() = activityComponent.appComponent
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_app_settings, container, false).root
+
+    override fun onResume() {
+        super.onResume()
+        val mode = when (app.repository.getMode()) {
+            AppMode.DARK_MODE -> TranslationKeys.DARK_MODE_DARK_MODE_OPTION
+            AppMode.LIGHT_MODE -> TranslationKeys.DARK_MODE_LIGHT_MODE_OPTION
+            null -> TranslationKeys.DARK_MODE_SYSTEM_OPTION
+        }
+        val language = TranslationKeys.valueOf("LANG_" + app.translator.current().name)
+        text(R.id.appSettingsTitle, TranslationKeys.APP_SETTINGS_TITLE)
+        text(R.id.appSettingsDarkModeHeader, TranslationKeys.APP_SETTINGS_DARK_MODE_HEADER)
+        text(R.id.appSettingsDarkModeSelected, TranslationKeys.APP_SETTINGS_DARK_MODE_SELECTED, mode)
+        text(R.id.appSettingsDarkModeChange, TranslationKeys.APP_SETTINGS_DARK_MODE_CHANGE_BUTTON)
+            .setOnClickListener { findNavController().navigate(R.id.darkModeSettings) }
+        text(R.id.appSettingsLanguageHeader, TranslationKeys.APP_SETTINGS_LANGUAGE_HEADER)
+        text(R.id.appSettingsLanguageSelected, TranslationKeys.APP_SETTINGS_LANGUAGE_SELECTED, language)
+        text(R.id.appSettingsLanguageChange, TranslationKeys.APP_SETTINGS_LANGUAGE_CHANGE)
+            .setOnClickListener { findNavController().navigate(R.id.languageSettings) }
+        text(R.id.appSettingsNotificationsHeader, TranslationKeys.APP_SETTINGS_NOTIFICATIONS_HEADER)
+        text(R.id.appSettingsNotificationsContent, TranslationKeys.APP_SETTINGS_NOTIFICATIONS_CONTENT)
+        switch(R.id.appSettingsNotificationsSound, TranslationKeys.APP_SETTINGS_NOTIFICATIONS_SOUND, Settings.NOTIFICATIONS_SOUND)
+        switch(R.id.appSettingsNotificationsVibration, TranslationKeys.APP_SETTINGS_NOTIFICATIONS_VIBRATION, Settings.NOTIFICATIONS_VIBRATION)
+        text(R.id.appSettingsOverlayHeader, TranslationKeys.BUBBLE_SETTINGS_HEADER_ANDROID)
+        val canDraw = android.provider.Settings.canDrawOverlays(requireContext())
+        switch(R.id.appSettingsOverlay, TranslationKeys.BUBBLE_SETTINGS_TEXT_ANDROID, Settings.SHOW_BUBBLE, canDraw) { button, on ->
+            if (on && !android.provider.Settings.canDrawOverlays(requireContext())) askToDrawOverApps(button)
+            else app.settings.write(Settings.SHOW_BUBBLE, on)
+        }
+        text(R.id.appSettingsSentHeader, TranslationKeys.APP_SETTINGS_SENT_HEADER)
+        switch(R.id.appSettingsSentRides, TranslationKeys.APP_SETTINGS_SENT_ALLOW_SENT_RIDES, Settings.SENT_RIDES_ALLOWED)
+    }
+
+    private fun text(id: Int, key: TranslationKeys, value: TranslationKeys? = null): TextView =
+        requireView().findViewById<TextView>(id).apply {
+            text = listOfNotNull(key, value).joinToString(" ") { app.translator.translate(it) }
+        }
+
+    /** A stored switch, shown on while [allowed] and stored on. */
+    private fun switch(
+        id: Int, key: TranslationKeys, setting: Settings, allowed: Boolean = true,
+        onChange: (CompoundButton, Boolean) -> Unit = { _, on -> app.settings.write(setting, on) },
+    ) = (text(id, key) as CompoundButton).apply {
+        setOnCheckedChangeListener(null)
+        isChecked = allowed && app.settings.readBoolean(setting)
+        setOnCheckedChangeListener(onChange)
+    }
+
+    /** The bubble needs drawing over other apps: the system's setting for it, or the switch stays off. */
+    private fun askToDrawOverApps(button: CompoundButton) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(app.translator.translate(TranslationKeys.BUBBLE_PERMISSIONS_TEXT_ANDROID))
+            .setPositiveButton(app.translator.translate(TranslationKeys.BUBBLE_PERMISSIONS_SETTINGS_BUTTON_ANDROID)) { _, _ ->
+                app.settings.write(Settings.SHOW_BUBBLE, true)
+                val uri = Uri.parse("package:" + requireContext().packageName)
+                startActivity(Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri))
+            }
+            .setNegativeButton(app.translator.translate(TranslationKeys.BUBBLE_PERMISSIONS_CANCEL_BUTTON_ANDROID)) { _, _ ->
+                button.isChecked = false
+            }
+            .setCancelable(false)
+            .show()
+    }
+}

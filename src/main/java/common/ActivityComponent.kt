@@ -1,8 +1,9 @@
 package common
 
 /** What the main activity provides its screens: the components they ask for, and navigation signing. */
-class ActivityComponent(val appComponent: AppComponent) :
-    RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost, ApplicationComponent, lib.CollectionScope, ParentComponent {
+class ActivityComponent(override val appComponent: AppComponent) :
+    RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost, ApplicationComponent, lib.CollectionScope, ParentComponent,
+    RideConfigurationComponents {
     override fun plus(module: shared.RegulationsFragmentV2Module) = shared.RegulationsFragmentV2Component(appComponent, module)
 
     val navigationSigner = NavigationSigner()

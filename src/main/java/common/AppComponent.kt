@@ -27,6 +27,9 @@ class AppComponent(val context: Context, val server: ServerApi) {
     val syncManager = SyncManager(server)
     val rideCoordinator = RideCoordinatorV3()
     val rideConfigurationCoordinator = pl.gov.mf.etoll.front.config.RideConfigurationCoordinator()
+    val vehicleRepository = VehicleRepository()
+    val rideConfigurationCoordinatorV2 =
+        pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2(rideConfigurationCoordinator, rideCoordinator, vehicleRepository)
     val connectionState by lazy { InternetConnectionStateController(context) }
     private val notifications = NotificationBuilder(context, translator)
     val networkingManager = NetworkingManagerV2(server, settings)

@@ -39,6 +39,9 @@ class AppColors(
 
     @JvmName("successColor")
     fun successColor(): Color = success
+    /** The same colours as properties, as Kotlin screens read them. */
+    val textPrimary: Color get() = textColor
+    val cardBackground: Color get() = card
 }
 
 /** The app's text styles. */
@@ -104,6 +107,9 @@ object Dimens {
     val marginHorizontal: Dp = 16.dp
     val marginTop: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
+    val screenPadding: Dp = 16.dp
+    val itemSpacing: Dp = 8.dp
+    val cardElevation: Dp = 2.dp
 
     /** The About screen's spacing, in dp. */
     @JvmField

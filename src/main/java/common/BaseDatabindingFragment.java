@@ -15,11 +15,22 @@ import wxrvyn.ba1;
  * {@code s}, {@code z}, {@code d0} the layout inflater, the view's lifecycle owner and the context.
  */
 public abstract class BaseDatabindingFragment extends BaseFragment {
-    public abstract Object createViewModel();
+    /** Builds the screen's component; the trailer screen names it {@link #createLifecycleHandler}. */
+    public Object createViewModel() {
+        return createLifecycleHandler();
+    }
+
+    public Object createLifecycleHandler() {
+        return null;
+    }
 
     @Override
     public Object createComponent() {
         return createViewModel();
+    }
+
+    public Object getBaseComponent() {
+        return getComponent();
     }
 
     public void I(Bundle savedInstanceState) {

@@ -21,13 +21,14 @@ import pl.gov.mf.etoll.front.MainActivity;
 /**
  * The root of every screen: it builds the screen's component on first use, takes the view model and the binding
  * from it, keeps the screen's title, and swallows back while the screen disables it. The decompiled screens reach
- * the fragment under its obfuscated names: {@code k0} or {@code mLifecycleRegistry} (the lifecycle), {@code c0()}
- * (requireContext), {@code i0()} (the activity's component), {@code y()} (the view's lifecycle owner), {@code J}
- * (onCreateView) and {@code T} (onResume).
+ * the fragment under its obfuscated names: {@code k0}, {@code j0} or {@code mLifecycleRegistry} (the lifecycle),
+ * {@code c0()} (requireContext), {@code i0()} (the activity's component), {@code y()} (the view's lifecycle owner),
+ * {@code J} (onCreateView) and {@code T} (onResume).
  */
 public abstract class BaseFragment extends Fragment {
     public final androidx.lifecycle.h k0 = new androidx.lifecycle.h(this);
     public final androidx.lifecycle.h mLifecycleRegistry = k0;
+    public final androidx.lifecycle.h j0 = k0;
     private Object component;
     private ViewDataBinding binding;
     private ScreenTitle title;
@@ -96,7 +97,8 @@ public abstract class BaseFragment extends Fragment {
         return new ViewModelProvider(this, factory).get(ViewModel.class);
     }
 
-    public ViewDataBinding getBinding() {
+    /** The screen's binding; a screen without a layout names its component so (see {@link ComposeFragment}). */
+    public Object getBinding() {
         if (binding == null) {
             binding = ((ScreenComponent) getComponent()).createBinding(getLayoutInflater());
         }
@@ -104,7 +106,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public ViewDataBinding getDataBinding() {
-        return getBinding();
+        return (ViewDataBinding) getBinding();
     }
 
     /** The activity's component, which builds the screens' components. */

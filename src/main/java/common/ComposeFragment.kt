@@ -3,6 +3,8 @@ package common
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import pl.gov.mf.etoll.base.BaseComposeViewModel
@@ -15,14 +17,32 @@ abstract class ComposeFragment : shared.BaseFragment() {
     private var registrationMode = false
     private var dependenciesReady = false
 
-    open fun inject() {}
+    open fun inject() = bindViewModel()
+
+    /** Injects the screen and its view model, under the name the ZSL vehicle screen gives it. */
+    open fun bindViewModel() {}
 
     private val toolbarHost = ToolbarHost()
 
     /** The screen's component, when the screen names it this way (About). */
     open fun attachLifecycleObserver(): Any? = null
 
-    override fun createComponent(): Any? = createStateFlow() ?: attachLifecycleObserver() ?: getViewModelHost()
+    override fun createComponent(): Any? = createStateFlow() ?: attachLifecycleObserver() ?: createComposeView() ?: getViewModelHost()
+
+    /** The screen's component, when the screen names it this way (ZSL vehicle); see [getComposeFactory]. */
+    open fun createComposeView(): Any? = null
+
+    fun getComposeFactory(): Any = getParentComponent()
+
+    /** Whether the screen draws [Content] (the ZSL vehicle screen). */
+    open fun usesComposeContent(): Boolean = false
+
+    open fun Content(composer: Composer, changed: Int) {}
+
+    fun getTranslator(composer: Composer): pl.gov.mf.etoll.translations.Translator = parentComponent.appComponent.translator
+
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (usesComposeContent()) composeView { Content(Composer(currentComposer), 0) } else super.onCreateView(inflater, container, savedInstanceState)
 
     /** The screen's component, when the screen builds it under this name (the top-up result). */
     open fun createStateFlow(): Any? = null
@@ -98,7 +118,16 @@ abstract class ComposeFragment : shared.BaseFragment() {
         inject()
         initViewModelBindings()
         I(savedInstanceState)
+        if (getComponent() is ScreenComponent) {
+            (requireViewModel() as? BaseComposeViewModel)?.let { RideConfigurationSteps.start(it, arguments, parentComponent.appComponent) }
+        }
     }
+
+    /** A screen without a layout of its own names its component so. */
+    override fun getBinding(): Any? = super.getBinding() ?: getComponent()
+
+    /** A view drawing [content] in the app's theme, for a screen that names only its content. */
+    fun composeView(content: @Composable () -> Unit): View = ComposeView(requireContext()).apply { setContent { ScreenContent(content) } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

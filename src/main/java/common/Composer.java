@@ -7,9 +7,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 /**
  * Compose's Composer under the names the About screen calls (the same composer as {@link wxrvyn.w50}): the fields
  * {@code applier} and {@code inserting} are read from the runtime after each call; a written {@code reusing = false}
- * is the runtime's disableReusing, handed on before the next call.
+ * is the runtime's disableReusing, handed on before the next call. {@code Composer.Companion.getEmpty()} is what an
+ * empty slot holds.
  */
 public class Composer extends wxrvyn.w50 {
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static Object getEmpty() {
+            return androidx.compose.runtime.Composer.Companion.getEmpty();
+        }
+    }
+
     public Applier<?> applier;
     public boolean inserting;
     public boolean reusing = true;
@@ -54,6 +64,26 @@ public class Composer extends wxrvyn.w50 {
 
     public boolean skipping() {
         return real().getSkipping();
+    }
+
+    public boolean getSkipping() {
+        return skipping();
+    }
+
+    public boolean isSkipping() {
+        return skipping();
+    }
+
+    public Object rememberedValue() {
+        return real().rememberedValue();
+    }
+
+    public void updateRememberedValue(Object value) {
+        real().updateRememberedValue(value);
+    }
+
+    public void endReplaceableGroup() {
+        endReplaceableGroup(false);
     }
 
     public void skipToGroupEnd() {

@@ -3,6 +3,7 @@ package common;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
+import pl.gov.mf.etoll.front.configmonitoringdevice.ConfigMonitoringDeviceFragmentViewModel;
 import wxrvyn.nj0;
 import databinding.LayoutBinding;
 
@@ -13,5 +14,15 @@ public abstract class ConfigMonitoringDeviceFragmentBinding extends LayoutBindin
     protected ConfigMonitoringDeviceFragmentBinding(nj0 component, View root) {
         super(component, root);
         configMonitoringDeviceToolbar = root.findViewById(R.id.configMonitoringDeviceToolbar);
+    }
+
+    private ConfigMonitoringDeviceFragmentViewModel viewModel;
+
+    public ConfigMonitoringDeviceFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(ConfigMonitoringDeviceFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -22,6 +22,8 @@ import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.appmode.AppMode
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
+import pl.gov.mf.etoll.front.configmonitoringdevice.ConfigMonitoringDeviceFragment
+import pl.gov.mf.etoll.front.configmonitoringdevice.ConfigMonitoringDeviceFragmentViewModel
 import pl.gov.mf.etoll.front.settings.darkmode.DarkModeSettingsFragment
 import pl.gov.mf.etoll.front.settings.darkmode.DarkModeSettingsFragment.DarkModeSettingsConstHeaders
 import pl.gov.mf.etoll.front.settings.darkmode.DarkModeSettingsFragment.ThemeSettingsViewData
@@ -33,12 +35,25 @@ interface ParentComponent {
     fun createFragmentComponent(module: FragmentModule): FragmentComponent
 }
 
-/** The dark mode screen's component: its view model gets the app component (the app-mode repository). */
-class FragmentComponent(private val app: AppComponent, val module: FragmentModule) : ScreenComponent {
-    override fun createViewModel(): ViewModel = DarkModeSettingsViewModel()
+/**
+ * The component of the screens that name it so: the dark mode screen (its view model gets the app component, the
+ * app-mode repository) and the monitoring device screen (it goes where its view model's navigation leads).
+ */
+class FragmentComponent(private val app: AppComponent, private val viewModel: () -> ViewModel) : ScreenComponent {
+    constructor(app: AppComponent, module: FragmentModule) : this(app, { DarkModeSettingsViewModel() })
+
+    constructor(app: AppComponent) : this(app, { ConfigMonitoringDeviceFragmentViewModel(app.rideConfigurationCoordinatorV2) })
+
+    override fun createViewModel(): ViewModel = viewModel()
 
     /** The screen declares nothing to inject. */
     fun inject(fragment: DarkModeSettingsFragment) {}
+
+    fun inject(fragment: ConfigMonitoringDeviceFragment) {
+        fragment.viewModelFactory = ViewModelFactory()
+    }
+
+    fun setViewModel(viewModel: Any) {}
 
     fun bindViewModel(viewModel: Any) {
         (viewModel as BaseDatabindingViewModel).setAppComponent(app)

@@ -80,7 +80,7 @@ class SyncUseCases {
 }
 
 /** What a ride can be configured with: the data the server has for this business number. */
-class ConfigurationState(private val data: JSONObject?, private val stored: Boolean) {
+class ConfigurationState(val data: JSONObject?, private val stored: Boolean) {
     fun hasData(): Boolean = (data?.optJSONArray("vehicles")?.length() ?: 0) > 0
 
     fun hasStoredConfiguration(): Boolean = stored
@@ -115,14 +115,10 @@ class Ride(private val configured: Boolean) {
     fun isConfigured(): Boolean = configured
 }
 
-/** The current ride, if there is one. */
-class RideCoordinatorV3 {
-    private var ride: Ride? = null
-
+/** The current ride, if there is one; see [pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3]. */
+class RideCoordinatorV3 : pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3() {
     /** The current ride's data, its configuration with the account it is paid from. */
     var rideData: RideData? = null
-
-    fun currentRide(): Ride? = ride
 }
 
 /** The dashboard and its lifecycle, handed to the activity component. */

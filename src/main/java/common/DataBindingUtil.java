@@ -9,11 +9,12 @@ import wxrvyn.oj0;
 /** The runtime's DataBindingUtil under the name the data-bound screens use; see {@link oj0}. */
 public final class DataBindingUtil {
     public static final DataBinderMapperImpl sMapper = oj0.a;
+    public static final DataBinderMapperImpl mapper = sMapper;
 
     private DataBindingUtil() {
     }
 
-    public static ViewDataBinding bind(nj0 component, View view, int layoutId) {
-        return oj0.a(component, view, layoutId);
+    public static common.ViewDataBinding bind(nj0 component, View view, int layoutId) {
+        return (common.ViewDataBinding) oj0.a(component, view, layoutId);
     }
 }

@@ -11,5 +11,9 @@ class DebugLog private constructor(private val tag: String) {
     companion object {
         @JvmStatic
         fun forClass(cls: Class<*>) = DebugLog(cls.simpleName)
+
+        /** Whether the fragment manager logs at [level]. */
+        @JvmStatic
+        fun isLoggable(level: Int) = androidx.fragment.app.FragmentManager.isLoggingEnabled(level)
     }
 }

@@ -6,4 +6,8 @@ import androidx.lifecycle.MutableLiveData
 open class LiveValue<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
+
+    fun publish(value: T) = setValue(value)
+
+    fun update(value: T) = setValue(value)
 }

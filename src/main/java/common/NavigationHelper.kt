@@ -12,4 +12,22 @@ class NavigationHelper(private val fragment: Fragment) {
     }
 
     fun beforeNavigation() = beforeNavigate()
+
+    /** A fragment's navigation, as the data-bound screens read it. */
+    class Navigation(private val controller: androidx.navigation.NavController) {
+        fun getCurrentEntry(): NavigationEntry? = controller.currentBackStackEntry?.let { NavigationEntry(it.destination.id) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun findNavController(fragment: Fragment) = Navigation(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+    }
+}
+
+/** The current back stack entry: its destination's id. */
+class NavigationEntry(id: Int) {
+    class Destination(@JvmField val id: Int)
+
+    @JvmField
+    val destination = Destination(id)
 }

@@ -2,8 +2,8 @@ package common;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-/** A restart scope (the same as {@link wxrvyn.gb3}) whose caller writes {@code block}, run when it recomposes. */
-public final class ScopeUpdate extends wxrvyn.gb3 {
+/** A restart scope (the same as {@link wxrvyn.gb3}) whose caller writes {@code block} (or {@code updateBlock}), run when it recomposes. */
+public final class ScopeUpdate extends ComposeScopeUpdate {
     public Function2 block;
 
     ScopeUpdate(ScopeUpdateScope scope) {
@@ -14,6 +14,8 @@ public final class ScopeUpdate extends wxrvyn.gb3 {
     protected void restart(androidx.compose.runtime.Composer composer, int changed) {
         if (block != null) {
             block.invoke(new Composer(composer), changed);
+        } else {
+            super.restart(composer, changed);
         }
     }
 }

@@ -18,8 +18,6 @@ import wxrvyn.oo2
 /** A ride's data: its configuration, with the account the ride is paid from. */
 class RideData(@JvmField val configuration: RideConfiguration?)
 
-class RideConfiguration(@JvmField val accountProvider: AccountProvider?)
-
 class AccountProvider(private val account: AccountInfo) {
     fun getAccountInfo() = account
 }

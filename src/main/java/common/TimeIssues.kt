@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
+import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesFragment
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesViewModel
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesViewModel.NavigationTargets
@@ -47,10 +48,13 @@ class TimeIssuesComponent(private val app: AppComponent, val module: TimeIssuesM
 }
 
 /**
- * A screen's navigation targets. 6: the time-issues screen (finish closes it; the date settings open). 7: the dark
- * mode screen (once saved, back, and the activity drawn in the mode saved).
+ * A screen's navigation targets. 0: the ride configuration wizard; 6: the time-issues screen (finish closes it; the
+ * date settings open). 7: the dark mode screen (once saved, back, and the activity drawn in the mode saved).
  */
 class NavigationObserver(private val selector: Int, private val fragment: BaseFragment) : Observer<Any?> {
+    /** The ride configuration wizard's: the screen goes where the wizard's step leads, once. */
+    constructor(fragment: BaseFragment) : this(0, fragment)
+
     override fun onChanged(value: Any?) {
         if (selector == 7) {
             if (value != DarkModeSettingsNavigation.CHANGE_LAYOUT_BACK) return
@@ -58,6 +62,11 @@ class NavigationObserver(private val selector: Int, private val fragment: BaseFr
             val modes = (fragment.viewModel as BaseDatabindingViewModel).appComponent().repository
             (fragment.requireActivity() as AppCompatActivity).delegate.localNightMode = modes.nightMode()
             return
+        }
+        if (selector == 0) {
+            val target = value as? RideConfigurationCoordinatorV2.NavigationTarget ?: return
+            fragment.parentComponent.appComponent.rideConfigurationCoordinatorV2.navigationTarget.value = null
+            return target.navigate(fragment)
         }
         require(selector == 6) { "selector $selector" }
         val model = fragment.viewModel as TimeIssuesViewModel

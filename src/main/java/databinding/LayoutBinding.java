@@ -1,14 +1,13 @@
 package databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 import wxrvyn.nj0;
 
 /**
  * What every hand-written binding shares: it wraps an inflated layout whose root carries the tag
  * {@code layout/<name>_0}, and has no binding expressions of its own unless a subclass adds them.
  */
-public abstract class LayoutBinding extends ViewDataBinding {
+public abstract class LayoutBinding extends common.ViewDataBinding {
     /** The root, under the name the screens read it by. */
     public final View mRoot;
 

@@ -20,4 +20,13 @@ public final class Buttons {
             return Unit.INSTANCE;
         }, vk2.of((defaults & 1) != 0 ? null : modifier), (defaults & 4) != 0 || enabled, composer.composer, 0);
     }
+
+    /** The screen's primary button; bit 0 of {@code defaults} drops the modifier. */
+    public static void primaryButton(UiModifier modifier, String text, boolean enabled, long color, Callback0<?> onClick, UiComposer composer,
+            int changed, int defaults) {
+        Components.ActionButton(text, () -> {
+            onClick.invoke();
+            return Unit.INSTANCE;
+        }, (defaults & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, enabled, composer.real(), 0);
+    }
 }

@@ -8,15 +8,23 @@ import pl.gov.mf.etoll.front.tecs.amountSelection.TecsAmountSelectionFragment;
 import pl.gov.mf.etoll.front.tecs.amountSelection.TecsAmountSelectionViewModel.NavigationEvent;
 
 /**
- * The app's composable singletons (Compose's ComposableSingletons): {@code a_4} is the regulations sheet's separator.
- * Built with a screen and a selector, a screen's observer. 9: the older amount screen's navigation (back, or on to
- * the payment).
+ * The app's composable singletons (Compose's ComposableSingletons): {@code a_4} is the regulations sheet's separator;
+ * {@code a} is the column scope (ColumnScopeInstance). Built with a screen and a selector, a screen's observer. 9: the
+ * older amount screen's navigation (back, or on to the payment).
  */
-public final class h50 implements Observer<Object> {
+public final class h50 extends g50 implements Observer<Object> {
+    public static final h50 a = new h50(null, 0);
+
+    public static final a40 a_4 = zc.C(-1262389316, (bh1) (scope, composer, changed) -> {
+        RegulationsViews.Separator(((w50) composer).composer, 0);
+        return po4.a;
+    }, false);
+
     private Fragment fragment;
     private int selector;
 
     public h50(Fragment fragment, int selector) {
+        super(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE);
         this.fragment = fragment;
         this.selector = selector;
     }
@@ -34,13 +42,5 @@ public final class h50 implements Observer<Object> {
         } else {
             screen.navigator.navigateUp();
         }
-    }
-
-    public static final a40 a_4 = zc.C(-1262389316, (bh1) (scope, composer, changed) -> {
-        RegulationsViews.Separator(((w50) composer).composer, 0);
-        return po4.a;
-    }, false);
-
-    private h50() {
     }
 }

@@ -3,7 +3,7 @@ package wxrvyn;
 import androidx.lifecycle.SavedStateHandle;
 
 /** Lifecycle's {@link SavedStateHandle}, under the name view models are built with; {@code c} / {@code b} give its live values. */
-public final class xp3 {
+public class xp3 {
     public final SavedStateHandle handle;
     private final java.util.Map<String, hm2<?>> live = new java.util.HashMap<>();
 

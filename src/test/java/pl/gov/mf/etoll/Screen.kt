@@ -99,6 +99,11 @@ object Screen {
         throw AssertionError("no field to type in:\n${dump()}")
     }
 
+    /** Whether the control showing [text] takes taps (it is not disabled). */
+    @JvmStatic
+    fun enabled(text: String): Boolean = roots().flatMap { views(it) }.flatMap { composeNodes(it) }
+        .last { text in texts(it) && SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
+
     /** Presses the back key in the topmost window. */
     @JvmStatic
     fun back() {

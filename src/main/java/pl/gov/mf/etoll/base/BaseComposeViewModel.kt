@@ -6,6 +6,7 @@ import common.TranslationKeysState
 import common.TranslationRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pl.gov.mf.etoll.translations.TranslationKeys
 import wxrvyn.xp3
 
 /**
@@ -22,9 +23,19 @@ abstract class BaseComposeViewModel(val savedStateHandle: xp3? = null) : BaseVie
     /** Loads what the screen shows again; a view model with data to load overrides it. */
     open fun refresh() {}
 
-    open fun getTranslationRequest(): TranslationRequest? = provideTranslationsConfig()
+    /** The texts every screen shows before its own (none). */
+    @JvmField
+    protected val K: Collection<TranslationKeys> = emptyList()
+
+    /** The texts the screen shows, under the name the ride configuration screens give them. */
+    open fun S(): TranslationRequest? = null
+
+    open fun getTranslationRequest(): TranslationRequest? = S() ?: provideTranslationsConfig()
 
     open fun provideTranslationsConfig(): common.TranslationsConfig? = null
+
+    /** Its screen has been created and injected it. */
+    open fun onCreate() {}
 
     /** The texts the screen shows, its title first. */
     open fun translationKeys(): TranslationKeysState? = getTranslationRequest()

@@ -17,7 +17,10 @@ interface ServerApi {
     @Throws(IOException::class)
     fun registerDevice(): JSONObject
 
-    /** What rides of this business number can be configured with: {"vehicles": [{"plate", "category"}]}. */
+    /**
+     * What rides of this business number can be configured with: {"vehicles": [{"plate", "category", "brand", "model",
+     * "emissionClass", "zsl" (its ZSL device, if any), "account": {"id", "name", "type" (prepaid / postpaid), "balance"}}]}.
+     */
     @Throws(IOException::class)
     fun configurationData(businessNumber: String): JSONObject
 

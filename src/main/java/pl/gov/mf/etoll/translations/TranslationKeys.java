@@ -884,7 +884,8 @@ public enum TranslationKeys {
      * The semicolon closes the constant list. A constant added after this one takes a comma here
      * and still needs its own entry in allKeys().
      */
-    @Keep CRITICAL_ERROR_DEFAULT_TITLE("critical_error_default_title");
+    @Keep CRITICAL_ERROR_DEFAULT_TITLE("critical_error_default_title"),
+    @Keep CONFIG_ZSL_SELECTION_TITLE("config_zsl_selection_title");
 
 
     /**
@@ -1644,7 +1645,8 @@ public enum TranslationKeys {
                 LOADING_DIALOG_ERROR_BATTERY_OPTIMISATION_TEXT_ANDROID,
                 DIALOG_RETRY_ANDROID,
                 DIALOG_PERMISSIONS_CANCEL_ANDROID,
-                CRITICAL_ERROR_DEFAULT_TITLE
+                CRITICAL_ERROR_DEFAULT_TITLE,
+                CONFIG_ZSL_SELECTION_TITLE
         };
     }
 }

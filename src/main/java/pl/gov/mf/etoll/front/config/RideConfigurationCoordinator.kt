@@ -2,8 +2,11 @@ package pl.gov.mf.etoll.front.config
 
 import common.ConfigurationState
 import common.GroupedItems
+import pl.gov.mf.etoll.core.model.CoreMonitoringDeviceType
+import pl.gov.mf.etoll.networking.api.model.enumerators.VehicleCategory
+import shared.Vehicle
 
-/** The ride configuration under way: what it may configure and what it starts from. */
+/** The ride configuration under way: what it may configure and what it starts from, and what has been chosen. */
 class RideConfigurationCoordinator {
     var canConfigure = false
         private set
@@ -16,8 +19,21 @@ class RideConfigurationCoordinator {
     var state: ConfigurationState? = null
         private set
 
+    var tolled = false
+    var sent = false
+    var vehicle: Vehicle? = null
+    var trailerWeightExceeded = false
+    var monitoringDevice = CoreMonitoringDeviceType.APP
+    var zslVehicle: String? = null
+
     fun reset() {
         initialize(false, false, true, null, null)
+        tolled = false
+        sent = false
+        vehicle = null
+        trailerWeightExceeded = false
+        monitoringDevice = CoreMonitoringDeviceType.APP
+        zslVehicle = null
     }
 
     fun initialize(canConfigure: Boolean, hasStoredConfiguration: Boolean, noGroups: Boolean, groupedItems: GroupedItems?, state: ConfigurationState?) {
@@ -27,4 +43,7 @@ class RideConfigurationCoordinator {
         this.groupedItems = groupedItems
         this.state = state
     }
+
+    /** A light vehicle's trailer is registered on its own; the trailer screen asks for its number then. */
+    fun needsTrailerRegistrationNumber(): Boolean = vehicle?.category == VehicleCategory.LIGHT
 }

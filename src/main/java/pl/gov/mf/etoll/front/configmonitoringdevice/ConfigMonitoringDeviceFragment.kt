@@ -33,7 +33,7 @@ class ConfigMonitoringDeviceFragment : BaseComposeFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        this.binding = DataBindingUtil.inflate(this.layoutInflater, R.layout.config_monitoring_device_fragment, container, false)
+        this.binding = DataBindingUtil.inflate(this.layoutInflater, R.layout.fragment_config_monitoring_device, container, false)
         // viewModel() must return a ConfigMonitoringDeviceFragmentViewModel here; any other type
         // throws ClassCastException.
         this.binding.viewModel = viewModel() as ConfigMonitoringDeviceFragmentViewModel

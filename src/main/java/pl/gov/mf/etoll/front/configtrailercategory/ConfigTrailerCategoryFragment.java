@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.h;
 
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator;
@@ -29,7 +28,8 @@ import common.NavigationHelper;
 import common.NullChecks;
 import common.ScreenScaffold;
 import common.SwitchingObserver;
-import common.Unit;
+import kotlin.Unit;
+import common.ViewDataBinding;
 
 /**
  * Trailer category configuration screen. A data-binding layout hosts Compose content in its title

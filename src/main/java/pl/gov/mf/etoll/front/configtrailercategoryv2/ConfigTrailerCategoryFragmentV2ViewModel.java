@@ -5,22 +5,43 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import pl.gov.mf.etoll.front.config.base.BaseRideConfigurationViewModel;
+import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import common.ArrayUtils;
-import common.Gson;
-import common.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import common.RideConfiguration;
 import common.SavedStateStore;
+import common.UiState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Trailer category step of ride configuration; its parameters arrive as JSON under the
  * "parameters" bundle key.
  */
 public final class ConfigTrailerCategoryFragmentV2ViewModel extends BaseRideConfigurationViewModel {
+    public RideConfigurationCoordinatorV2 coordinator;
+    public final MutableStateFlow<UiState> screenState = StateFlowKt.MutableStateFlow(null);
+
     public ConfigTrailerCategoryFragmentV2ViewModel(SavedStateStore savedStateHandle) {
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        rideConfigData.observeForever(state -> screenState.setValue((UiState) state));
+    }
+
+    public final void onBackClicked() {
+        coordinator.back();
+    }
+
+    public final void onWeightExceededSwitchClicked() {
+        RideConfiguration.RideConfigurationParams.TrailerCategoryParams data = (RideConfiguration.RideConfigurationParams.TrailerCategoryParams) screenState.getValue().data;
+        postRideData(new RideConfiguration.RideConfigurationParams.TrailerCategoryParams(!data.weightExceeded, data.vehicle), true);
+    }
+
+    public final void onConfigureClicked() {
+        coordinator.onTrailerConfigured(((RideConfiguration.RideConfigurationParams.TrailerCategoryParams) screenState.getValue().data).weightExceeded);
     }
 
     @Override

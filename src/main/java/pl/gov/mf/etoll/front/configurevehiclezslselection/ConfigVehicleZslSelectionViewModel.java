@@ -5,11 +5,12 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import pl.gov.mf.etoll.front.config.base.BaseRideConfigurationViewModel;
+import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import common.ArrayUtils;
-import common.Gson;
-import common.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import common.RideConfiguration;
 import common.SavedStateStore;
 
@@ -23,10 +24,11 @@ public final class ConfigVehicleZslSelectionViewModel extends BaseRideConfigurat
      * non-null.
      */
     public String searchText;
+    public RideConfigurationCoordinatorV2 coordinator;
 
     public ConfigVehicleZslSelectionViewModel(SavedStateStore savedStateHandle) {
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 
     @Override

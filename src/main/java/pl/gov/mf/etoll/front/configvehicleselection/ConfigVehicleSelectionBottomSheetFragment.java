@@ -12,10 +12,10 @@ import androidx.annotation.Keep;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
+import common.BottomSheetDialogFragment;
 import common.BottomSheetShowListener;
 import common.ConfigVehicleSelectionBinding;
 import common.CoreVehicle;

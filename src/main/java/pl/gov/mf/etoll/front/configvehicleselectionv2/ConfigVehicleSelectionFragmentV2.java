@@ -782,7 +782,7 @@ public final class ConfigVehicleSelectionFragmentV2 extends BaseComposeScreenFra
                         Object rememberedClear = innerComposer.rememberedValue();
                         UiComposer.Companion.Empty empty = UiComposer.Companion.EMPTY;
                         if (keyboardChanged || rememberedClear == empty) {
-                            rememberedClear = new SearchClearAction(keyboard);
+                            rememberedClear = new SearchClearAction(keyboard, fragment.getViewModel());
                             innerComposer.updateRememberedValue(rememberedClear);
                         }
                         innerComposer.endReplaceableGroup();
@@ -963,11 +963,8 @@ public final class ConfigVehicleSelectionFragmentV2 extends BaseComposeScreenFra
                                     double amount = balance.getAmount();
                                     if (available) {
                                         // Amount shown with a comma as decimal separator.
-                                        String formatted = String.format("%,.2f",
+                                        String formatted = String.format(new java.util.Locale("pl"), "%,.2f",
                                                 Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
-                                        // String.format uses the default locale. Where that locale
-                                        // prints '.' as the decimal mark, 12.5 becomes "12.50" and
-                                        // then "12,50 PLN".
                                         balanceText = StringHelpers.replace(formatted, ".", ",").concat(" PLN");
                                     } else {
                                         balanceText = "-";

@@ -6,13 +6,14 @@ import java.util.ArrayList;
 
 import pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3;
 import pl.gov.mf.etoll.front.config.base.BaseRideConfigurationViewModel;
+import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import common.ArrayUtils;
-import common.Gson;
-import common.Intrinsics;
-import common.KProperty;
-import common.MutablePropertyReference1Impl;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import common.NotNullVar;
 import common.Reflection;
 import common.RideConfiguration;
@@ -26,13 +27,14 @@ import common.VehicleRepository;
  * Vehicle selection step; besides the parsed parameters it keeps a saved search query and whether
  * the ride is monitored by the app.
  */
-public final class ConfigVehicleSelectionFragmentV2ViewModel extends BaseRideConfigurationViewModel {
+public final class ConfigVehicleSelectionFragmentV2ViewModel extends BaseRideConfigurationViewModel<RideConfiguration.RideConfigurationParams> {
     /**
      * Holds the monitoringByApp property reference at index 0; onCreate passes it to the delegate
      * when storing the value.
      */
     public static final KProperty<Object>[] PROPERTIES;
-    public VehicleRepository rideSession;
+    public VehicleRepository vehicleSearcher;
+    public RideConfigurationCoordinatorV2 coordinator;
     public RideCoordinatorV3 rideCoordinator;
     public final NotNullVar monitoringByApp = new NotNullVar<>();
     public final SavedStateFlow<String> searchQuery;
@@ -48,8 +50,8 @@ public final class ConfigVehicleSelectionFragmentV2ViewModel extends BaseRideCon
     }
 
     public ConfigVehicleSelectionFragmentV2ViewModel(SavedStateStore savedStateHandle) {
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // Both fields alias this one flow kept in saved state under "DATA_SEARCH_QUERY", so a
         // value set through either is seen through both.
         SavedStateFlow<String> stateFlow = savedStateHandle.getStateFlow("", "DATA_SEARCH_QUERY", true);

@@ -1,0 +1,35 @@
+package wxrvyn;
+
+import pl.gov.mf.etoll.front.configridetypeselectionv2.ConfigRideTypeSelectionFragmentV2;
+
+/** Recomposes a ride type card with the arguments it was drawn with. */
+public final class bd0 extends wi2 implements aw1 {
+    private final ConfigRideTypeSelectionFragmentV2 fragment;
+    private final i33 modifier;
+    private final String header;
+    private final String content;
+    private final boolean isChecked;
+    private final kv1 onCheckStateChange;
+    private final int changed;
+    private final int defaults;
+
+    public bd0(ConfigRideTypeSelectionFragmentV2 fragment, i33 modifier, String header, String content, boolean isChecked,
+            kv1 onCheckStateChange, int changed, int defaults) {
+        super(2);
+        this.fragment = fragment;
+        this.modifier = modifier;
+        this.header = header;
+        this.content = content;
+        this.isChecked = isChecked;
+        this.onCheckStateChange = onCheckStateChange;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object p0(Object composer, Object changed) {
+        ConfigRideTypeSelectionFragmentV2.RideTypeCard(fragment, modifier, header, content, isChecked, onCheckStateChange,
+                (pa0) composer, this.changed | 1, defaults);
+        return bf5.a;
+    }
+}

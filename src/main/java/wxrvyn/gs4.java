@@ -1,0 +1,13 @@
+package wxrvyn;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+/** Size modifiers: {@code h} fills the width. */
+public final class gs4 {
+    private gs4() {
+    }
+
+    public static i33 h(i33 modifier) {
+        return new i33(SizeKt.fillMaxWidth(modifier.modifier, 1f));
+    }
+}

@@ -1,0 +1,11 @@
+package wxrvyn;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** What sets the layout direction of a layout node (ComposeUiNode.Companion.getSetLayoutDirection). */
+public final class ka0$a$b {
+    final Object block = ComposeUiNode.Companion.getSetLayoutDirection();
+
+    ka0$a$b() {
+    }
+}

@@ -1,0 +1,40 @@
+package wxrvyn;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+/**
+ * The composer a restart group hands its body (Compose's ComposerImpl): {@code c} compares a flag, {@code b0} /
+ * {@code J0} read and write the next slot, {@code R(false)} ends a replaceable group, {@code U} ends the restart group.
+ */
+public final class qa0 extends pa0 {
+    qa0(Composer composer) {
+        super(composer);
+    }
+
+    public boolean c(boolean value) {
+        return composer.changed(value);
+    }
+
+    public Object b0() {
+        return g();
+    }
+
+    public void J0(Object value) {
+        C(value);
+    }
+
+    public void R(boolean isNode) {
+        if (isNode) {
+            G();
+        } else {
+            F();
+        }
+    }
+
+    /** Ends the restart group; null when it needs no restart block. */
+    public kv3 U() {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        return scope == null ? null : new kv3(scope);
+    }
+}

@@ -1,0 +1,17 @@
+package wxrvyn;
+
+import common.RideConfigurationViews;
+import kotlin.Unit;
+
+/** Clickable modifiers: {@code c} makes a modifier clickable; {@code mask} 28 takes the defaults (enabled, no label or role). */
+public final class r20 {
+    private r20() {
+    }
+
+    public static i33 c(int mask, Object indication, n43 interactionSource, i33 modifier, Object role, kv1 onClick, boolean enabled) {
+        return new i33(RideConfigurationViews.clickable(modifier.modifier, interactionSource.real, indication, () -> {
+            onClick.P0();
+            return Unit.INSTANCE;
+        }));
+    }
+}

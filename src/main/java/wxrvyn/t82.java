@@ -1,0 +1,25 @@
+package wxrvyn;
+
+import common.ComposeLibrary;
+
+/** Compose's Updater.set: {@code q} sets a property of the node being composed when it is new or its value changed. */
+public final class t82 {
+    private t82() {
+    }
+
+    public static void q(pa0 composer, u03 value, ka0$a$c setter) {
+        ComposeLibrary.set(composer.composer, value.real, setter.block);
+    }
+
+    public static void q(pa0 composer, i11 value, ka0$a$a setter) {
+        ComposeLibrary.set(composer.composer, value.real, setter.block);
+    }
+
+    public static void q(pa0 composer, xj2 value, ka0$a$b setter) {
+        ComposeLibrary.set(composer.composer, value.real, setter.block);
+    }
+
+    public static void q(pa0 composer, gk5 value, ka0$a$e setter) {
+        ComposeLibrary.set(composer.composer, value.real, setter.block);
+    }
+}

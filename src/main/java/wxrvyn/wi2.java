@@ -1,0 +1,11 @@
+package wxrvyn;
+
+import kotlin.jvm.internal.Lambda;
+
+/** Kotlin's {@link Lambda} under the name the ride-type screen's lambdas extend. */
+@SuppressWarnings("rawtypes")
+public abstract class wi2 extends Lambda {
+    protected wi2(int arity) {
+        super(arity);
+    }
+}

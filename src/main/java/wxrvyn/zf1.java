@@ -1,0 +1,17 @@
+package wxrvyn;
+
+import common.EtollComponentsKt;
+import kotlin.Unit;
+
+/** The screens' toolbar: {@code a} shows the title and a back button running {@code onBack}. */
+public final class zf1 {
+    private zf1() {
+    }
+
+    public static void a(String title, boolean unused, kv1 onBack, pa0 composer, int changed, int defaults) {
+        EtollComponentsKt.BackToolbar(title, () -> {
+            onBack.P0();
+            return Unit.INSTANCE;
+        }, composer.composer, 0);
+    }
+}

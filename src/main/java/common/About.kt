@@ -29,6 +29,10 @@ interface ViewModelHost {
     fun compose(composition: SecuritySettingsComposition): SettingsActivityComponent
 
     fun composeWith(composition: UnlockComposition): UnlockActivityComponent
+
+    fun createRideDetailsComponent(host: RideDetailsHost): RideDetailsComponent
+
+    fun createRideDataComponent(host: RideDataHost): RideDataComponent
 }
 
 /** The About screen's component: its view model, built with its use cases. */

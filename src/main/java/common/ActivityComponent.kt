@@ -3,7 +3,7 @@ package common
 /** What the main activity provides its screens: the components they ask for, and navigation signing. */
 class ActivityComponent(override val appComponent: AppComponent) :
     RegistrationRegulationsComponent, shared.ViewModelHost, ViewModelHost, ApplicationComponent, lib.CollectionScope, ParentComponent,
-    RideConfigurationComponents {
+    RideConfigurationComponents, shared.ParentComponent {
     override fun plus(module: shared.RegulationsFragmentV2Module) = shared.RegulationsFragmentV2Component(appComponent, module)
 
     val navigationSigner = NavigationSigner()
@@ -21,6 +21,14 @@ class ActivityComponent(override val appComponent: AppComponent) :
     fun plus(module: DashboardModule) = DashboardComponent(appComponent, module)
 
     fun plus(module: HelpModule) = HelpComponent(appComponent, module)
+
+    override fun createRideDetailsComponent(host: RideDetailsHost) = RideDetailsComponent(appComponent, host)
+
+    override fun createRideDataComponent(host: RideDataHost) = RideDataComponent(appComponent, host)
+
+    override fun createRideSummaryComponent(module: shared.RideSummaryModule) = shared.RideSummaryComponent(appComponent, module)
+
+    fun create(module: shared.RideDataLifecycle) = shared.RideDataComponent(appComponent, module)
 
     override fun attach(module: LifecycleObserver) = AboutComponent(appComponent, module)
 

@@ -26,6 +26,8 @@ class AppComponent(val context: Context, val server: ServerApi) {
     val notificationHistory: NotificationHistoryController = NotificationHistory(context)
     val syncManager = SyncManager(server)
     val rideCoordinator = RideCoordinatorV3()
+    val rideHistory = RideHistoryRepository(context)
+    val rideControl = RideControl(this)
     val rideConfigurationCoordinator = pl.gov.mf.etoll.front.config.RideConfigurationCoordinator()
     val vehicleRepository = VehicleRepository()
     val rideConfigurationCoordinatorV2 =

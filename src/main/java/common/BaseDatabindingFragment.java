@@ -29,6 +29,15 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
         return createViewModel();
     }
 
+    /** Whether the screen draws its own toolbar. */
+    public boolean hasToolbar() {
+        return false;
+    }
+
+    public Object getAppComponent() {
+        return getParentComponent();
+    }
+
     public Object getBaseComponent() {
         return getComponent();
     }
@@ -47,6 +56,13 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
     }
 
     public void R() {
+    }
+
+    /** onViewCreated and onPause under the names the older ride screens override. */
+    public void X(View view, Bundle savedInstanceState) {
+    }
+
+    public void Q() {
     }
 
     public LayoutInflater s() {
@@ -84,6 +100,7 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Y(view, savedInstanceState);
+        X(view, savedInstanceState);
     }
 
     @Override
@@ -96,5 +113,6 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         R();
+        Q();
     }
 }

@@ -56,7 +56,7 @@ abstract class BasePermissionFragment : BaseFragment() {
     private fun ignoresBatteryOptimizations() =
         requireContext().getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(requireContext().packageName)
 
-    private fun hasLocationPermission() =
+    fun hasLocationPermission() =
         ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     private fun showRejected(

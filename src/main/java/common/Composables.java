@@ -48,4 +48,14 @@ public final class Composables {
     public static void updateComposer(common.Composer composer, Object value, ComposeNode.Companion.Setter setter) {
         ComposeLibrary.set(composer.real(), value, setter.block);
     }
+
+    /** {@link #composableLambdaInstance(int, Function2, boolean)} under the name the ride screens call. */
+    public static common.ComposableLambda lambdaInstance(int key, Function2 block, boolean tracked) {
+        return composableLambdaInstance(key, block, tracked);
+    }
+
+    /** {@link #composableLambda(common.Composer, int, Object)} under the name the ride screens call. */
+    public static common.ComposableLambda rememberLambda(common.Composer composer, int key, Object block) {
+        return composableLambda(composer, key, block);
+    }
 }

@@ -17,7 +17,7 @@ abstract class ComposeFragment : shared.BaseFragment() {
     private var registrationMode = false
     private var dependenciesReady = false
 
-    open fun inject() = bindViewModel()
+    override fun inject() = bindViewModel()
 
     /** Injects the screen and its view model, under the name the ZSL vehicle screen gives it. */
     open fun bindViewModel() {}
@@ -115,7 +115,6 @@ abstract class ComposeFragment : shared.BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inject()
         initViewModelBindings()
         I(savedInstanceState)
         if (getComponent() is ScreenComponent) {

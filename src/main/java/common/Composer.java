@@ -31,7 +31,7 @@ public class Composer extends wxrvyn.w50 {
     }
 
     /** The runtime's composer, once a pending {@code reusing = false} has reached it. */
-    androidx.compose.runtime.Composer real() {
+    public androidx.compose.runtime.Composer real() {
         if (!reusing && reusingEnabled) {
             composer.disableReusing();
             reusingEnabled = false;

@@ -119,6 +119,9 @@ class Ride(private val configured: Boolean) {
 class RideCoordinatorV3 : pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3() {
     /** The current ride's data, its configuration with the account it is paid from. */
     var rideData: RideData? = null
+
+    /** The current ride's state as the older ride data screen reads it. */
+    fun getCurrentState() = RideCoordinatorState(getRideConfiguration()?.let { RideDetailsState(RideDetailsInfo(it), true) })
 }
 
 /** The dashboard and its lifecycle, handed to the activity component. */

@@ -19,4 +19,9 @@ public final class LocalTheme {
     public static void Theme(Function0<Unit> onBack, Function2 content, wxrvyn.w50 composer, int changed) {
         provide(onBack, content, composer.composer, changed);
     }
+
+    /** The same, under the name the ride screens call. */
+    public static void Provide(Function0<Unit> onBack, Function2 content, common.Composer composer, int changed) {
+        provide(onBack, content, composer.real(), changed);
+    }
 }

@@ -14,4 +14,8 @@ public abstract class RideDataBinding extends LayoutBinding {
         super(component, root);
         rideDataToolbar = root.findViewById(R.id.rideDataToolbar);
     }
+
+    /** The layout binds no expressions to its view model. */
+    public void setViewModel(Object viewModel) {
+    }
 }

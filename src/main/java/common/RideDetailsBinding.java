@@ -14,4 +14,8 @@ public abstract class RideDetailsBinding extends LayoutBinding {
         super(component, root);
         rideDetailsToolbar = root.findViewById(R.id.rideDetailsToolbar);
     }
+
+    /** The layout binds no expressions to its view model. */
+    public void setViewModel(Object viewModel) {
+    }
 }

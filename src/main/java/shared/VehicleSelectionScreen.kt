@@ -17,7 +17,35 @@ import pl.gov.mf.etoll.translations.Translator
 
 /** A Compose screen under the vehicle selection screen's names: [translations] gives its texts. */
 abstract class BaseComposeFragment : common.ComposeFragment() {
+    private val initActions = mutableListOf<wxrvyn.kv1>()
+
     fun translations(composer: UiComposer): Translator = parentComponent.appComponent.translator
+
+    fun rememberTranslations(composer: wxrvyn.pa0): Translator = parentComponent.appComponent.translator
+
+    fun h0(): android.content.Context = requireContext()
+
+    /** The screen's component, when the screen builds it under this name (the ride summary). */
+    open fun bindLifecycle(): Any? = null
+
+    override fun createComponent(): Any? = bindLifecycle() ?: super.createComponent()
+
+    override fun initViewModelBindings() = initDependencies()
+
+    /** Runs [action] once the screen's view exists. */
+    fun addInitAction(action: wxrvyn.kv1) {
+        initActions.add(action)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initActions.forEach { it.P0() }
+    }
+
+    /** Draws [content] in the app's theme; back there is the activity's back. */
+    fun rootContent(content: wxrvyn.l70, composer: wxrvyn.pa0, changed: Int) = common.LocalTheme.provide(
+        { activity?.onBackPressedDispatcher?.onBackPressed(); Unit }, { c: Any?, i: Any? -> content.invoke(c as androidx.compose.runtime.Composer, i as Int) }, composer.composer, changed,
+    )
 }
 
 /** A Compose screen that draws [Content] with the screen's composer and names its activity component [getAppComponent]. */

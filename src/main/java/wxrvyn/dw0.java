@@ -15,4 +15,18 @@ public final class dw0 {
     public static i33 b0(i33 modifier, ScrollState state) {
         return new i33(ScrollKt.verticalScroll(modifier.modifier, state, true, null, false));
     }
+
+    /** Kotlin's listOf over an array. */
+    public static <T> java.util.List<T> H(T[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    /** A duration in milliseconds as hours, minutes and seconds ("01:05:09"); null when negative. */
+    public static String w(long millis) {
+        if (millis < 0) {
+            return null;
+        }
+        long seconds = millis / 1000;
+        return String.format(java.util.Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
 }

@@ -2,15 +2,27 @@ package wxrvyn;
 
 import androidx.lifecycle.SavedStateHandle;
 
-/** A value kept in the saved state (SavedStateHandle.getLiveData): it starts from the stored value and stores each one set. */
+/**
+ * A value kept in the saved state (SavedStateHandle.getLiveData): it starts from the stored value and stores each one set;
+ * built without a handle, a plain MutableLiveData.
+ */
 public final class q43<T> extends hm2<T> {
     private final SavedStateHandle handle;
     private final String key;
 
+    public q43() {
+        this(null, null);
+    }
+
+    public q43(T value) {
+        this(null, null);
+        super.setValue(value);
+    }
+
     q43(SavedStateHandle handle, String key) {
         this.handle = handle;
         this.key = key;
-        if (handle.contains(key)) {
+        if (handle != null && handle.contains(key)) {
             super.setValue(handle.get(key));
         }
     }
@@ -18,6 +30,8 @@ public final class q43<T> extends hm2<T> {
     @Override
     public void setValue(T value) {
         super.setValue(value);
-        handle.set(key, value);
+        if (handle != null) {
+            handle.set(key, value);
+        }
     }
 }

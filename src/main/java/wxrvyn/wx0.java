@@ -10,4 +10,9 @@ public final class wx0 {
     public static l70 f(pa0 composer, int key, Object block) {
         return new l70(ComposableLambdaKt.composableLambda(composer.composer, key, true, l70.block(block)));
     }
+
+    /** A composable lambda made outside any composition (composableLambdaInstance, its arguments reordered). */
+    public static l70 g(int key, Object block, boolean tracked) {
+        return new l70(ComposableLambdaKt.composableLambdaInstance(key, tracked, l70.block(block)));
+    }
 }

@@ -30,7 +30,10 @@ abstract class BaseComposeViewModel(val savedStateHandle: xp3? = null) : BaseVie
     /** The texts the screen shows, under the name the ride configuration screens give them. */
     open fun S(): TranslationRequest? = null
 
-    open fun getTranslationRequest(): TranslationRequest? = S() ?: provideTranslationsConfig()
+    open fun getTranslationRequest(): TranslationRequest? = S() ?: getTranslations() ?: provideTranslationsConfig()
+
+    /** The texts the screen shows, under the name the ride summary gives them. */
+    open fun getTranslations(): TranslationRequest? = null
 
     open fun provideTranslationsConfig(): common.TranslationsConfig? = null
 

@@ -34,6 +34,11 @@ public class MainActivity extends AppCompatActivity implements TimeIssuesHost, H
         return activityComponent;
     }
 
+    /** The activity component under the name the ride data screen builds its component with. */
+    public ActivityComponent getFactory() {
+        return activityComponent;
+    }
+
     public ActivityComponent activityComponent() {
         return activityComponent;
     }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.BaseDatabindingFragment;
 import common.ComposeViewHelper;
@@ -15,13 +17,11 @@ import common.Composables;
 import common.Composer;
 import common.DataBindingUtil;
 import common.Function2;
-import common.Intrinsics;
 import common.LambdaBase;
 import common.LocalTheme;
 import common.RideDataBinding;
 import common.RideDataComponent;
 import common.RideDataHost;
-import common.Unit;
 import common.ViewModelHost;
 
 import pl.gov.mf.etoll.R;

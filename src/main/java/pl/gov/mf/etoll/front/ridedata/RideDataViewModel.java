@@ -4,9 +4,9 @@ import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 import pl.gov.mf.etoll.networking.api.model.enumerators.AccountType;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
-import common.Intrinsics;
-import common.MutableLiveData;
-import common.RideCoordinator;
+import androidx.lifecycle.MutableLiveData;
+import common.RideCoordinatorV3;
+import kotlin.jvm.internal.Intrinsics;
 import common.RideCoordinatorState;
 import common.RideDetailsInfo;
 import common.RideDetailsState;
@@ -35,7 +35,7 @@ public final class RideDataViewModel extends BaseDatabindingViewModel {
     /**
      * Must be injected before onResume, or onResume throws.
      */
-    public RideCoordinator rideCoordinatorV3;
+    public RideCoordinatorV3 rideCoordinatorV3;
 
     public RideDataViewModel() {
         // Created but never stored.
@@ -45,7 +45,7 @@ public final class RideDataViewModel extends BaseDatabindingViewModel {
     @Override
     public final void onResume() {
         super.onResume();
-        RideCoordinator rideCoordinator = this.rideCoordinatorV3;
+        RideCoordinatorV3 rideCoordinator = this.rideCoordinatorV3;
         if (rideCoordinator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rideCoordinatorV3");
             throw null;
@@ -78,11 +78,7 @@ public final class RideDataViewModel extends BaseDatabindingViewModel {
                     }
                     accountTypeLabelData.postValue(accountType.translationKey);
                     int number = rideDetailsInfo.getNumber();
-                    // The label comes from whatever rideDetails holds at this moment, not from
-                    // rideDetailsInfo. When it holds null, the formatter gets a null label and
-                    // only the number.
-                    RideDetailsInfo currentDetails = (RideDetailsInfo) rideDetails.getValue();
-                    rideTitleData.postValue(RideTitleFormatter.format(currentDetails != null ? currentDetails.getLabel() : null, number));
+                    rideTitleData.postValue(RideTitleFormatter.format(rideDetailsInfo.getLabel(), number));
                 }
                 // Runs even when info is null, so isConfigurable follows the state whenever ride
                 // details exist.

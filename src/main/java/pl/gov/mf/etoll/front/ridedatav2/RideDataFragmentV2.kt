@@ -37,7 +37,7 @@ class RideDataFragmentV2 : BaseFragment() {
      * ClassCastException here.
      */
     override fun inject() {
-        (delegate as RideDataComponent).detach(this)
+        (delegate as RideDataComponent).attach(this)
         (delegate as RideDataComponent).bind(viewModel)
     }
 

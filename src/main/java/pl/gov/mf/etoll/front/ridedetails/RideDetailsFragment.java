@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator;
@@ -19,7 +21,6 @@ import common.Composables;
 import common.Composer;
 import common.DataBindingUtil;
 import common.Function2;
-import common.Intrinsics;
 import common.LambdaBase;
 import common.LocalTheme;
 import common.PermissionTexts;
@@ -27,7 +28,6 @@ import common.RideDetailsBinding;
 import common.RideDetailsComponent;
 import common.RideDetailsHost;
 import common.RideDetailsObserver;
-import common.Unit;
 import common.ViewModelHost;
 
 /**
@@ -119,7 +119,7 @@ public final class RideDetailsFragment extends BaseGpsPermissionFragment {
 
     @Override
     public final PermissionTexts<TranslationKeys, TranslationKeys, TranslationKeys> getGpsPermissionTextsAboveApi10() {
-        return new PermissionTexts<>(TranslationKeys.GPS_PERMISSION_REQUEST_TITLE_ANDROID, TranslationKeys.GPS_PERMISSION_REQUEST_BODY_SYSTEM_ABOVE_10_ANDROID, TranslationKeys.GPS_PERMISSION_REQUEST_BUTTON_ANDROID);
+        return new PermissionTexts<>(TranslationKeys.GPS_PERMISSION_REQUEST_TITLE_ANDROID, TranslationKeys.GPS_PERMISSION_REQUEST_BODY_RIDE_DETAILS_SYSTEM_ABOVE_10_ANDROID, TranslationKeys.GPS_PERMISSION_REQUEST_BUTTON_ANDROID);
     }
 
     private final class RideDetailsToolbarContent extends LambdaBase implements Function2 {

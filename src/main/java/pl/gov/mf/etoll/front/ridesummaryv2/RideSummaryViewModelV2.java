@@ -3,6 +3,7 @@ package pl.gov.mf.etoll.front.ridesummaryv2;
 import java.util.List;
 
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
+import pl.gov.mf.etoll.networking.api.model.enumerators.VehicleCategory;
 import pl.gov.mf.etoll.storage.settings.Settings;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
@@ -11,13 +12,12 @@ import shared.DateUtils;
 import shared.RideConfiguration;
 import shared.RideConfigurationUseCases;
 import shared.SettingsUseCases;
-import shared.SubAccount;
 import shared.SyncStatusListener;
 import shared.TranslationConfig;
 import shared.UserSubAccounts;
 import shared.Vehicle;
+import shared.VehicleAccount;
 import shared.VehicleAndDriver;
-import shared.VehicleCategory;
 import wxrvyn.dw0;
 import wxrvyn.gd;
 import wxrvyn.o40;
@@ -54,8 +54,8 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
      * Starts as ub1.o and is replaced only when the ride has at least one primary or secondary
      * sub-account.
      */
-    public final q43<List<SubAccount>> mutableSubAccounts = new q43<>(ub1.o);
-    public final q43<List<SubAccount>> subAccounts = this.mutableSubAccounts;
+    public final q43<List<VehicleAccount>> mutableSubAccounts = new q43<>(ub1.o);
+    public final q43<List<VehicleAccount>> subAccounts = this.mutableSubAccounts;
     public final q43<Boolean> mutableIsCorrupted = new q43<>();
     public final q43<Boolean> isCorrupted = this.mutableIsCorrupted;
     public RideSummaryUseCases.RideSummaryUseCase rideSummaryUseCase;
@@ -110,14 +110,14 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
         }
         if (rideConfiguration != null && rideConfiguration.userSubAccounts != null) {
             UserSubAccounts userSubAccounts = rideConfiguration.userSubAccounts;
-            List<SubAccount> list = userSubAccounts.secondaryAccounts;
+            List<VehicleAccount> list = userSubAccounts.secondaryAccounts;
             // True when either list has entries. Primary accounts are passed to o40.I0 first and
             // secondary accounts second.
             if (!list.isEmpty() ? true : !userSubAccounts.primaryAccounts.isEmpty()) {
                 noSubAccounts = false;
             }
             if (!noSubAccounts) {
-                q43<List<SubAccount>> subAccountsData = this.mutableSubAccounts;
+                q43<List<VehicleAccount>> subAccountsData = this.mutableSubAccounts;
                 subAccountsData.k(o40.I0(userSubAccounts.primaryAccounts, list));
             }
         }

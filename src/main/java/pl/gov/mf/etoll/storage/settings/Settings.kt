@@ -23,4 +23,9 @@ enum class Settings(val defaultValue: String) {
     /** The app's bubble over other apps while it runs in the background. */
     SHOW_BUBBLE("true"),
     SENT_RIDES_ALLOWED("true"),
+    /** The running or last ride's start and end, in milliseconds; empty before a ride starts, end empty while it runs. */
+    RIDE_START_TIMESTAMP(""),
+    RIDE_END_TIMESTAMP(""),
+    /** The last ride's data was found corrupted; its summary says it cannot be continued. */
+    RIDE_CORRUPTED_BY_CRM("false"),
 }

@@ -33,6 +33,8 @@ interface ViewModelHost {
     fun createRideDetailsComponent(host: RideDetailsHost): RideDetailsComponent
 
     fun createRideDataComponent(host: RideDataHost): RideDataComponent
+
+    fun createRideHistoryDetailsComponent(module: RideHistoryDetailsModule): RideHistoryDetailsComponent
 }
 
 /** The About screen's component: its view model, built with its use cases. */

@@ -63,4 +63,6 @@ class ActivityComponent(override val appComponent: AppComponent) :
 
     override fun createRegistrationRegulationsComponent(module: FragmentModule) =
         RegistrationRegulationsFragmentComponent(appComponent, module)
+
+    override fun createRideHistoryDetailsComponent(module: RideHistoryDetailsModule) = RideHistoryDetailsComponent(appComponent, module)
 }

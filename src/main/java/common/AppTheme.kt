@@ -27,6 +27,8 @@ class AppColors(
     val textColor: Color, val accent: Color, val inactive: Color, val card: Color = Color.White, val success: Color = Color(0xFF2E7D32),
 ) {
     val primaryText: Color get() = textColor
+    val titleText: Color get() = textColor
+    val bodyText: Color get() = textColor
 
     @JvmName("textPrimary")
     fun textPrimary(): Color = textColor

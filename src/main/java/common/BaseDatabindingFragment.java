@@ -55,6 +55,14 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
     public void U() {
     }
 
+    public Bundle b0() {
+        return requireArguments();
+    }
+
+    public LayoutInflater r() {
+        return getLayoutInflater();
+    }
+
     public void R() {
     }
 

@@ -6,11 +6,9 @@ import pl.gov.mf.etoll.R;
 import wxrvyn.nj0;
 
 /** Binding of layout fragment_ride_history_details. */
-public class FragmentRideHistoryDetailsBinding extends LayoutBinding {
-    public final ComposeView rideHistoryDetailsToolbar;
+public class FragmentRideHistoryDetailsBinding extends common.FragmentRideHistoryDetailsBinding {
 
     public FragmentRideHistoryDetailsBinding(nj0 component, View root) {
         super(component, root);
-        rideHistoryDetailsToolbar = root.findViewById(R.id.rideHistoryDetailsToolbar);
     }
 }

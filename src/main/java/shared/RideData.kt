@@ -44,6 +44,9 @@ object Dimens {
     val sectionTopPadding = 16.dp
     val detailsTopPadding = 8.dp
     val cardElevation = common.Dimens.cardElevation
+    val screenHorizontalPadding = 16.dp
+    val errorIconSize = 64.dp
+    val errorTitlePadding = 16.dp
 }
 
 class AppShapes(val card: Shape)

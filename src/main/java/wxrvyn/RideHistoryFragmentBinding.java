@@ -14,4 +14,8 @@ public abstract class RideHistoryFragmentBinding extends LayoutBinding {
         super(component, root);
         rideHistoryToolbar = root.findViewById(R.id.rideHistoryToolbar);
     }
+
+    /** The layout binds nothing of its view model. */
+    public void setViewModel(Object viewModel) {
+    }
 }

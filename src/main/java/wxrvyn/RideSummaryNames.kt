@@ -1,5 +1,6 @@
 package wxrvyn
 
+import kotlin.Unit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation

@@ -1,5 +1,6 @@
 package wxrvyn
 
+import kotlin.Unit
 import common.TimeIssuesController
 import common.gson
 import io.reactivex.Completable

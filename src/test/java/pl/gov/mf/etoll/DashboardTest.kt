@@ -100,7 +100,7 @@ class DashboardTest {
         assertTrue(Screen.texts().contains("Powiadomienia"))
         Screen.tap("Więcej")
         assertTrue(Screen.texts().contains("Pomoc"))
-        assertFalse(Screen.texts().contains("Historia przejazdów"))
+        assertTrue(Screen.texts().contains("Historia przejazdów"))
     }
 
     @Test

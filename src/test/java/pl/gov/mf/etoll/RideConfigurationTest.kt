@@ -131,6 +131,7 @@ class RideConfigurationTest {
         Screen.tap("Urządzenie ZSL")
         assertTrue(checked("Urządzenie ZSL") && !checked("Ten telefon"))
         Screen.tap("Potwierdź")
+        Screen.tap("Wybierz pojazd")
         assertEquals(R.id.configZslSelection, destination)
         assertTrue(Screen.texts().contains("KR 7Y55A") && !Screen.texts().contains("WA 12345"))
         assertFalse(Screen.enabled("Zatwierdź"))

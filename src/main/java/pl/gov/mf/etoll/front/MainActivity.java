@@ -46,4 +46,8 @@ public class MainActivity extends AppCompatActivity implements TimeIssuesHost, H
     public ActivityComponent viewModelHost() {
         return activityComponent;
     }
+
+    /** A screen tells the activity it is shown; the activity keeps nothing per screen. */
+    public void onFragmentResumed() {
+    }
 }

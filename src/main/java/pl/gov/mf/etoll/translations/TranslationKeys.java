@@ -885,7 +885,11 @@ public enum TranslationKeys {
      * and still needs its own entry in allKeys().
      */
     @Keep CRITICAL_ERROR_DEFAULT_TITLE("critical_error_default_title"),
-    @Keep CONFIG_ZSL_SELECTION_TITLE("config_zsl_selection_title");
+    @Keep CONFIG_ZSL_SELECTION_TITLE("config_zsl_selection_title"),
+    @Keep ACTIVATE_ZSL_VEHICLE_HEADER("activate_zsl_vehicle_header"),
+    @Keep ACTIVATE_ZSL_VEHICLE_WARNING_INFO("activate_zsl_vehicle_warning_info"),
+    @Keep ACTIVATE_ZSL_VEHICLE_EMPTY_LIST_CONTENT("activate_zsl_vehicle_empty_list_content"),
+    @Keep ACTIVATE_ZSL_VEHICLE_SELECT_VEHICLE_BUTTON("activate_zsl_vehicle_select_vehicle_button");
 
 
     /**
@@ -1646,7 +1650,11 @@ public enum TranslationKeys {
                 DIALOG_RETRY_ANDROID,
                 DIALOG_PERMISSIONS_CANCEL_ANDROID,
                 CRITICAL_ERROR_DEFAULT_TITLE,
-                CONFIG_ZSL_SELECTION_TITLE
+                CONFIG_ZSL_SELECTION_TITLE,
+                ACTIVATE_ZSL_VEHICLE_HEADER,
+                ACTIVATE_ZSL_VEHICLE_WARNING_INFO,
+                ACTIVATE_ZSL_VEHICLE_EMPTY_LIST_CONTENT,
+                ACTIVATE_ZSL_VEHICLE_SELECT_VEHICLE_BUTTON
         };
     }
 }

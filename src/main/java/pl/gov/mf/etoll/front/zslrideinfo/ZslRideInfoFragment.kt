@@ -55,11 +55,11 @@ class ZslRideInfoFragment: BaseZslFragment() {
         // Both states start as false until their LiveData emits, so the first frame takes the
         // empty branch.
         val hasVehicles by content.hasVehicles.observeAsState(false)
-        val isLoading by (viewModel as ZslRideInfoViewModel).isLoading.observeAsState(false)
+        val isError by (viewModel as ZslRideInfoViewModel).isError.observeAsState(false)
 
         RideInfoScaffold(
             hasVehicles = hasVehicles,
-            loading = isLoading,
+            loading = isError,
             header = {
                 ZslHeader(
                     strings[TranslationKeys.ACTIVATE_ZSL_VEHICLE_HEADER],
@@ -116,7 +116,7 @@ class ZslRideInfoFragment: BaseZslFragment() {
         error: @Composable () -> Unit,
     ) {
         ZslScaffold({ header() }) {
-            // Branches are checked in order. While loading is true, the error content is shown
+            // Branches are checked in order. While the load has failed, the error content is shown
             // whatever hasVehicles holds.
             when {
                 loading -> error()

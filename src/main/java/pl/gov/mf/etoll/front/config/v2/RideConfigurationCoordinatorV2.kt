@@ -37,6 +37,7 @@ class RideConfigurationCoordinatorV2(
         class TrailerCategory(params: RideConfigurationParams.TrailerCategoryParams) : NavigationTarget(R.id.configTrailerCategory, params)
         object MonitoringDevice : NavigationTarget(R.id.configMonitoringDevice)
         class ZslSelection(params: RideConfigurationParams.ZslSelectionParams) : NavigationTarget(R.id.configZslSelection, params)
+        class ZslTypeSelection(val first: Boolean, val second: Boolean) : NavigationTarget(R.id.zslRideInfo, Pair(first, second))
         object SentRidesSelection : NavigationTarget(R.id.action_to_sent_rides_selection)
         object Finished : NavigationTarget(R.id.dashboard)
         object Back : NavigationTarget(0)
@@ -78,11 +79,16 @@ class RideConfigurationCoordinatorV2(
     fun onMonitoringDeviceSelected(device: CoreMonitoringDeviceType) {
         configuration.monitoringDevice = device
         if (device == CoreMonitoringDeviceType.ZSL) {
-            val zsl = vehicles.vehicles(configuration.state?.data).filter { it.zsl != null }.map { it.licensePlate }
-            go(NavigationTarget.ZslSelection(RideConfigurationParams.ZslSelectionParams(VehicleList(zsl))))
+            go(NavigationTarget.ZslTypeSelection(configuration.tolled, configuration.sent))
         } else {
             afterDevice()
         }
+    }
+
+    /** From the ZSL ride info on to the vehicles that have a ZSL device. */
+    fun selectZslVehicle() {
+        val zsl = vehicles.vehicles(configuration.state?.data).filter { it.zsl != null }.map { it.licensePlate }
+        go(NavigationTarget.ZslSelection(RideConfigurationParams.ZslSelectionParams(VehicleList(zsl))))
     }
 
     fun onZslVehicleSelected(licensePlate: String) {

@@ -104,7 +104,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
         RideHistoryDetailsFragmentViewModel model = (RideHistoryDetailsFragmentViewModel) getViewModel();
         FragmentRideHistoryDetailsBinding binding1 = this.binding;
         if (binding1 != null) {
-            binding1.bindViewModel();
+            binding1.setViewModel(model);
             FragmentRideHistoryDetailsBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.w0(y());

@@ -1,0 +1,25 @@
+package pl.gov.mf.etoll.front.rideshistory;
+
+import common.RideConfigurationViews;
+import pl.gov.mf.etoll.translations.TranslationKeys;
+import wxrvyn.Composer;
+import wxrvyn.Function2;
+import wxrvyn.Lambda;
+import wxrvyn.Unit;
+
+/** The history toolbar: its title and back. */
+final class ToolbarActionsContent extends Lambda implements Function2 {
+    private final RideHistoryFragment fragment;
+
+    ToolbarActionsContent(RideHistoryFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        String title = fragment.getParentComponent().getAppComponent().getTranslator().translate(TranslationKeys.RIDE_HISTORY_TITLE);
+        RideConfigurationViews.AppToolbar(title, new ToolbarAction(fragment), ((Composer) composer).composer, 0);
+        return Unit.INSTANCE;
+    }
+}

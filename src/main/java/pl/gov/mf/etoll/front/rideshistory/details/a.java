@@ -1,0 +1,21 @@
+package pl.gov.mf.etoll.front.rideshistory.details;
+
+import wxrvyn.b32;
+import wxrvyn.jg1;
+import wxrvyn.po4;
+
+/** The details toolbar's back: the activity's back. */
+final class a extends b32 implements jg1 {
+    private final RideHistoryDetailsFragment fragment;
+
+    a(RideHistoryDetailsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object I0() {
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        return po4.a;
+    }
+}

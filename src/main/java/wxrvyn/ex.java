@@ -1,0 +1,17 @@
+package wxrvyn;
+
+import io.reactivex.functions.Function;
+
+/** The app's merged mappers: 12 turns a recorded ride into its details' (title, rows). */
+public final class ex implements Function<Object, Object> {
+    private final int index;
+
+    public ex(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return common.RideHistoryRepositoryKt.details((common.RideHistoryRepository.Ride) value);
+    }
+}

@@ -35,6 +35,8 @@ interface ViewModelHost {
     fun createRideDataComponent(host: RideDataHost): RideDataComponent
 
     fun createRideHistoryDetailsComponent(module: RideHistoryDetailsModule): RideHistoryDetailsComponent
+
+    fun createRideSummaryComponent(module: RideSummaryModule): RideSummaryComponent
 }
 
 /** The About screen's component: its view model, built with its use cases. */

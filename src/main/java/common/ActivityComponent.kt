@@ -26,6 +26,8 @@ class ActivityComponent(override val appComponent: AppComponent) :
 
     override fun createRideDataComponent(host: RideDataHost) = RideDataComponent(appComponent, host)
 
+    override fun createRideSummaryComponent(module: RideSummaryModule) = RideSummaryComponent(appComponent, module)
+
     override fun createRideSummaryComponent(module: shared.RideSummaryModule) = shared.RideSummaryComponent(appComponent, module)
 
     fun create(module: shared.RideDataLifecycle) = shared.RideDataComponent(appComponent, module)

@@ -93,6 +93,11 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
         setOnBackPressed(action);
     }
 
+    /** The same, for the older summary's Function0. */
+    public void setBackAction(wxrvyn.jg1<?> action) {
+        setOnBackPressed((ba1<?>) action::I0);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -19,6 +19,10 @@ open class TranslationRequest(val keys: List<TranslationKeys>, val version: Int)
 class SettingsUseCases {
     class GetSettingsUseCase(@JvmField val settings: SettingsStore)
 
+    class ReadSettingsUseCase(private val settings: SettingsStore) {
+        fun read(key: Settings): String = settings.readString(key)
+    }
+
     class Read(private val settings: SettingsStore) {
         fun read(key: Settings): Boolean = settings.readBoolean(key)
     }

@@ -20,6 +20,11 @@ public final class LocalTheme {
         provide(onBack, content, composer.composer, changed);
     }
 
+    /** The same, around the older summary's toolbar. */
+    public static void Toolbar(Function0<Unit> onBack, Function2 content, wxrvyn.w50 composer, int changed) {
+        Theme(onBack, content, composer, changed);
+    }
+
     /** The same, under the name the ride screens call. */
     public static void Provide(Function0<Unit> onBack, Function2 content, common.Composer composer, int changed) {
         provide(onBack, content, composer.real(), changed);

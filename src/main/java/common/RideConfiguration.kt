@@ -26,7 +26,12 @@ class RideConfiguration(
     val zslVehicle: String?,
     /** The account the ride is paid from, as the older amount screen reads it. */
     @JvmField val accountProvider: AccountProvider? = null,
+    /** The rides sent to the toll system that this ride continues, when there are any. */
+    @JvmField val sentRides: SentRides? = null,
 ) {
+    /** The vehicle's sub-account, as the older summary reads it. */
+    @JvmField val account = vehicle?.account?.let { RideAccount(it) }
+
     /** What a wizard step is given (as JSON under "parameters") and shows. */
     abstract class RideConfigurationParams : ConfigState.Screen() {
         class VehicleSelectionParams(selectedVehicle: Vehicle? = null, vehicles: List<Vehicle> = emptyList(), lastUsedVehicles: List<Vehicle> = emptyList()) :

@@ -23,6 +23,8 @@ class RideCategory(@JvmField val translationKey: TranslationKeys?)
 
 /** The ride's account; its type as the server names it. */
 class RideAccount(private val account: VehicleAccount?) {
+    @JvmField val details = account?.let { AccountData(it) }
+
     fun getType(): String = if (account == null) "" else if (account.prepaid) "prepaid" else "postpaid"
 }
 

@@ -27,7 +27,14 @@ class AccountInfo(@JvmField val id: Long, @JvmField val name: String, private va
 }
 
 /** An account's balance at [getTimestamp]; it may have no value yet. */
-class AccountBalance(private val timestamp: Long, private val value: Double?) {
+class AccountBalance(private val timestamp: Long, private val value: Double?, private val accountType: pl.gov.mf.etoll.networking.api.model.enumerators.AccountType? = null) {
+    fun getLabel() = "PLN"
+
+    /** The value in whole złoty. */
+    fun getAmount(): Long = value?.toLong() ?: 0
+
+    fun getAccountType() = accountType
+
     fun getTimestamp() = timestamp
 
     fun hasValue() = value != null

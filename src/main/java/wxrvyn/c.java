@@ -24,6 +24,21 @@ public final class c {
         return state::getValue;
     }
 
+    /** A duration in milliseconds as hours, minutes and seconds ("01:02:03"); none for a negative one. */
+    public static String r(long millis) {
+        if (millis < 0) {
+            return null;
+        }
+        long seconds = millis / 1000;
+        return String.format(java.util.Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** An account's colour by its type (0 prepaid, else postpaid) and variant (0 the plain shade, else the light one). */
+    public static int i(int type, int variant) {
+        int color = type == 0 ? 0xFF2E7D32 : 0xFF1565C0;
+        return variant == 0 ? color : (color & 0x00FFFFFF) | 0x80000000;
+    }
+
     /** Back as the activity's back dispatcher handles it (a screen may block it there). */
     public static po4 s(Context context) {
         ((ComponentActivity) context).getOnBackPressedDispatcher().onBackPressed();

@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 
 /** RxJava's {@link Completable} under the app's name: {@code a} subscribes an observer to the Completable it wraps. */
-public final class k20 extends Completable {
+public class k20 extends Completable {
     private final Completable source;
 
     public k20(Completable source) {

@@ -15,6 +15,11 @@ public final class uu1 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    /** Throws when {@code value} is null (checkNotNull). */
+    public static void c(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void f(Object value, String parameter) {
         Intrinsics.checkNotNullParameter(value, parameter);
     }

@@ -1,11 +1,16 @@
 package wxrvyn;
 
+import common.SummaryUseCases;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import pl.gov.mf.etoll.front.rideshistory.details.RideHistoryDetailsFragmentViewModel;
 
-/** The app's merged success consumers: 17 puts a ride's (title, detail rows) into its details' view model. */
-public final class zo3 implements Consumer<Object> {
+/**
+ * The app's merged lambdas: as a consumer, 17 puts a ride's (title, detail rows) into its details' view model; as an
+ * action, 18 cleans up after the ride summary.
+ */
+public final class zo3 implements Consumer<Object>, Action {
     private final int index;
     private final Object target;
 
@@ -22,5 +27,13 @@ public final class zo3 implements Consumer<Object> {
             model.toolbarTitleKey.j((pl.gov.mf.etoll.translations.TranslationKeys) ((Pair<?, ?>) value).getFirst());
             model.detailItemsData.j((java.util.List<common.RideHistoryDetailsItem>) ((Pair<?, ?>) value).getSecond());
         }
+    }
+
+    @Override
+    public void run() {
+        if (index != 18) {
+            throw new IllegalArgumentException("zo3 " + index);
+        }
+        ((SummaryUseCases.CleanSystemAfterSummaryUseCase) target).execute();
     }
 }

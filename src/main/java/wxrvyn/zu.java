@@ -10,6 +10,11 @@ public final class zu extends DisposableCompletableObserver {
     private final Consumer<? super Throwable> onError;
     private final Action onComplete;
 
+    /** Completion does nothing further; errors go to {@code onError}. */
+    public zu(Consumer<? super Throwable> onError) {
+        this(onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+    }
+
     public zu(Consumer<? super Throwable> onError, Action onComplete) {
         this.onError = onError;
         this.onComplete = onComplete;

@@ -8,6 +8,9 @@ import wxrvyn.v60;
 public abstract class BaseDatabindingViewModel extends BaseViewModel {
     public final v60 disposables = new v60();
 
+    /** Where the screen's observations are kept until the view model ends. */
+    public final common.SubscriptionContainer scopeContext = subscriptions;
+
     /** The app's singletons; the screen's component sets them. */
     private AppComponent appSingletons;
 

@@ -123,7 +123,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         String duration = wxrvyn.c.r(currentTimeMillis2 - currentTimeMillis);
         rideSummaryAdapter.items.add(new RideTimeItem(new RideTimeData(new hm2(duration == null ? "--.--.--" : duration), new hm2(TimeUtils.dateTimeFormatter.c(currentTimeMillis)), new hm2(TimeUtils.dateTimeFormatter.c(currentTimeMillis2)))));
         if (configuration != null) {
-            MonitoringDevice device = configuration.monitoringDevice;
+            MonitoringDevice device = MonitoringDevice.of(configuration.getMonitoringDevice());
             // A missing device counts as a phone. Only a device with isPhone false gets the ZSL
             // label.
             hm2 deviceDetailsLabelData = new hm2((device == null || device.isPhone) ? TranslationKeys.RIDE_SUMMARY_MONITORING_DEVICE_PHONE : TranslationKeys.RIDE_SUMMARY_MONITORING_DEVICE_ZSL);

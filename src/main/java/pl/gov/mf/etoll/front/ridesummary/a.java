@@ -1,0 +1,20 @@
+package pl.gov.mf.etoll.front.ridesummary;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import wxrvyn.c;
+
+/** The summary toolbar's back arrow: back as the activity handles it (the summary's back action). */
+final class a implements Function0<Unit> {
+    private final RideSummaryFragment fragment;
+
+    a(RideSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        c.s(fragment.requireActivity());
+        return Unit.INSTANCE;
+    }
+}

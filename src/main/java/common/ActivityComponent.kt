@@ -20,6 +20,8 @@ class ActivityComponent(override val appComponent: AppComponent) :
 
     fun plus(module: DashboardModule) = DashboardComponent(appComponent, module)
 
+    fun createMapComponent(module: shared.MapModule) = shared.MapComponent(appComponent, module)
+
     fun plus(module: HelpModule) = HelpComponent(appComponent, module)
 
     override fun createRideDetailsComponent(host: RideDetailsHost) = RideDetailsComponent(appComponent, host)

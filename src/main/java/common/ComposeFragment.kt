@@ -2,8 +2,12 @@ package common
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
@@ -128,10 +132,22 @@ abstract class ComposeFragment : shared.BaseFragment() {
     /** A view drawing [content] in the app's theme, for a screen that names only its content. */
     fun composeView(content: @Composable () -> Unit): View = ComposeView(requireContext()).apply { setContent { ScreenContent(content) } }
 
+    /** The screen's hook once its view exists (the newer obfuscated name). */
+    open fun Y() {}
+
+    fun getTranslator(): pl.gov.mf.etoll.translations.Translator = parentComponent.appComponent.translator
+
+    /** The screen's content as one scrolling column in the app's theme. */
+    @Composable
+    fun FragmentContent(content: @Composable () -> Unit) = ScreenContent {
+        Column(Modifier.verticalScroll(rememberScrollState())) { content() }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         observeViewModel()
+        Y()
     }
 }
 

@@ -47,6 +47,8 @@ object Dimens {
     val screenHorizontalPadding = 16.dp
     val errorIconSize = 64.dp
     val errorTitlePadding = 16.dp
+    val horizontalMargin = 16.dp
+    val verticalSpacing = 8.dp
 }
 
 class AppShapes(val card: Shape)

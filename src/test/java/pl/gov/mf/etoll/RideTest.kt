@@ -54,6 +54,7 @@ class RideTest {
         if (zsl) Screen.tap("Urządzenie ZSL")
         Screen.tap("Potwierdź")
         if (zsl) {
+            Screen.tap("Wybierz pojazd")
             Screen.tap("KR 7Y55A")
             Screen.tap("Zatwierdź")
         }

@@ -889,7 +889,8 @@ public enum TranslationKeys {
     @Keep ACTIVATE_ZSL_VEHICLE_HEADER("activate_zsl_vehicle_header"),
     @Keep ACTIVATE_ZSL_VEHICLE_WARNING_INFO("activate_zsl_vehicle_warning_info"),
     @Keep ACTIVATE_ZSL_VEHICLE_EMPTY_LIST_CONTENT("activate_zsl_vehicle_empty_list_content"),
-    @Keep ACTIVATE_ZSL_VEHICLE_SELECT_VEHICLE_BUTTON("activate_zsl_vehicle_select_vehicle_button");
+    @Keep ACTIVATE_ZSL_VEHICLE_SELECT_VEHICLE_BUTTON("activate_zsl_vehicle_select_vehicle_button"),
+    @Keep RIDE_DETAILS_MAP_MISSING_LOCATOR_DIALOG_HEADER("ride_details_map_missing_locator_dialog_header");
 
 
     /**
@@ -1654,7 +1655,8 @@ public enum TranslationKeys {
                 ACTIVATE_ZSL_VEHICLE_HEADER,
                 ACTIVATE_ZSL_VEHICLE_WARNING_INFO,
                 ACTIVATE_ZSL_VEHICLE_EMPTY_LIST_CONTENT,
-                ACTIVATE_ZSL_VEHICLE_SELECT_VEHICLE_BUTTON
+                ACTIVATE_ZSL_VEHICLE_SELECT_VEHICLE_BUTTON,
+                RIDE_DETAILS_MAP_MISSING_LOCATOR_DIALOG_HEADER
         };
     }
 }

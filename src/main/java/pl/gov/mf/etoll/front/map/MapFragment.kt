@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +32,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.Gson
 import com.google.maps.android.compose.CameraPositionState
 
+import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.translations.TranslationKeys
 
@@ -47,10 +49,11 @@ import shared.UserLocation
 import shared.descriptionStyle
 import shared.headerStyle
 import shared.observeLiveData
-import shared.themedResource
+import common.themedResource
 import shared.toLatLng
 
 import wxrvyn.l0
+import wxrvyn.k
 
 class MapFragment : ComposeFragment() {
 
@@ -128,8 +131,8 @@ class MapFragment : ComposeFragment() {
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.e,
-            verticalAlignment = Alignment.h
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = getTranslator().translate(TranslationKeys.SENT_RIDE_DETAILS_HEADER),
@@ -275,14 +278,18 @@ class MapFragment : ComposeFragment() {
         composeView.setContent {
             FragmentContent {
                 val rideDetails by (getViewModel() as MapViewModel).rideDetails.observeAsState()
-                // Until rideDetails holds a value, including when it is never set, only the
+                // A sent ride shows its points; otherwise, until rideDetails holds a value, only the
                 // missing-data text is shown.
-                if (rideDetails == null) {
+                val yourLocation by (getViewModel() as MapViewModel).yourLocation.observeAsState()
+                val sent by (getViewModel() as MapViewModel).sentRideData.observeAsState()
+                val marks by (getViewModel() as MapViewModel).marks.observeAsState(emptyList())
+                if (sent != null) {
+                    SentRideDetails(sent, UserLocation(yourLocation?.visible == true))
+                    RouteBounds(remember { CameraPositionState() }, marks, R.drawable.ic_location_pin)
+                } else if (rideDetails == null) {
                     MissingLocationDataInfo()
                 } else {
-                    // The phone location is passed as null, so the phone row never appears here,
-                    // and mark clicks do nothing.
-                    RideDetailsInfo(rideDetails, null) {}
+                    RideDetailsInfo(rideDetails, yourLocation) {}
                 }
             }
         }

@@ -53,6 +53,8 @@ class ActivityComponent(override val appComponent: AppComponent) :
 
     fun plus(module: TecsAmountSelectionModule) = TecsAmountSelectionComponent(appComponent, module)
 
+    fun plus(module: ConfigSentRidesSelectionModule) = ConfigSentRidesSelectionComponent(appComponent, module)
+
     fun plus(module: TecsTransactionModule) = TecsTransactionComponent(appComponent, module)
 
     fun plus(module: TecsTransactionResultV2Module) = TecsTransactionResultV2Component(appComponent, module)

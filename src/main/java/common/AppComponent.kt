@@ -28,6 +28,7 @@ class AppComponent(val context: Context, val server: ServerApi) {
     val rideCoordinator = RideCoordinatorV3()
     val rideHistory = RideHistoryRepository(context)
     val rideControl = RideControl(this)
+    val rideDataRepository = RideDataRepository(this)
     val rideConfigurationCoordinator = pl.gov.mf.etoll.front.config.RideConfigurationCoordinator()
     val vehicleRepository = VehicleRepository()
     val rideConfigurationCoordinatorV2 =

@@ -33,7 +33,15 @@ abstract class BaseComposeFragment : ComposeFragment() {
 
     fun component(): Any = getComponent()
 
-    fun viewModel(): ViewModel = getViewModel()
+    fun viewModel(): pl.gov.mf.etoll.base.BaseViewModel = getViewModel() as pl.gov.mf.etoll.base.BaseViewModel
+
+    /** Whether the screen draws itself with [renderContent]. */
+    open fun isComposeScreen(): Boolean = false
+
+    /** The screen's content, decompiled: drawn with the composer's names. */
+    open fun renderContent(composer: wxrvyn.pa0, changed: Int) {}
+
+    fun navigationHelper() = NavigationHelper(this)
 
     open fun dataBinding(): ViewDataBinding? = null
 
@@ -54,7 +62,7 @@ abstract class BaseComposeFragment : ComposeFragment() {
     open fun Content() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        composeView { Content() }
+        composeView { if (isComposeScreen()) renderContent(wxrvyn.pa0.wrap(androidx.compose.runtime.currentComposer), 0) else Content() }
 }
 
 /** A screen's navigation arguments. */

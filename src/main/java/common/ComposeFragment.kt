@@ -66,6 +66,8 @@ abstract class ComposeFragment : shared.BaseFragment() {
     /** The texts of the current language, as the screen's composables read them. */
     fun translations(composer: wxrvyn.w50): Translations = Translations(getParentComponent().appComponent.translator)
 
+    fun translations(composer: wxrvyn.pa0): Translations = Translations(getParentComponent().appComponent.translator)
+
     /** What back does on this screen. */
     fun setBackAction(action: wxrvyn.jg1<*>) = setOnBackPressed { action.I0() }
 

@@ -42,13 +42,6 @@ class AccountData(private val account: VehicleAccount) {
 
 enum class AccountIdType(@JvmField val labelKey: TranslationKeys) { NUMBER(TranslationKeys.RIDE_SUMMARY_SUB_ACCOUNT_ID) }
 
-/** A ride sent to the toll system: its id and its start and end (seconds). */
-class SentRide(private val uid: String, private val startTime: Long, private val endTime: Long) {
-    fun getUid() = uid
-    fun getStartTime() = startTime
-    fun getEndTime() = endTime
-}
-
 class SentRides(@JvmField val primaryRides: List<SentRide>, @JvmField val additionalRides: List<SentRide>)
 
 interface SentRideClickListener {

@@ -15,8 +15,8 @@ import wxrvyn.oo2
 
 /* The older amount screen's pieces: the ride's account it tops up, and its list. */
 
-/** A ride's data: its configuration, with the account the ride is paid from. */
-class RideData(@JvmField val configuration: RideConfiguration?)
+/** A ride's data: its configuration, with the account the ride is paid from, whether it runs, and its sent rides. */
+class RideData(@JvmField val configuration: RideConfiguration?, val isRideStarted: Boolean = false, var sents: SentLists? = null)
 
 class AccountProvider(private val account: AccountInfo) {
     fun getAccountInfo() = account

@@ -32,6 +32,8 @@ object ViewUtils {
 class Translations(private val translator: pl.gov.mf.etoll.translations.Translator) {
     fun get(key: TranslationKeys): String = translator.translate(key)
 
+    fun text(key: TranslationKeys): String = get(key)
+
     companion object {
         @JvmStatic
         fun getTranslation(context: Context, key: String): String =

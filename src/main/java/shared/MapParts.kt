@@ -19,11 +19,7 @@ import pl.gov.mf.etoll.front.map.MapFragment
 import pl.gov.mf.etoll.front.map.MapViewModel
 
 /** A sent ride (a declared transport) as the server sends it. */
-data class SentRide(
-    val uid: String, val startPoint: String?, val endPoint: String?, val startDate: String?, val endDate: String?,
-    val startLatitude: Double? = null, val startLongitude: Double? = null,
-    val endLatitude: Double? = null, val endLongitude: Double? = null,
-)
+typealias SentRide = common.SentRide
 
 /** What the map tells of a ride: the rows it shows and the locators it marks. */
 data class RideDetails(

@@ -118,7 +118,7 @@ class DateTimeFormat(private val pattern: String) {
 }
 
 /** Dismissing the dialog that the ride cannot be continued leaves the summary. */
-class CantContinueDialogDismiss(private val fragment: RideSummaryFragmentV2) : kv1 {
+class CantContinueDialogDismiss(private val fragment: RideSummaryFragmentV2) : kv1<Any?> {
     override fun P0(): Any {
         leaveSummary(fragment)
         return bf5.a

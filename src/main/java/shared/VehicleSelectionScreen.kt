@@ -17,7 +17,7 @@ import pl.gov.mf.etoll.translations.Translator
 
 /** A Compose screen under the vehicle selection screen's names: [translations] gives its texts. */
 abstract class BaseComposeFragment : common.ComposeFragment() {
-    private val initActions = mutableListOf<wxrvyn.kv1>()
+    private val initActions = mutableListOf<wxrvyn.kv1<*>>()
 
     fun translations(composer: UiComposer): Translator = parentComponent.appComponent.translator
 
@@ -33,7 +33,7 @@ abstract class BaseComposeFragment : common.ComposeFragment() {
     override fun initViewModelBindings() = initDependencies()
 
     /** Runs [action] once the screen's view exists. */
-    fun addInitAction(action: wxrvyn.kv1) {
+    fun addInitAction(action: wxrvyn.kv1<*>) {
         initActions.add(action)
     }
 

@@ -31,4 +31,8 @@ object ub1 {
 object o40 {
     @JvmStatic
     fun <T> I0(first: Collection<T>, second: Iterable<T>): List<T> = first + second
+
+    /** toMutableList: a new list of [items]. */
+    @JvmStatic
+    fun <T> Q0(items: Collection<T>): ArrayList<T> = ArrayList(items)
 }

@@ -1,10 +1,8 @@
 package wxrvyn;
 
-import kotlin.Unit;
-
-/** Kotlin's Unit under the ride-type screen's name: {@code a} is its one value. */
+/** Kotlin's Unit under the decompiled screens' name: {@code a} is its one value. */
 public final class bf5 {
-    public static final Unit a = Unit.INSTANCE;
+    public static final bf5 a = new bf5();
 
     private bf5() {
     }

@@ -2,10 +2,18 @@ package wxrvyn;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 /** Scrolling: {@code M} remembers a scroll state, {@code b0} scrolls a modifier's content vertically. */
 public final class dw0 {
     private dw0() {
+    }
+
+    /** Observes {@code liveData} while {@code owner} is started. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void J(LiveData liveData, LifecycleOwner owner, mv1 onChanged) {
+        liveData.observe(owner, value -> onChanged.M(value));
     }
 
     public static ScrollState M(pa0 composer) {

@@ -14,6 +14,18 @@ public final class h21 {
     private h21() {
     }
 
+    /** observeAsState with the value it shows until the LiveData has one. */
+    public static <T> uv4<T> L(LiveData<T> liveData, T initial, pa0 composer) {
+        return new uv4<>(LiveDataAdapterKt.observeAsState(liveData, initial, composer.composer, 0));
+    }
+
+    /** Pads horizontally and vertically (bit 1 of {@code defaults}: no horizontal padding, bit 2: no vertical). */
+    public static i33 R(i33 modifier, float horizontal, float vertical, int defaults) {
+        float h = (defaults & 1) != 0 ? 0f : horizontal;
+        float v = (defaults & 2) != 0 ? 0f : vertical;
+        return new i33(ComposeLibrary.padding(modifier.modifier, h, v, h, v));
+    }
+
     public static uv4 M(LiveData<?> liveData, pa0 composer) {
         return new uv4(LiveDataAdapterKt.observeAsState(liveData, composer.composer, 0));
     }

@@ -13,6 +13,9 @@ public final class ka0 {
         public final ka0$a$a d_3 = new ka0$a$a();
         public final ka0$a$b f = new ka0$a$b();
         public final ka0$a$e g = new ka0$a$e();
+        public final nk2$a b = b_3;
+        public final ka0$a$c e = e_3;
+        public final ka0$a$a d = d_3;
     }
 
     public static final ComposeUiNode.Companion d_3 = ComposeUiNode.Companion;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * {@link g50}.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class l70 implements aw1, cw1, Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+public final class l70 implements aw1<Object, Object, bf5>, cw1, Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     private final Object lambda;
 
     l70(Object lambda) {
@@ -29,8 +29,9 @@ public final class l70 implements aw1, cw1, Function2<Composer, Integer, Unit>, 
     }
 
     @Override
-    public Object p0(Object composer, Object changed) {
-        return ((Function2) lambda).invoke(((pa0) composer).composer, changed);
+    public bf5 p0(Object composer, Object changed) {
+        ((Function2) lambda).invoke(((pa0) composer).composer, changed);
+        return bf5.a;
     }
 
     @Override

@@ -3,7 +3,7 @@ package wxrvyn;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /** a source of interactions (MutableInteractionSource), under the ride-type screen's name. */
-public final class n43 {
+public class n43 {
     final MutableInteractionSource real;
 
     n43(Object real) {

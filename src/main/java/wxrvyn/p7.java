@@ -8,6 +8,7 @@ public final class p7 {
         public final Alignment a = Alignment.Companion.getTopStart();
         public final is f = new is(Alignment.Companion.getTopCenter());
         public final Alignment.Horizontal i = Alignment.Companion.getStart();
+        public final Alignment.Horizontal j = Alignment.Companion.getCenterHorizontally();
     }
 
     public static final Values a = new Values();

@@ -7,6 +7,11 @@ public final class pg {
     private pg() {
     }
 
+    /** rememberSaveable over {@code init}; a state comes back as a {@link uv4}. */
+    public static Object H(Object[] inputs, Object saver, String key, kv1<?> init, pa0 composer, int changed) {
+        return SentRideNames.saveable(inputs, init, composer);
+    }
+
     public static void y() {
         ComposablesKt.invalidApplier();
     }

@@ -7,6 +7,8 @@ public final class q31 {
     public static final float c = Dimens.PADDING_PRIMARY;
     public static final float e = Dimens.PADDING_PRIMARY;
     public static final float l = Dimens.CARD_ELEVATION;
+    public static final float g = Dimens.PADDING_SECONDARY;
+    public static final float y = Dimens.CARD_ELEVATION;
 
     private q31() {
     }

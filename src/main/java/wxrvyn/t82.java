@@ -8,18 +8,28 @@ public final class t82 {
     }
 
     public static void q(pa0 composer, u03 value, ka0$a$c setter) {
+        reusing(composer);
         ComposeLibrary.set(composer.composer, value.real, setter.block);
     }
 
     public static void q(pa0 composer, i11 value, ka0$a$a setter) {
+        reusing(composer);
         ComposeLibrary.set(composer.composer, value.real, setter.block);
     }
 
     public static void q(pa0 composer, xj2 value, ka0$a$b setter) {
+        reusing(composer);
         ComposeLibrary.set(composer.composer, value.real, setter.block);
     }
 
     public static void q(pa0 composer, gk5 value, ka0$a$e setter) {
+        reusing(composer);
         ComposeLibrary.set(composer.composer, value.real, setter.block);
+    }
+
+    private static void reusing(pa0 composer) {
+        if (composer instanceof qa0) {
+            ((qa0) composer).applyReusing();
+        }
     }
 }

@@ -7,6 +7,9 @@ public final class tb0 {
     public static final sw4 e_3 = new sw4(CompositionLocalsKt.getLocalDensity(), i11::new);
     public static final sw4 k_2 = new sw4(CompositionLocalsKt.getLocalLayoutDirection(), xj2::new);
     public static final sw4 o_2 = new sw4(CompositionLocalsKt.getLocalViewConfiguration(), gk5::new);
+    public static final sw4 e = e_3;
+    public static final sw4 k = k_2;
+    public static final sw4 o = o_2;
 
     private tb0() {
     }

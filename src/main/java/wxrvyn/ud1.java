@@ -10,6 +10,11 @@ public final class ud1 {
         this.colors = (AppColors) colors;
     }
 
+    /** The text colour. */
+    public long v() {
+        return colors.textColor();
+    }
+
     public long E0() {
         return colors.cardBackground();
     }

@@ -35,6 +35,7 @@ class TollServer : ServerApi {
     override fun configurationData(businessNumber: String): JSONObject {
         checkOnline()
         return JSONObject().put("vehicles", state.getJSONObject("vehicles").optJSONArray(businessNumber) ?: JSONArray())
+            .put("sents", state.getJSONObject("sents").optJSONArray(businessNumber) ?: JSONArray())
     }
 
     @Synchronized

@@ -26,7 +26,7 @@ import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2
 import pl.gov.mf.etoll.translations.TranslationKeys
 
 /** The monitoring device step: the phone or a ZSL device reports the ride's positions; confirm goes on with it. */
-class ConfigMonitoringDeviceFragmentViewModel(private val coordinator: RideConfigurationCoordinatorV2) : ViewModel() {
+class ConfigMonitoringDeviceFragmentViewModel(private val coordinator: RideConfigurationCoordinatorV2) : pl.gov.mf.etoll.base.BaseViewModel() {
     val navigationLocation = coordinator.navigationTarget
     val device = MutableLiveData(CoreMonitoringDeviceType.APP)
 

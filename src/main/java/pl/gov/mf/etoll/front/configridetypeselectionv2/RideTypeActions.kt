@@ -6,19 +6,19 @@ import wxrvyn.zf2
 
 /* The ride type screen's actions: each calls one view-model method (function references, as the screen holds them). */
 
-class SelectTolledAction(private val model: ConfigRideTypeSelectionFragmentV2ViewModel) : kv1, zf2 {
+class SelectTolledAction(private val model: ConfigRideTypeSelectionFragmentV2ViewModel) : kv1<Any?>, zf2 {
     override fun P0(): Any = model.selectTolled()
 }
 
-class SelectSentAction(private val model: ConfigRideTypeSelectionFragmentV2ViewModel) : kv1, zf2 {
+class SelectSentAction(private val model: ConfigRideTypeSelectionFragmentV2ViewModel) : kv1<Any?>, zf2 {
     override fun P0(): Any = model.selectSent()
 }
 
-class ContinueAction(private val model: ConfigRideTypeSelectionFragmentV2ViewModel) : kv1, zf2 {
+class ContinueAction(private val model: ConfigRideTypeSelectionFragmentV2ViewModel) : kv1<Any?>, zf2 {
     override fun P0(): Any = model.onContinue()
 }
 
 /** The toolbar's back: up from the screen. */
-class ToolbarNavigationAction(private val navController: NavController) : kv1 {
+class ToolbarNavigationAction(private val navController: NavController) : kv1<Any?> {
     override fun P0(): Any = navController.navigateUp()
 }

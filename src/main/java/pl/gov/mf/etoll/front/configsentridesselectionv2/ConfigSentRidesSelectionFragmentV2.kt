@@ -57,6 +57,7 @@ import wxrvyn.h21
 import wxrvyn.i11
 import wxrvyn.i33
 import wxrvyn.iv
+import wxrvyn.j
 import wxrvyn.jg1
 import wxrvyn.jv
 import wxrvyn.ka0
@@ -558,7 +559,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     fragment.navigationHelper().beforeNavigate()
                     val ride = event.ride
                     val rideJson = JsonMapper.toJson(ride)
-                    val mapArgumentsJson = JsonMapper.toJson(MapViewModel.Arguments(1))
+                    val mapArgumentsJson = JsonMapper.toJson(MapViewModel.MapDetailType(MapViewModel.Type.CURRENT_LOCATION))
                     navController.j(RideMapDirections("002021040100", rideJson, mapArgumentsJson))
                 }
                 return bf5.a

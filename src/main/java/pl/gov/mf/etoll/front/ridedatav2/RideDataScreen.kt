@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.ridedatav2
 
+import androidx.core.os.bundleOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -77,6 +78,11 @@ fun RideDataScreen(fragment: RideDataFragmentV2) {
         },
         {
             ActionButton(translated(TranslationKeys.RIDE_DETAILS_TITLE)) { navigation.navigate(R.id.action_to_ride_details) }
+            if (configuration.isSentRide) {
+                ActionButton(translated(TranslationKeys.RIDE_DETAILS_ACTIVE_SENT_RIDES)) {
+                    navigation.navigate(R.id.action_to_sent_rides_selection, bundleOf("configMode" to false))
+                }
+            }
             if (!model.running) ActionButton(translated(TranslationKeys.DASHBOARD_EMPTY_CONFIGURE)) { navigation.navigate(R.id.action_to_configuration) }
         },
     )

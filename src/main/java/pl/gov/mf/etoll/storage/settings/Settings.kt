@@ -28,4 +28,6 @@ enum class Settings(val defaultValue: String) {
     RIDE_END_TIMESTAMP(""),
     /** The last ride's data was found corrupted; its summary says it cannot be continued. */
     RIDE_CORRUPTED_BY_CRM("false"),
+    /** The configured ride's sent rides (SentLists as JSON); empty: none. */
+    SENT_RIDES(""),
 }

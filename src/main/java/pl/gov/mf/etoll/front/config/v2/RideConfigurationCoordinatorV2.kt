@@ -8,6 +8,8 @@ import common.BaseFragment
 import common.NavigationObserver
 import common.RideConfiguration
 import common.RideConfiguration.RideConfigurationParams
+import common.SentRide
+import common.SentRides
 import common.VehicleInfo
 import common.VehicleList
 import common.VehicleRepository
@@ -98,10 +100,20 @@ class RideConfigurationCoordinatorV2(
 
     fun back() = go(NavigationTarget.Back)
 
+    /** The sent rides the server's configuration data offers. */
+    fun sentRides(): List<SentRide> = SentRide.of(configuration.state?.data)
+
+    /** Stores the configuration with the [chosen] sent rides; the wizard is finished. */
+    fun onSentRidesSelected(chosen: List<SentRide>) = store(SentRides(chosen, emptyList()))
+
     private fun afterDevice() {
         if (configuration.sent) return go(NavigationTarget.SentRidesSelection)
+        store(null)
+    }
+
+    private fun store(sentRides: SentRides?) {
         with(configuration) {
-            rides.store(RideConfiguration(tolled, sent, vehicle, trailerWeightExceeded, monitoringDevice, zslVehicle))
+            rides.store(RideConfiguration(tolled, sent, vehicle, trailerWeightExceeded, monitoringDevice, zslVehicle, sentRides = sentRides))
         }
         go(NavigationTarget.Finished)
     }

@@ -29,14 +29,7 @@ class AppSettingsTest {
     /** A returning user opens the settings from the main menu. */
     @Before
     fun openSettings() {
-        Device.allowAll()
-        with(app.appComponent.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN)
-                .forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-        }
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.idle()
+        controller = Device.startReturningUser()
         Screen.tap("Więcej")
         Screen.tap("Ustawienia")
     }

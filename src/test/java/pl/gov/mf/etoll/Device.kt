@@ -9,6 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
+import pl.gov.mf.etoll.storage.settings.Settings
 
 /** The device's answers to the app's prompts, set before the app asks. */
 object Device {
@@ -26,7 +27,29 @@ object Device {
     fun restart(app: ActivityController<MainActivity>): ActivityController<MainActivity> {
         app.close()
         (this.app as BaseApplication).onCreate()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { Screen.idle() }
+        return start()
+    }
+
+    /** A returning user: all allowed, the first run done in Polish, signed in with [businessNumber] when one is given. */
+    @JvmStatic
+    fun returningUser(businessNumber: String? = null) {
+        allowAll()
+        with((app as BaseApplication).appComponent.settings) {
+            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN).forEach { write(it, true) }
+            write(Settings.SELECTED_LANGUAGE, "pl")
+            businessNumber?.let { write(Settings.BUSINESS_NUMBER, it) }
+        }
+    }
+
+    /** Starts the app from MainActivity, as a user opening it. */
+    @JvmStatic
+    fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup().also { Screen.idle() }
+
+    /** A [returningUser] with [businessNumber] opens the app. */
+    @JvmStatic
+    fun startReturningUser(businessNumber: String? = null): ActivityController<MainActivity> {
+        returningUser(businessNumber)
+        return start()
     }
 
     @JvmStatic

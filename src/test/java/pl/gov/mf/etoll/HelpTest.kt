@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,13 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
-import pl.gov.mf.etoll.storage.settings.Settings
 
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
@@ -30,15 +26,7 @@ class HelpTest {
     /** A returning user opens help from the main menu. */
     @Before
     fun openHelp() {
-        Device.allowAll()
-        with(ApplicationProvider.getApplicationContext<BaseApplication>().appComponent.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN)
-                .forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-            write(Settings.BUSINESS_NUMBER, "PL000100999")
-        }
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.idle()
+        controller = Device.startReturningUser("PL000100999")
         Screen.tap("Więcej")
         Screen.tap("Pomoc")
     }

@@ -12,12 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
-import pl.gov.mf.etoll.storage.settings.Settings
 
 /** The map screen, reached through the graph with the arguments its callers pass. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,15 +25,7 @@ class MapTest {
 
     @Before
     fun start() {
-        Device.allowAll()
-        with(app.appComponent.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN)
-                .forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-            write(Settings.BUSINESS_NUMBER, "PL000100201")
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.idle()
+        activity = Device.startReturningUser("PL000100201").get()
     }
 
     @After

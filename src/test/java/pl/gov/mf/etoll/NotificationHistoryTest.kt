@@ -12,13 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.gov.mf.etoll.app.BaseApplication
-import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.interfaces.NotificationHistoryController.Type
-import pl.gov.mf.etoll.storage.settings.Settings
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationHistoryTest {
@@ -28,17 +25,11 @@ class NotificationHistoryTest {
     /** A returning user with two notifications opens them from the bottom menu. */
     @Before
     fun openHistory() {
-        Device.allowAll()
-        with(app.appComponent.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN)
-                .forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-        }
+        Device.returningUser()
         app.appComponent.notificationHistory.add(Type.CRM, "Pierwsze", "Kwota {amount} zł", """{"amount":"50,00"}""")
         app.appComponent.notificationHistory.add(Type.CRM, "Drugie", "Treść", null)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Device.start().get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        Screen.idle()
         Screen.tap("Powiadomienia")
     }
 

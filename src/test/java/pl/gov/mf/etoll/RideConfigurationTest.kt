@@ -10,14 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.core.model.CoreMonitoringDeviceType
 import pl.gov.mf.etoll.front.MainActivity
-import pl.gov.mf.etoll.storage.settings.Settings
 
 /** The ride configuration wizard, from the dashboard's configure entry (seed: WA 12345 light, KR 7Y55A heavy with a ZSL). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +29,7 @@ class RideConfigurationTest {
 
     @Before
     fun configure() {
-        Device.allowAll()
-        with(app.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN).forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-            write(Settings.BUSINESS_NUMBER, "PL000100201")
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.idle()
+        activity = Device.startReturningUser("PL000100201").get()
         Screen.tap("Skonfiguruj przejazd")
     }
 

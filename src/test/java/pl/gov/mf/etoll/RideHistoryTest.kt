@@ -8,13 +8,10 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.core.model.CoreMonitoringDeviceType
-import pl.gov.mf.etoll.front.MainActivity
-import pl.gov.mf.etoll.storage.settings.Settings
 import shared.Vehicle
 
 /** Ended rides are listed in the ride history (from the more menu), newest first, and survive a restart; a tap opens their details. */
@@ -27,17 +24,11 @@ class RideHistoryTest {
 
     @Test
     fun historyListsRecordedRidesAndOpensTheirDetails() {
-        Device.allowAll()
-        with(app.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN).forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-        }
+        Device.returningUser()
         val volvo = Vehicle("KR 7Y55A", brand = "Volvo", model = "FH")
         app.rideHistory.record(RideConfiguration(true, false, volvo, false, CoreMonitoringDeviceType.ZSL, "KR 7Y55A"), 1_700_000_000_000, 1_700_003_600_000)
         app.rideHistory.record(RideConfiguration(false, true, Vehicle("WA 12345"), false, CoreMonitoringDeviceType.APP, null), 1_700_010_000_000, 1_700_020_000_000)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.idle()
-        Device.restart(controller)
+        Device.restart(Device.start())
         Screen.tap("Więcej")
         Screen.tap("Historia przejazdów")
         val texts = Screen.texts()

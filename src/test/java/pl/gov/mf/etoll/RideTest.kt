@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,14 +29,7 @@ class RideTest {
 
     @Before
     fun start() {
-        Device.allowAll()
-        with(app.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN).forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-            write(Settings.BUSINESS_NUMBER, "PL000100201")
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.idle()
+        activity = Device.startReturningUser("PL000100201").get()
     }
 
     @After

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,11 +29,7 @@ class SecurityTest {
     /** A returning user. */
     @Before
     fun returningUser() {
-        Device.allowAll()
-        listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN)
-            .forEach { settings.write(it, true) }
-        settings.write(Settings.SELECTED_LANGUAGE, "pl")
-        settings.write(Settings.BUSINESS_NUMBER, "PL000100999")
+        Device.returningUser("PL000100999")
     }
 
     @After
@@ -46,8 +41,7 @@ class SecurityTest {
     /** Starts the app anew, as a restart does. */
     private fun start() {
         controller?.pause()?.stop()?.destroy()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.idle()
+        controller = Device.start()
     }
 
     private fun tapAll(vararg texts: String) = texts.forEach { Screen.tap(it) }

@@ -10,13 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
-import pl.gov.mf.etoll.storage.settings.Settings
 
 /** The sent rides of a SENT ride (seed: two for WA 12345, one for KR 7Y55A), in the wizard and during the ride. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +28,7 @@ class SentRidesTest {
     private val third = "SENT20261215000003"
 
     private fun start(businessNumber: String) {
-        Device.allowAll()
-        with(app.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN).forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-            write(Settings.BUSINESS_NUMBER, businessNumber)
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.idle()
+        activity = Device.startReturningUser(businessNumber).get()
         Screen.tap("Skonfiguruj przejazd")
         Screen.tap("Przewóz towarów SENT")
         Screen.tap("Dalej")

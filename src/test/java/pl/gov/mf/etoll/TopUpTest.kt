@@ -20,12 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
-import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.stubs.TecsGateway
 import pl.gov.mf.etoll.stubs.TollServer
 
@@ -39,15 +37,7 @@ class TopUpTest {
     /** A returning user with accounts opens them from the dashboard. */
     @Before
     fun openAccounts() {
-        Device.allowAll()
-        with(app.appComponent.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN)
-                .forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-            write(Settings.BUSINESS_NUMBER, "PL000100201")
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.idle()
+        activity = Device.startReturningUser("PL000100201").get()
         nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
         Screen.tap("Konta")
     }

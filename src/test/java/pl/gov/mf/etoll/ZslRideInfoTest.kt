@@ -2,27 +2,22 @@ package pl.gov.mf.etoll
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
-import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.stubs.TollServer
 
 /** The ZSL ride info, reached in the wizard by choosing the ZSL device (seed: PL000100201 has a ZSL vehicle, PL000100202 none). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ZslRideInfoTest {
-    private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>().appComponent
     private lateinit var activity: MainActivity
     private val warning = "Przejazd będzie monitorowany przez urządzenie ZSL pojazdu."
     private val empty = "Brak pojazdów z urządzeniem ZSL."
@@ -36,14 +31,7 @@ class ZslRideInfoTest {
 
     /** A SENT ride with [plate] to the monitoring device, where the ZSL device is chosen ([beforeConfirm] runs before confirming). */
     private fun open(businessNumber: String, plate: String, beforeConfirm: () -> Unit = {}) {
-        Device.allowAll()
-        with(app.settings) {
-            listOf(Settings.REGULATIONS_ACCEPTED, Settings.REGISTERED, Settings.SKIP_DRIVER_WARNING, Settings.OVERLAY_INFO_SHOWN).forEach { write(it, true) }
-            write(Settings.SELECTED_LANGUAGE, "pl")
-            write(Settings.BUSINESS_NUMBER, businessNumber)
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.idle()
+        activity = Device.startReturningUser(businessNumber).get()
         Screen.tap("Skonfiguruj przejazd")
         Screen.tap("Przewóz towarów SENT")
         Screen.tap("Dalej")

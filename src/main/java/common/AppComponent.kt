@@ -24,8 +24,8 @@ class AppComponent(val context: Context, val server: ServerApi) {
     /** The app-mode repository, under the name the view models read it by. */
     @JvmField val repository = appModes
     val notificationHistory: NotificationHistoryController = NotificationHistory(context)
-    val syncManager = SyncManager(server)
-    val rideCoordinator = RideCoordinatorV3()
+    val syncManager = SyncManager(server, settings)
+    val rideCoordinator = RideCoordinatorV3(settings)
     val rideHistory = RideHistoryRepository(context)
     val rideControl = RideControl(this)
     val rideDataRepository = RideDataRepository(this)

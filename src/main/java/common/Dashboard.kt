@@ -4,8 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
+import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.Pair
 import pl.gov.mf.etoll.networking.ServerApi
@@ -52,17 +54,29 @@ class InternetConnectionStateController(context: Context) {
     }
 }
 
-/** Sending the rides' data to the server: whether everything has been sent. */
-class SyncManager(private val server: ServerApi) {
-    val synced: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
-    private val pending = mutableListOf<JSONObject>()
+/** Sending the ended rides' records to the server; those it does not have yet wait in the settings. */
+class SyncManager(private val server: ServerApi, private val settings: SettingsStore) {
+    private val pending get() = JSONArray(settings.readString(Settings.RIDES_TO_SEND))
+    val synced: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(pending.length() == 0)
+
+    /** Takes an ended ride's record to send, and sends what waits in the background. */
+    fun send(ride: JSONObject) {
+        synchronized(this) { settings.write(Settings.RIDES_TO_SEND, pending.put(ride)) }
+        synced.onNext(false)
+        Schedulers.io().scheduleDirect { start() }
+    }
 
     /** Sends what waits to be sent; the status shows the sync under way until the server has it all. */
     @Synchronized
     fun start() {
-        synced.onNext(pending.isEmpty())
+        val rides = pending
+        synced.onNext(rides.length() == 0)
         try {
-            while (pending.isNotEmpty()) server.sendRide(pending.removeAt(0))
+            while (rides.length() > 0) {
+                server.sendRide(rides.getJSONObject(0))
+                rides.remove(0)
+                settings.write(Settings.RIDES_TO_SEND, rides)
+            }
             synced.onNext(true)
         } catch (e: java.io.IOException) {
             synced.onNext(false)
@@ -120,7 +134,7 @@ class Ride(private val configured: Boolean) {
 }
 
 /** The current ride, if there is one; see [pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3]. */
-class RideCoordinatorV3 : pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3() {
+class RideCoordinatorV3(settings: SettingsStore) : pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3(settings) {
     /** The current ride's data, its configuration with the account it is paid from. */
     var rideData: RideData? = null
 

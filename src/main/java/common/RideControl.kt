@@ -2,12 +2,14 @@ package common
 
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import org.json.JSONObject
 import pl.gov.mf.etoll.core.foregroundservice.ForegroundService
 import pl.gov.mf.etoll.storage.settings.Settings
 
 /**
  * Starts and ends the configured ride: its start and end times in the settings, the foreground service while it
- * runs, the ride history once it ends, and the cleanup once its summary is left.
+ * runs, the ride history and the server (through the sync manager) once it ends, and the cleanup once its summary is
+ * left: the times, the configuration and its sent rides.
  */
 class RideControl(private val app: AppComponent) {
     private val settings get() = app.settings
@@ -26,13 +28,16 @@ class RideControl(private val app: AppComponent) {
         settings.write(Settings.RIDE_END_TIMESTAMP, end)
         app.context.startService(service("stop"))
         app.rideCoordinator.getRideConfiguration()?.let {
-            app.rideHistory.record(it, settings.readString(Settings.RIDE_START_TIMESTAMP).toLong(), end)
+            val start = settings.readString(Settings.RIDE_START_TIMESTAMP).toLong()
+            app.rideHistory.record(it, start, end)
+            app.syncManager.send(JSONObject(gson.toJson(it)).put("start", start).put("end", end))
         }
     }
 
     fun cleanUpAfterSummary() {
-        listOf(Settings.RIDE_START_TIMESTAMP, Settings.RIDE_END_TIMESTAMP).forEach { settings.write(it, "") }
+        listOf(Settings.RIDE_START_TIMESTAMP, Settings.RIDE_END_TIMESTAMP, Settings.SENT_RIDES).forEach { settings.write(it, "") }
         settings.write(Settings.RIDE_CORRUPTED_BY_CRM, false)
+        app.rideCoordinator.store(null)
     }
 
     private fun service(action: String) = Intent(app.context, ForegroundService::class.java).setAction(action)

@@ -22,8 +22,8 @@ import wxrvyn.xa
 class RideHistoryRepository(context: Context) {
     /** One ended ride, as its history shows it. */
     class Ride(
-        val id: Int, val tolled: Boolean, val sent: Boolean, val licensePlate: String?, val brand: String?, val model: String?,
-        val emissionClass: String?, val weightExceeded: Boolean, val device: CoreMonitoringDeviceType, val startMillis: Long, val endMillis: Long,
+        val id: Int, val tolled: Boolean, val licensePlate: String?, val brand: String?, val model: String?,
+        val device: CoreMonitoringDeviceType, val startMillis: Long, val endMillis: Long,
     )
 
     private val preferences = context.getSharedPreferences("rides", Context.MODE_PRIVATE)
@@ -35,8 +35,8 @@ class RideHistoryRepository(context: Context) {
     fun record(configuration: RideConfiguration, startMillis: Long, endMillis: Long) {
         val vehicle = configuration.vehicle
         items = listOf(
-            Ride((items.maxOfOrNull { it.id } ?: 0) + 1, configuration.isTolledRide, configuration.isSentRide, vehicle?.licensePlate, vehicle?.brand,
-                vehicle?.model, vehicle?.emissionClass, configuration.trailerWeightExceeded, configuration.monitoringDevice, startMillis, endMillis),
+            Ride((items.maxOfOrNull { it.id } ?: 0) + 1, configuration.isTolledRide, vehicle?.licensePlate, vehicle?.brand,
+                vehicle?.model, configuration.monitoringDevice, startMillis, endMillis),
         ) + items
         preferences.edit().putString("history", gson.toJson(items)).apply()
     }
@@ -51,8 +51,8 @@ fun formatTime(millis: Long): String = SimpleDateFormat("dd.MM.yyyy HH:mm").form
 
 class ReadHistoryDetailsUseCase(@JvmField val repository: Any)
 
-/** One row of a ride's details: a label and its value. */
-class RideHistoryDetailsItem(val label: TranslationKeys, val value: String)
+/** One row of a ride's details: a label and its value, a text or the key of one. */
+class RideHistoryDetailsItem(val label: TranslationKeys, val value: Any)
 
 class RideHistoryDetailsModule(val fragment: RideHistoryDetailsFragment, val lifecycle: Lifecycle)
 
@@ -84,7 +84,7 @@ class RideHistoryDetailsAdapter(private val translator: Translator) : RecyclerVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = "${translator.translate(items[position].label)}: ${items[position].value}"
+        (holder.itemView as TextView).text = "${translator.translate(items[position].label)}: ${items[position].value.let { if (it is TranslationKeys) translator.translate(it) else it }}"
     }
 }
 
@@ -95,5 +95,6 @@ fun details(ride: RideHistoryRepository.Ride): kotlin.Pair<TranslationKeys, List
     ride.licensePlate?.let { RideHistoryDetailsItem(TranslationKeys.RIDE_HISTORY_DETAILS_VEHICLE_LICENSE_PLATE, it) },
     ride.brand?.let { RideHistoryDetailsItem(TranslationKeys.RIDE_HISTORY_DETAILS_VEHICLE_BRAND, it) },
     ride.model?.let { RideHistoryDetailsItem(TranslationKeys.RIDE_HISTORY_DETAILS_VEHICLE_MODEL, it) },
-    RideHistoryDetailsItem(TranslationKeys.RIDE_HISTORY_DETAILS_MAIN_MONITORING_DEVICE, ride.device.name),
+    RideHistoryDetailsItem(TranslationKeys.RIDE_HISTORY_DETAILS_MAIN_MONITORING_DEVICE,
+        if (ride.device == CoreMonitoringDeviceType.ZSL) TranslationKeys.RIDE_HISTORY_MONITORING_DEVICE_ZSL else TranslationKeys.RIDE_HISTORY_MONITORING_DEVICE_PHONE),
 )

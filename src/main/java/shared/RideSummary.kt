@@ -52,10 +52,10 @@ class RideSummaryComponent(private val app: common.AppComponent, val module: Rid
     }
 }
 
-/** Leaving the summary cleans up after the ride and goes back to the ride data. */
+/** Leaving the summary cleans up after the ride, which is no longer configured, and goes back to the dashboard. */
 fun leaveSummary(fragment: RideSummaryFragmentV2) {
     (fragment.viewModel as RideSummaryViewModelV2).rideSummaryUseCase.cleanUp()
-    fragment.findNavController().popBackStack()
+    fragment.findNavController().popBackStack(pl.gov.mf.etoll.R.id.dashboard, false)
 }
 
 /** The stored ride configuration ([common.RideConfiguration]) under the summary's member names. */

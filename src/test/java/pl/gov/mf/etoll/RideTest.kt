@@ -17,44 +17,32 @@ import org.robolectric.annotation.Config
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.storage.settings.Settings
+import pl.gov.mf.etoll.stubs.TollServer
+import org.robolectric.android.controller.ActivityController
 
 /** The configured ride: its data, its details, starting and ending it, its summary (a wizard run configures it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class RideTest {
     private val context get() = ApplicationProvider.getApplicationContext<Application>()
-    private val app get() = (context as BaseApplication).appComponent
-    private lateinit var activity: MainActivity
-    private val destination get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id
+    private val component get() = (context as BaseApplication).appComponent
+    private lateinit var app: ActivityController<MainActivity>
+    private val destination get() = (app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id
 
     @Before
     fun start() {
-        activity = Device.startReturningUser("PL000100201").get()
+        app = Device.startReturningUser("PL000100201")
     }
 
     @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Configures a tolled ride with [plate]; with [zsl], monitored by the ZSL device of KR 7Y55A. */
-    private fun configure(plate: String, zsl: Boolean = false) {
-        Screen.tap("Skonfiguruj przejazd")
-        Screen.tap("Przejazd po drogach płatnych")
-        Screen.tap("Dalej")
-        Screen.tap(Screen.texts().first { it.startsWith(plate) })
-        Screen.tap("Zatwierdź")
-        Screen.tap("Konfiguruj")
-        if (zsl) Screen.tap("Urządzenie ZSL")
-        Screen.tap("Potwierdź")
-        if (zsl) {
-            Screen.tap("Wybierz pojazd")
-            Screen.tap("KR 7Y55A")
-            Screen.tap("Zatwierdź")
-        }
+    fun idle() {
+        TollServer.online = true
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun rideDataShowsTheRideAndEndingItShowsTheSummaryThatCleansUpOnLeave() {
-        configure("WA 12345")
+        configureTolledRide("WA 12345")
         assertEquals(R.id.rideData, destination)
         assertTrue(Screen.texts().containsAll(listOf("WA 12345", "Skoda Octavia", "Pojazd lekki", "Przedpłacone", "Ten telefon")))
         Screen.tap("Rozpocznij przejazd")
@@ -67,26 +55,60 @@ class RideTest {
             "Numer rejestracyjny: WA 12345", "Marka: Skoda", "Kategoria: Pojazd lekki", "Rodzaj: Przedpłacone", "Wysyłanie danych: zakończone")))
         assertTrue(texts.any { it.startsWith("Rozpoczęcie: ") } && texts.any { it.startsWith("Zakończenie: ") })
         Screen.tap("Zamknij podsumowanie")
+        assertEquals(R.id.dashboard, destination)
+        assertEquals("", component.settings.readString(Settings.RIDE_START_TIMESTAMP) + component.settings.readString(Settings.RIDE_END_TIMESTAMP))
+        assertTrue(Screen.texts().containsAll(listOf("Brak aktywnego przejazdu", "Wszystkie dane zostały wysłane.")))
+        app = Device.restart(app)
+        assertEquals(R.id.dashboard, destination)
+    }
+
+    @Test
+    fun theConfiguredRideAndTheStartedRideSurviveARestart() {
+        configureTolledRide("WA 12345")
+        app = Device.restart(app)
         assertEquals(R.id.rideData, destination)
-        assertEquals("", app.settings.readString(Settings.RIDE_START_TIMESTAMP) + app.settings.readString(Settings.RIDE_END_TIMESTAMP))
-        assertTrue(Screen.texts().contains("Rozpocznij przejazd"))
+        assertTrue(Screen.texts().containsAll(listOf("WA 12345", "Skoda Octavia", "Rozpocznij przejazd")))
+        Screen.tap("Rozpocznij przejazd")
+        app = Device.restart(app)
+        assertTrue(Screen.texts().containsAll(listOf("WA 12345", "Zakończ przejazd")))
+    }
+
+    @Test
+    fun theSummaryListsTheSentRidesAndShowsTheDataSentOnceTheServerHasIt() {
+        Screen.tap("Skonfiguruj przejazd")
+        Screen.tap("Przewóz towarów SENT")
+        Screen.tap("Dalej")
+        Screen.tap(Screen.texts().first { it.startsWith("WA 12345") })
+        Screen.tap("Zatwierdź")
+        Screen.tap("Potwierdź")
+        Screen.tap("SENT20261215000001")
+        Screen.tap("Zatwierdź")
+        Screen.tap("Rozpocznij przejazd")
+        TollServer.online = false
+        Screen.tap("Zakończ przejazd")
+        assertTrue(Screen.texts().containsAll(listOf("Wysyłanie danych: w toku", "Zakończone przewozy SENT", "SENT20261215000001: Warszawa – Łódź")))
+        Screen.tap("Zamknij podsumowanie")
+        assertTrue(Screen.texts().containsAll(listOf("Brak aktywnego przejazdu", "Trwa wysyłanie danych…")))
+        TollServer.online = true
+        app = Device.restart(app)
+        assertTrue(Screen.texts().contains("Wszystkie dane zostały wysłane."))
     }
 
     @Test
     fun aCorruptedRideCannotBeContinuedAndItsDialogLeavesTheSummary() {
-        configure("WA 12345")
+        configureTolledRide("WA 12345")
         Screen.tap("Rozpocznij przejazd")
-        app.settings.write(Settings.RIDE_CORRUPTED_BY_CRM, true)
+        component.settings.write(Settings.RIDE_CORRUPTED_BY_CRM, true)
         Screen.tap("Zakończ przejazd")
         assertTrue(Screen.texts().contains("Przejazd nie może być kontynuowany"))
         Screen.tap("OK")
-        assertEquals(R.id.rideData, destination)
-        assertEquals("false", app.settings.readString(Settings.RIDE_CORRUPTED_BY_CRM))
+        assertEquals(R.id.dashboard, destination)
+        assertEquals("false", component.settings.readString(Settings.RIDE_CORRUPTED_BY_CRM))
     }
 
     @Test
     fun rideDetailsShowTheStateAndCheckTheZslDevice() {
-        configure("WA 12345", zsl = true)
+        configureTolledRide("WA 12345", zsl = true)
         Screen.tap("Szczegóły przejazdu")
         assertEquals(R.id.rideDetails, destination)
         assertTrue(Screen.texts().containsAll(listOf("WA 12345", "Masa z przyczepą nie przekracza 3,5 t", "Urządzenie ZSL")))
@@ -96,10 +118,27 @@ class RideTest {
 
     @Test
     fun rideDetailsAskForTheLocationWithTheirOwnText() {
-        configure("WA 12345")
+        configureTolledRide("WA 12345")
         shadowOf(context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Screen.tap("Szczegóły przejazdu")
         assertTrue(Screen.texts().containsAll(listOf("Dostęp do lokalizacji",
             "Aby rejestrować przejazd, zezwól aplikacji na dostęp do lokalizacji przez cały czas.", "Przejdź do uprawnień")))
+    }
+}
+
+/** Configures a tolled ride with [plate]; with [zsl], monitored by the ZSL device of KR 7Y55A. */
+fun configureTolledRide(plate: String, zsl: Boolean = false) {
+    Screen.tap("Skonfiguruj przejazd")
+    Screen.tap("Przejazd po drogach płatnych")
+    Screen.tap("Dalej")
+    Screen.tap(Screen.texts().first { it.startsWith(plate) })
+    Screen.tap("Zatwierdź")
+    Screen.tap("Konfiguruj")
+    if (zsl) Screen.tap("Urządzenie ZSL")
+    Screen.tap("Potwierdź")
+    if (zsl) {
+        Screen.tap("Wybierz pojazd")
+        Screen.tap("KR 7Y55A")
+        Screen.tap("Zatwierdź")
     }
 }

@@ -9,12 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import common.ActionButton
 import common.BackToolbar
 import common.Dimens
 import common.LocalAppTypography
 import common.headerStyle
 import common.translated
+import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2.RideType
 import pl.gov.mf.etoll.translations.TranslationKeys
 import shared.leaveSummary
@@ -38,7 +40,14 @@ fun SummaryBody(header: aw1<Any?, Any?, Any?>, body: aw1<Any?, Any?, Any?>, ride
     Column(Modifier.verticalScroll(rememberScrollState()).padding(Dimens.screenPadding)) {
         val composer = pa0.wrap(currentComposer)
         listOf(syncStatusHeader, header, body, details, content).forEach { it.p0(composer, 0) }
-        if (rideType != RideType.TOLLED) Text(translated(TranslationKeys.RIDE_SUMMARY_COMPLETED_SENT_HEADER), style = LocalAppTypography.current.headerStyle())
+        if (rideType != RideType.TOLLED) {
+            Text(translated(TranslationKeys.RIDE_SUMMARY_COMPLETED_SENT_HEADER), style = LocalAppTypography.current.headerStyle())
+            // the ride's sent rides: those ended during the ride and those it ended with
+            val sents = (LocalContext.current.applicationContext as BaseApplication).appComponent.rideDataRepository.load()?.sents
+            (sents?.ended.orEmpty() + sents?.active.orEmpty()).distinctBy { it.id() }.forEach { ride ->
+                Text(listOfNotNull(ride.uid, ride.startPoint?.let { "$it – ${ride.endPoint.orEmpty()}" }).joinToString(": "))
+            }
+        }
         footer.p0(composer, 0)
     }
 }

@@ -30,4 +30,8 @@ enum class Settings(val defaultValue: String) {
     RIDE_CORRUPTED_BY_CRM("false"),
     /** The configured ride's sent rides (SentLists as JSON); empty: none. */
     SENT_RIDES(""),
+    /** The configured ride (RideConfiguration as JSON); empty: none. */
+    RIDE_CONFIGURATION(""),
+    /** The ended rides' records that the server does not have yet (a JSON list). */
+    RIDES_TO_SEND("[]"),
 }

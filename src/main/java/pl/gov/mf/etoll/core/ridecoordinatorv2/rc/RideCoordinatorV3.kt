@@ -4,11 +4,18 @@ import common.Ride
 import common.RideConfiguration
 import common.RideSettings
 import common.RideState
+import common.gson
 import pl.gov.mf.etoll.core.model.CoreMonitoringDeviceType
+import pl.gov.mf.etoll.storage.settings.Settings
+import pl.gov.mf.etoll.storage.settings.SettingsStore
 
-/** The current ride: there is one, configured, once the configuration wizard has stored its configuration. */
-open class RideCoordinatorV3 {
-    private var configuration: RideConfiguration? = null
+/**
+ * The current ride: there is one, configured, once the configuration wizard has stored its configuration, which is
+ * kept in the settings until the ride's summary is left.
+ */
+open class RideCoordinatorV3(private val settings: SettingsStore) {
+    private var configuration: RideConfiguration? =
+        settings.readString(Settings.RIDE_CONFIGURATION).takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, RideConfiguration::class.java) }
 
     /** The stored ride configuration, null before the wizard finished once. */
     fun getRideConfiguration(): RideConfiguration? = configuration
@@ -19,8 +26,9 @@ open class RideCoordinatorV3 {
 
     fun currentRide(): Ride? = configuration?.let { Ride(true) }
 
-    /** Stores a finished configuration; the ride it configures becomes the current one. */
-    fun store(configuration: RideConfiguration) {
+    /** Stores a finished configuration, or none; the ride it configures becomes the current one. */
+    fun store(configuration: RideConfiguration?) {
         this.configuration = configuration
+        settings.write(Settings.RIDE_CONFIGURATION, configuration?.let { gson.toJson(it) } ?: "")
     }
 }

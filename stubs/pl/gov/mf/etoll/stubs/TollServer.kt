@@ -32,10 +32,21 @@ class TollServer : ServerApi {
         return JSONObject().put("businessNumber", "PL%09d".format(next))
     }
 
+    /** The business number's vehicles, each with the account it names (its id) as that account stands now, and its sent rides. */
+    @Synchronized
     override fun configurationData(businessNumber: String): JSONObject {
         checkOnline()
-        return JSONObject().put("vehicles", state.getJSONObject("vehicles").optJSONArray(businessNumber) ?: JSONArray())
-            .put("sents", state.getJSONObject("sents").optJSONArray(businessNumber) ?: JSONArray())
+        val accounts = state.getJSONObject("accounts").optJSONArray(businessNumber) ?: JSONArray()
+        val vehicles = JSONArray(state.getJSONObject("vehicles").optJSONArray(businessNumber)?.toString() ?: "[]")
+        for (i in 0 until vehicles.length()) {
+            val vehicle = vehicles.getJSONObject(i)
+            val account = (0 until accounts.length()).map { accounts.getJSONObject(it) }.firstOrNull { it.getLong("id") == vehicle.optLong("account") }
+            vehicle.put("account", account?.let {
+                JSONObject().put("id", it.getLong("id")).put("name", it.getString("name"))
+                    .put("type", if (it.getBoolean("prepaid")) "prepaid" else "postpaid").put("balance", it.getDouble("balance"))
+            })
+        }
+        return JSONObject().put("vehicles", vehicles).put("sents", state.getJSONObject("sents").optJSONArray(businessNumber) ?: JSONArray())
     }
 
     @Synchronized

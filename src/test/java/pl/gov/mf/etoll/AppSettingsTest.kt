@@ -45,6 +45,8 @@ class AppSettingsTest {
         Screen.tap("Zmień język")
         Screen.tap("ENGLISH")
         assertTrue(Screen.texts().containsAll(listOf("Settings", "Selected language: English")))
+        Screen.back()
+        assertTrue(Screen.texts().containsAll(listOf("Road Toll", "Battery", "More")))
     }
 
     @Test

@@ -74,7 +74,7 @@ class RideConfigurationTest {
         assertTrue(Screen.texts().contains("KR 7Y55A Volvo FH") && !Screen.texts().contains("WA 12345 Skoda Octavia"))
         // the drawer: the vehicle's and its sub-account's details; balances in Polish format
         Screen.tap("Dane pojazdu KR 7Y55A")
-        assertTrue(Screen.texts().containsAll(listOf("Volvo", "FH", "EURO 5", "Konto flotowe", "100302", "Z płatnością odroczoną", "1\u00a0234,50 PLN")))
+        assertTrue(Screen.texts().containsAll(listOf("Volvo", "FH", "EURO 5", "Konto z płatnością odroczoną", "5002", "Z płatnością odroczoną", "-40,00 PLN")))
         Screen.tap("Zamknij")
         Screen.tap("Anuluj")
         Screen.tap("Dane pojazdu WA 12345")

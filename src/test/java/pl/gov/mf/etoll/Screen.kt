@@ -37,7 +37,7 @@ object Screen {
     @JvmStatic
     fun dump(): String = texts().joinToString("\n", "== screen ==\n")
 
-    /** Taps what shows [text], scrolling the lists down until it shows. */
+    /** Taps what shows [text] (as a whole or as one of its lines), scrolling the lists down until it shows; a disabled control is not tapped. */
     @JvmStatic
     fun tap(text: String) {
         var scrolls = 20
@@ -63,15 +63,17 @@ object Screen {
     private fun tapShown(text: String): Boolean {
         for (root in roots().reversed()) {
             for (v in views(root)) {
-                if (v is TextView && v.text.toString().trim() == text) {
+                if (v is TextView && v.text.toString().trim().let { it == text || text in it.lines() }) {
                     var target: View? = v
                     while (target != null && !target.isClickable) target = target.parent as? View
+                    if (!(target ?: v).isEnabled) throw AssertionError("'$text' is disabled")
                     (target ?: v).performClick()
                     idle()
                     return true
                 }
                 val node = composeNodes(v).lastOrNull { text in texts(it).map { t -> t.removePrefix("* ") } && SemanticsActions.OnClick in it.config }
                 if (node != null) {
+                    if (SemanticsProperties.Disabled in node.config) throw AssertionError("'$text' is disabled")
                     node.config[SemanticsActions.OnClick].action!!.invoke()
                     idle()
                     return true

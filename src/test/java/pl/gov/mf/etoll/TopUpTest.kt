@@ -76,7 +76,7 @@ class TopUpTest {
         at(R.id.accounts)
         shows("Konta przedpłacone", "Konto przedpłacone", "12,50 PLN", "Konta z płatnością odroczoną", "-40,00 PLN")
         Screen.tap("Pojazdy")
-        shows("Pojazdy przypisane do konta", "WA 12345\nWA 67890")
+        shows("Pojazdy przypisane do konta", "KR 7Y55A")
         Screen.tap("Zamknij")
         assertFalse(Screen.texts().contains("Pojazdy przypisane do konta"))
         Screen.back()
@@ -128,12 +128,17 @@ class TopUpTest {
         shows("Płatność zakończona", "Kwota doładowania: ", "50,00 PLN", "Wróć do menu")
         Screen.tap("Przejdź do kont")
         at(R.id.accounts)
-        Screen.back()
-        Screen.tap("Konta")
         shows("62,50 PLN")
         Screen.back()
         Screen.tap("Powiadomienia")
         shows("Konto doładowane", "Konto przedpłacone: doładowano kwotą 50.00 PLN.")
+        // the vehicle's account in the wizard's drawer
+        Screen.back()
+        Screen.tap("Skonfiguruj przejazd")
+        Screen.tap("Przejazd po drogach płatnych")
+        Screen.tap("Dalej")
+        Screen.tap("Dane pojazdu WA 12345")
+        shows("Konto przedpłacone", "5001", "62,50 PLN")
     }
 
     @Test

@@ -9,7 +9,7 @@ interface ServerApi {
     @Throws(IOException::class)
     fun systems(): JSONObject
 
-    /** The regulations in force: {"version": n, "texts": {language code: text}}. */
+    /** The regulations in force: {"texts": {language code: text}}. */
     @Throws(IOException::class)
     fun regulations(): JSONObject
 

@@ -20,9 +20,15 @@ class ConfigTrailerCategoryFragmentViewModel : BaseConfigTrailerViewModel() {
 
     lateinit var coordinator: RideConfigurationCoordinatorV2
 
-    fun onWeightExceededChanged(exceeded: Boolean) = showPriceInfo.update(exceeded)
+    /** The weight choice; the price information's dialog hides without changing it. */
+    private var weightExceeded = false
 
-    fun onConfigureClicked() = coordinator.onTrailerConfigured(showPriceInfo.value == true)
+    fun onWeightExceededChanged(exceeded: Boolean) {
+        weightExceeded = exceeded
+        showPriceInfo.update(exceeded)
+    }
+
+    fun onConfigureClicked() = coordinator.onTrailerConfigured(weightExceeded)
 
     enum class TrailerCategoryNavigation {
         @Keep

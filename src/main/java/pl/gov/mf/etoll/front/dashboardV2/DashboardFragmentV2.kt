@@ -51,6 +51,8 @@ class DashboardFragmentV2 : BaseDataBindingFragment() {
         }
         // the battery indicator: a tap explains it, a battery that turns critical is raised as a critical message
         val battery = view.findViewById<DashboardStatusIconBattery>(R.id.dashboardBattery)
+        // its label follows a language switch, as the dashboard's other texts do
+        battery.dashboardIconText.text = component.translator.translate(TranslationKeys.DASHBOARD_INDICATORS_BATTERY)
         component.batteryMonitor.observe(viewLifecycleOwner, battery)
         component.batteryMonitor.observe(viewLifecycleOwner) { level ->
             if (level == WarningsBasicLevels.RED && lastLevel != level) {

@@ -18,11 +18,8 @@ enum class Settings(val defaultValue: String) {
     IS_BIOMETRIC_AUTH_ON("false"),
     /** The app mode the user chose (an AppMode name); empty: the device's. */
     APP_MODE(""),
-    NOTIFICATIONS_SOUND("true"),
-    NOTIFICATIONS_VIBRATION("true"),
     /** The app's bubble over other apps while it runs in the background. */
     SHOW_BUBBLE("true"),
-    SENT_RIDES_ALLOWED("true"),
     /** The running or last ride's start and end, in milliseconds; empty before a ride starts, end empty while it runs. */
     RIDE_START_TIMESTAMP(""),
     RIDE_END_TIMESTAMP(""),

@@ -20,7 +20,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 
 /**
  * The app's settings (fragment_app_settings, a row per item_app_settings_* layout): dark mode and language lead to
- * their screens; the notification, bubble and sent-ride switches are stored. Its texts are read each time it shows.
+ * their screens; the bubble's switch is stored. Its texts are read each time it shows.
  */
 class AppSettingsFragment : BaseFragment() {
     private val app get() = activityComponent.appComponent
@@ -45,18 +45,12 @@ class AppSettingsFragment : BaseFragment() {
         text(R.id.appSettingsLanguageSelected, TranslationKeys.APP_SETTINGS_LANGUAGE_SELECTED, language)
         text(R.id.appSettingsLanguageChange, TranslationKeys.APP_SETTINGS_LANGUAGE_CHANGE)
             .setOnClickListener { findNavController().navigate(R.id.languageSettings) }
-        text(R.id.appSettingsNotificationsHeader, TranslationKeys.APP_SETTINGS_NOTIFICATIONS_HEADER)
-        text(R.id.appSettingsNotificationsContent, TranslationKeys.APP_SETTINGS_NOTIFICATIONS_CONTENT)
-        switch(R.id.appSettingsNotificationsSound, TranslationKeys.APP_SETTINGS_NOTIFICATIONS_SOUND, Settings.NOTIFICATIONS_SOUND)
-        switch(R.id.appSettingsNotificationsVibration, TranslationKeys.APP_SETTINGS_NOTIFICATIONS_VIBRATION, Settings.NOTIFICATIONS_VIBRATION)
         text(R.id.appSettingsOverlayHeader, TranslationKeys.BUBBLE_SETTINGS_HEADER_ANDROID)
         val canDraw = android.provider.Settings.canDrawOverlays(requireContext())
         switch(R.id.appSettingsOverlay, TranslationKeys.BUBBLE_SETTINGS_TEXT_ANDROID, Settings.SHOW_BUBBLE, canDraw) { button, on ->
             if (on && !android.provider.Settings.canDrawOverlays(requireContext())) askToDrawOverApps(button)
             else app.settings.write(Settings.SHOW_BUBBLE, on)
         }
-        text(R.id.appSettingsSentHeader, TranslationKeys.APP_SETTINGS_SENT_HEADER)
-        switch(R.id.appSettingsSentRides, TranslationKeys.APP_SETTINGS_SENT_ALLOW_SENT_RIDES, Settings.SENT_RIDES_ALLOWED)
     }
 
     private fun text(id: Int, key: TranslationKeys, value: TranslationKeys? = null): TextView =
@@ -65,10 +59,7 @@ class AppSettingsFragment : BaseFragment() {
         }
 
     /** A stored switch, shown on while [allowed] and stored on. */
-    private fun switch(
-        id: Int, key: TranslationKeys, setting: Settings, allowed: Boolean = true,
-        onChange: (CompoundButton, Boolean) -> Unit = { _, on -> app.settings.write(setting, on) },
-    ) = (text(id, key) as CompoundButton).apply {
+    private fun switch(id: Int, key: TranslationKeys, setting: Settings, allowed: Boolean, onChange: (CompoundButton, Boolean) -> Unit) = (text(id, key) as CompoundButton).apply {
         setOnCheckedChangeListener(null)
         isChecked = allowed && app.settings.readBoolean(setting)
         setOnCheckedChangeListener(onChange)

@@ -45,10 +45,9 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
     @Override
     public final void onResume() {
         super.onResume();
-        // Starts loading when nothing is stored yet or the state is still the initial one
-        if (this.accountsState.d() == null || this.accountsState.d() instanceof AccountsViewState.Initial) {
-            // Once the state holds anything other than Initial, later resumes skip this block, so
-            // a loaded list or an error stays in place when the screen comes back.
+        // Loads each time the screen shows, unless a load is under way, so a balance changed
+        // meanwhile (a top-up) shows when the screen comes back.
+        if (!(this.accountsState.d() instanceof AccountsViewState.Loading)) {
             this.accountsState.j(AccountsViewState.Initial.INSTANCE);
             launch(new x3(this, null));
         }
@@ -109,10 +108,6 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
             }
         }
 
-        /**
-         * onResume tests for this with instanceof rather than comparing to INSTANCE, so any
-         * Initial object counts as the initial state.
-         */
         public static final class Initial extends AccountsViewState {
             public static final Initial INSTANCE = new Initial();
         }

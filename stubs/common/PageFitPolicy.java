@@ -2,7 +2,5 @@
 package common;
 
 public enum PageFitPolicy {
-    WIDTH,
-    HEIGHT,
-    BOTH
+    WIDTH
 }

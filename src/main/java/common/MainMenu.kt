@@ -11,9 +11,8 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.translations.Translator
 
 /**
- * The main menu: the bottom menu (view_bottommenu) and its "more" sheet (menu_mainactivity). An entry shows only when
- * the screen it leads to is in the navigation graph; the bottom menu hides during the first run and
- * while the app is locked.
+ * The main menu: the bottom menu (view_bottommenu) and its "more" sheet (menu_mainactivity); the bottom menu
+ * hides during the first run and while the app is locked.
  */
 class MainMenu(private val nav: NavController, private val translator: Translator) {
     private val firstRun = setOf(
@@ -50,7 +49,6 @@ class MainMenu(private val nav: NavController, private val translator: Translato
     private fun entry(root: View, id: Int, key: TranslationKeys, action: Int, sheet: BottomSheetDialog? = null) {
         root.findViewById<TextView>(id).apply {
             text = translator.translate(key)
-            visibility = if (nav.graph.getAction(action) != null) View.VISIBLE else View.GONE
             setOnClickListener {
                 sheet?.dismiss()
                 nav.navigate(action)

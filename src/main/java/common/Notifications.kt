@@ -26,7 +26,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
 import pl.gov.mf.etoll.R
@@ -180,7 +179,7 @@ object NotificationComposables {
         }
     }
 
-    /** The details: title, date and body, cancel and, where the accounts are in the app, go to them. */
+    /** The details: title, date and body, cancel and go to the accounts. */
     @Composable
     fun Screen(ui: NotificationDetailsFragment) {
         val model = ui.viewModel as NotificationDetailsFragmentViewModel
@@ -196,9 +195,7 @@ object NotificationComposables {
             }
             Row {
                 Action(TranslationKeys.NOTIFICATIONS_DETAILS_CANCEL) { model.navigateTo(NotificationDetailsFragmentViewModel.Navigation.BACK) }
-                if (NavHostFragment.findNavController(ui).graph.getAction(R.id.action_to_accounts) != null) {
-                    Action(TranslationKeys.NOTIFICATIONS_DETAILS_GO) { model.navigateTo(GO) }
-                }
+                Action(TranslationKeys.NOTIFICATIONS_DETAILS_GO) { model.navigateTo(GO) }
             }
         }
     }

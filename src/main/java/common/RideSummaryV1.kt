@@ -132,9 +132,9 @@ class RideConfigurationUseCases {
 }
 
 class DataSyncUseCases {
-    class IsDataSyncInProgressUseCase(private val sync: SyncManager) {
+    open class IsDataSyncInProgressUseCase(private val sync: SyncManager) {
         /** Tells [onChange] whether the rides' data is being sent, now and whenever that changes. */
-        fun observe(scope: lf0, subscriptions: SubscriptionContainer, onChange: lg1<Boolean, Any>) {
+        fun observe(scope: lf0?, subscriptions: SubscriptionContainer, onChange: lg1<Boolean, Any>) {
             subscriptions.add(SubscriptionHandle(sync.synced.observeOn(AndroidSchedulers.mainThread()).subscribe { onChange.N(!it) }))
         }
     }

@@ -11,9 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import common.ScreenComponent
 import common.SubscriptionContainer
-import common.SubscriptionHandle
 import common.SyncManager
-import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -89,11 +87,10 @@ class SettingsUseCases {
 }
 
 class DataSyncUseCases {
-    class IsDataSyncInProgressUseCase(private val sync: SyncManager) {
-        /** Tells [listener] whether the rides' data is being sent, now and whenever that changes. */
-        fun observe(listener: SyncStatusListener, scope: CoroutineScope, subscriptions: SubscriptionContainer) {
-            subscriptions.add(SubscriptionHandle(sync.synced.observeOn(AndroidSchedulers.mainThread()).subscribe { listener.onSyncStatus(!it) }))
-        }
+    /** [common.DataSyncUseCases.IsDataSyncInProgressUseCase], telling the summary's listener. */
+    class IsDataSyncInProgressUseCase(sync: SyncManager) : common.DataSyncUseCases.IsDataSyncInProgressUseCase(sync) {
+        fun observe(listener: SyncStatusListener, scope: CoroutineScope, subscriptions: SubscriptionContainer) =
+            observe(null, subscriptions) { listener.onSyncStatus(it) }
     }
 }
 

@@ -24,13 +24,9 @@ public final class c {
         return state::getValue;
     }
 
-    /** A duration in milliseconds as hours, minutes and seconds ("01:02:03"); none for a negative one. */
+    /** A duration in milliseconds as hours, minutes and seconds: {@link dw0#w}. */
     public static String r(long millis) {
-        if (millis < 0) {
-            return null;
-        }
-        long seconds = millis / 1000;
-        return String.format(java.util.Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        return dw0.w(millis);
     }
 
     /** An account's colour by its type (0 prepaid, else postpaid) and variant (0 the plain shade, else the light one). */

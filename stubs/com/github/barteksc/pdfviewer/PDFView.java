@@ -21,11 +21,6 @@ public class PDFView extends TextView {
         super(context, attrs);
     }
 
-    /** The document opened last, as text. */
-    public CharSequence getDocumentText() {
-        return getText();
-    }
-
     /** Configures and loads a document: {@code a()} loads it with the settings in the fields. */
     public class b {
         private final AssetDocumentSource source;

@@ -43,6 +43,7 @@ class AppSettingsTest {
     fun showsTheLanguageAndModeAndReadsTheNewLanguageAfterASwitch() {
         assertTrue(Screen.texts().containsAll(listOf("Wybrany tryb: Jak w urządzeniu", "Wybrany język: Polski")))
         Screen.tap("Zmień język")
+        assertTrue(Screen.texts().containsAll(listOf("Język aplikacji", "* POLISH", "ENGLISH")))
         Screen.tap("ENGLISH")
         assertTrue(Screen.texts().containsAll(listOf("Settings", "Selected language: English")))
         Screen.back()

@@ -3,34 +3,23 @@ package pl.gov.mf.etoll
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
-import android.view.ViewGroup.LayoutParams
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.gov.mf.etoll.app.BaseApplication
-import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.mobile.ui.components.views.DashboardStatusIconBattery
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryIconTest {
     private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
 
-    /** The battery icon on the app's screen, told the battery's level. */
-    private fun icon(): DashboardStatusIconBattery {
-        Device.allowAll()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val icon = DashboardStatusIconBattery(activity, null)
-        activity.addContentView(icon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        app.appComponent.batteryMonitor.observe(activity, icon)
-        Screen.idle()
-        return icon
-    }
+    /** The dashboard's battery icon. */
+    private fun icon(): DashboardStatusIconBattery = Device.startReturningUser().get().findViewById(R.id.dashboardBattery)
 
     private fun battery(percent: Int, charging: Boolean = false, tenthsCelsius: Int = 250, overheat: Boolean = false) {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)

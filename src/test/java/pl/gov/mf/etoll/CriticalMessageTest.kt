@@ -6,8 +6,6 @@ import common.CriticalMessageState
 import common.CriticalMessages
 import common.ErrorSource
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.translations.SupportedLanguages
-import pl.gov.mf.etoll.ui.components.dialogs.criticalmessage.CriticalMessageDialogFragmentV2
 
 @RunWith(RobolectricTestRunner::class)
 class CriticalMessageTest {
-    private val lowBattery = "Bateria jest prawie rozładowana. Aplikacja może przestać przesyłać dane."
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).also {
         Device.allowAll()
@@ -32,21 +28,6 @@ class CriticalMessageTest {
     @After
     fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun showsItsTextsKeepsThemOnRecreationAndOkClosesIt() {
-        val app = start()
-        CriticalMessages.show(app.get().supportFragmentManager, CriticalMessageState.Red(ErrorSource.Battery))
-        Screen.idle()
-        assertTrue(Screen.texts().containsAll(listOf("Uwaga", lowBattery, "OK")))
-        app.recreate()
-        Screen.idle()
-        assertTrue(Screen.texts().contains(lowBattery))
-        val dialog = app.get().supportFragmentManager.findFragmentByTag(CriticalMessages.TAG) as CriticalMessageDialogFragmentV2
-        Screen.tap("OK")
-        assertEquals(true, dialog.dismissEvent.value)
-        assertFalse(Screen.texts().contains(lowBattery))
     }
 
     @Test

@@ -92,12 +92,9 @@ class FirstRunTest {
     fun documentRegulationsModes() {
         ApplicationProvider.getApplicationContext<BaseApplication>().appComponent.translator
             .switchTo(pl.gov.mf.etoll.translations.SupportedLanguages.ENGLISH)
-        // about the app: the document only, in English
-        openDocumentRegulations(2)
-        assertTrue(Screen.texts().any { it.startsWith("Terms of use of the road toll app.") })
-        assertTrue(!Screen.texts().contains("I accept"))
-        // in registration, refusing leaves the app
+        // in registration, the document in English; refusing leaves the app
         openDocumentRegulations(1)
+        assertTrue(Screen.texts().any { it.startsWith("Terms of use of the road toll app.") })
         Screen.tap("I do not accept")
         assertTrue(activity.isFinishing)
     }

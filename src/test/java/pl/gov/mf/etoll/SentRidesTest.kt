@@ -1,5 +1,8 @@
 package pl.gov.mf.etoll
 
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -127,10 +130,12 @@ class SentRidesTest {
     }
 
     @Test
-    fun openingARideShowsItOnTheMap() {
+    fun openingARideShowsItOnTheMapWithThePhonesLocation() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.2; longitude = 21.0; time = 1 })
         Screen.tap("Szczegóły")
         assertEquals(R.id.map, destination)
-        assertTrue(Screen.texts().containsAll(listOf("Miejsce rozpoczęcia", "Kraków", "Miejsce zakończenia", "Katowice")))
+        assertTrue(Screen.texts().containsAll(listOf("Miejsce rozpoczęcia", "Kraków", "Miejsce zakończenia", "Katowice", "Twoja lokalizacja")))
     }
 
     @Test

@@ -124,7 +124,7 @@ class SplashTest {
             pl.gov.mf.etoll.core.foregroundservice.ForegroundService::class.java, Intent("start")
         ).create().startCommand(0, 1)
         val service = shadowOf(controller.get())
-        assertEquals("etoll", service.lastForegroundNotification.channelId)
+        assertEquals("main", service.lastForegroundNotification.channelId)
         controller.withIntent(Intent("stop")).startCommand(0, 2)
         assertTrue(service.isForegroundStopped)
         assertTrue(service.isStoppedBySelf)

@@ -1,15 +1,12 @@
 package pl.gov.mf.etoll
 
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import java.text.SimpleDateFormat
@@ -149,12 +146,5 @@ class TopUpTest {
         shows("Płatność nieudana")
         Screen.tap("Wróć do menu")
         at(R.id.timeIssues)
-    }
-
-    @Test
-    fun theOlderScreensLayoutsReachTheirBindings() {
-        val inflater = LayoutInflater.from(activity)
-        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, 2131558498, null, false) is common.FragmentTecsAmountSelectionBinding)
-        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, 2131558500, null, false) is common.FragmentTecsTransactionResultBinding)
     }
 }

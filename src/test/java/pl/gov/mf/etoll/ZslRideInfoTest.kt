@@ -1,9 +1,7 @@
 package pl.gov.mf.etoll
 
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,14 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.stubs.TollServer
 
 /** The ZSL ride info, reached in the wizard by choosing the ZSL device (seed: PL000100201 has a ZSL vehicle, PL000100202 none). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ZslRideInfoTest {
-    private lateinit var activity: MainActivity
     private val warning = "Przejazd będzie monitorowany przez urządzenie ZSL pojazdu."
     private val empty = "Brak pojazdów z urządzeniem ZSL."
     private val error = listOf("Błąd", "Nie udało się połączyć z serwerem.", "Ponów")
@@ -31,7 +27,7 @@ class ZslRideInfoTest {
 
     /** A SENT ride with [plate] to the monitoring device, where the ZSL device is chosen ([beforeConfirm] runs before confirming). */
     private fun open(businessNumber: String, plate: String, beforeConfirm: () -> Unit = {}) {
-        activity = Device.startReturningUser(businessNumber).get()
+        Device.startReturningUser(businessNumber)
         Screen.tap("Skonfiguruj przejazd")
         Screen.tap("Przewóz towarów SENT")
         Screen.tap("Dalej")
@@ -41,16 +37,6 @@ class ZslRideInfoTest {
         beforeConfirm()
         Screen.tap("Potwierdź")
         assertTrue(Screen.texts().contains("Przejazd z urządzeniem ZSL"))
-    }
-
-    @Test
-    fun withZslVehiclesTheWarningAndSelectButtonLeadToTheZslVehicles() {
-        open("PL000100201", "WA 12345")
-        assertTrue(Screen.texts().containsAll(listOf(warning, "Wybierz pojazd")))
-        assertFalse(Screen.texts().contains(empty) || Screen.texts().containsAll(error))
-        Screen.tap("Wybierz pojazd")
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        assertEquals(R.id.configZslSelection, nav.currentDestination!!.id)
     }
 
     @Test

@@ -21,7 +21,7 @@ class OverlayService : Service() {
         super.onCreate()
         val view = TextView(this).apply {
             text = getString(R.string.app_name)
-            setBackgroundResource(R.color.etoll_blue)
+            setBackgroundResource(R.color.primary_blue)
             setTextColor(0xFFFFFFFF.toInt())
             setPadding(24, 16, 24, 16)
             setOnClickListener {

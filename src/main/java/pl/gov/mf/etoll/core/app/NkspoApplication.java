@@ -8,7 +8,7 @@ import pl.gov.mf.etoll.app.BaseApplication;
 
 /** The application class named in the manifest; it creates the notification channel the app posts in. */
 public class NkspoApplication extends BaseApplication {
-    private static final String CHANNEL_ID = "etoll";
+    private static final String CHANNEL_ID = "main";
 
     @Override
     public void onCreate() {

@@ -29,13 +29,12 @@ abstract class SentRideAction(private val model: BaseViewModel) : mv1<Any?, Any?
     abstract fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?)
 }
 
-class ConfigRideClickAction(model: BaseViewModel) : SentRideAction(model) {
-    override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) { toggle(p as SentRide) }
-}
-
+/** Chooses the ride, or no longer; a tap on the ride does the same as one on its check box. */
 class ConfigRideCheckAction(model: BaseViewModel) : SentRideAction(model) {
     override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) { toggle(p as SentRide) }
 }
+
+typealias ConfigRideClickAction = ConfigRideCheckAction
 
 class ConfigGroupSelectAction(model: BaseViewModel) : SentRideAction(model) {
     override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) { selectGroup(p, true) }
@@ -45,17 +44,14 @@ class ConfigGroupDeselectAction(model: BaseViewModel) : SentRideAction(model) {
     override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) { selectGroup(p, false) }
 }
 
+/** Opens the ride's details, in the wizard and during the ride. */
 class ConfigRideDetailsAction(model: BaseViewModel) : SentRideAction(model) {
     override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) = openRide(p as SentRide)
 }
 
-class RideDetailsAction(model: BaseViewModel) : SentRideAction(model) {
-    override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) = openRide(p as SentRide)
-}
+typealias RideDetailsAction = ConfigRideDetailsAction
 
-class ActiveRideClickAction(model: BaseViewModel) : SentRideAction(model) {
-    override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) = openRide(p as SentRide)
-}
+typealias ActiveRideClickAction = ConfigRideDetailsAction
 
 class AvailableRideClickAction(model: BaseViewModel) : SentRideAction(model) {
     override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) { toggleToActivate(p as SentRide) }

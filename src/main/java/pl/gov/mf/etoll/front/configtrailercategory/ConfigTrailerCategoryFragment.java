@@ -12,7 +12,7 @@ import androidx.lifecycle.h;
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator;
 
 import common.BaseDatabindingFragment;
-import common.ComposeViews;
+import common.ComposeViewHelper;
 import common.Composables;
 import common.Composer;
 import common.ConfigComponent;
@@ -118,7 +118,7 @@ public final class ConfigTrailerCategoryFragment extends BaseDatabindingFragment
 
       // Content is set every time the view is created, because the ComposeView belongs to the
       // binding that was just inflated.
-      ComposeViews.setContent(titleView, Composables.composableLambdaInstance(1709896005, new ComposeContentProvider(), true));
+      ComposeViewHelper.setContent(titleView, Composables.composableLambdaInstance(1709896005, new ComposeContentProvider(), true));
       ViewDataBinding rootBinding = this.binding;
       if (rootBinding == null) {
          NullChecks.throwUninitialized("binding");

@@ -96,24 +96,19 @@ class DashboardFragmentV2 : BaseDataBindingFragment() {
             .show()
         when (target) {
             DashboardViewModelV2.NavigationTarget.NONE -> return
-            DashboardViewModelV2.NavigationTarget.CONFIGURATION_START -> navigateIfJoined(R.id.action_to_configuration)
+            DashboardViewModelV2.NavigationTarget.CONFIGURATION_START -> findNavController().navigate(R.id.action_to_configuration)
             DashboardViewModelV2.NavigationTarget.NO_CONFIGURATION_POSSIBLE ->
                 dialog(TranslationKeys.DASHBOARD_EMPTY_HEADER, TranslationKeys.CONFIG_VEHICLE_SELECTION_NO_VEHICLES_ASSIGNED)
             DashboardViewModelV2.NavigationTarget.SHOW_OVERLAY_INFO -> {
                 model.writeSettingsUseCase.write(pl.gov.mf.etoll.storage.settings.Settings.OVERLAY_INFO_SHOWN, true)
                 dialog(TranslationKeys.BUBBLE_WARNING_HEADER_ANDROID, TranslationKeys.BUBBLE_NEW_FUNCTIONALITY_TEXT_ANDROID)
             }
-            DashboardViewModelV2.NavigationTarget.CONFIGURED_DASHBOARD -> navigateIfJoined(R.id.action_to_ride_data)
+            DashboardViewModelV2.NavigationTarget.CONFIGURED_DASHBOARD -> findNavController().navigate(R.id.action_to_ride_data)
             DashboardViewModelV2.NavigationTarget.TIME_ISSUES -> findNavController().navigate(R.id.action_to_time_issues)
-            DashboardViewModelV2.NavigationTarget.ACCOUNTS -> navigateIfJoined(R.id.action_to_accounts)
+            DashboardViewModelV2.NavigationTarget.ACCOUNTS -> findNavController().navigate(R.id.action_to_accounts)
             DashboardViewModelV2.NavigationTarget.VERSION_LOCKED ->
                 dialog(TranslationKeys.CRITICAL_ERROR_DEPRECATED_HEADER, TranslationKeys.CRITICAL_ERROR_DEPRECATED_CONTENT)
         }
         model.resetNavigation()
-    }
-
-    /** Screens of the ride configuration, ride data and accounts join the graph with their own work. */
-    private fun navigateIfJoined(action: Int) {
-        if (findNavController().graph.getAction(action) != null) findNavController().navigate(action)
     }
 }

@@ -1,6 +1,5 @@
 package pl.gov.mf.etoll.front.map
 
-import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,9 +35,4 @@ fun InformationText(text: String) = Text(text, Modifier.padding(Dimens.horizonta
 @Composable
 fun KeyValueText(key: String, value: String, modifier: Modifier = Modifier) {
     Row(modifier.padding(horizontal = Dimens.horizontalMargin)) { Text("$key "); Text(value) }
-}
-
-/** A mark on the map; the map renderer cannot run here, so it draws nothing. */
-@Composable
-fun MapLocationMarker(context: Context, markData: MapViewModel.MarkData, markRes: Int) {
 }

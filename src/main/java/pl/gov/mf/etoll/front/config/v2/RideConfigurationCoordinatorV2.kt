@@ -44,14 +44,13 @@ class RideConfigurationCoordinatorV2(
         object Finished : NavigationTarget(R.id.dashboard)
         object Back : NavigationTarget(0)
 
-        /** Takes the fragment's screen there: back, home to the dashboard, or on to a step joined in the graph. */
+        /** Takes the fragment's screen there: back, home to the dashboard, or on to the step. */
         fun navigate(fragment: Fragment) {
             val navController = NavHostFragment.findNavController(fragment)
             when {
                 this == Back -> navController.navigateUp()
                 this == Finished -> navController.popBackStack(destination, false)
-                navController.graph.findNode(destination) != null || navController.graph.getAction(destination) != null ->
-                    navController.navigate(destination, bundleOf(BUNDLE_PARAMETERS to Gson().toJson(parameters ?: Any())))
+                else -> navController.navigate(destination, bundleOf(BUNDLE_PARAMETERS to Gson().toJson(parameters ?: Any())))
             }
         }
     }

@@ -84,7 +84,9 @@ class RideHistoryDetailsAdapter(private val translator: Translator) : RecyclerVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = "${translator.translate(items[position].label)}: ${items[position].value.let { if (it is TranslationKeys) translator.translate(it) else it }}"
+        val item = items[position]
+        val value = item.value.let { if (it is TranslationKeys) translator.translate(it) else it }
+        (holder.itemView as TextView).text = "${translator.translate(item.label)}: $value"
     }
 }
 

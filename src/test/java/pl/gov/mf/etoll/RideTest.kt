@@ -13,12 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.stubs.TollServer
-import org.robolectric.android.controller.ActivityController
 
 /** The configured ride: its data, its details, starting and ending it, its summary (a wizard run configures it). */
 @RunWith(RobolectricTestRunner::class)

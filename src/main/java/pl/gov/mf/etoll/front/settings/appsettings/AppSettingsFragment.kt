@@ -46,10 +46,14 @@ class AppSettingsFragment : BaseFragment() {
         text(R.id.appSettingsLanguageChange, TranslationKeys.APP_SETTINGS_LANGUAGE_CHANGE)
             .setOnClickListener { findNavController().navigate(R.id.languageSettings) }
         text(R.id.appSettingsOverlayHeader, TranslationKeys.BUBBLE_SETTINGS_HEADER_ANDROID)
-        val canDraw = android.provider.Settings.canDrawOverlays(requireContext())
-        switch(R.id.appSettingsOverlay, TranslationKeys.BUBBLE_SETTINGS_TEXT_ANDROID, Settings.SHOW_BUBBLE, canDraw) { button, on ->
-            if (on && !android.provider.Settings.canDrawOverlays(requireContext())) askToDrawOverApps(button)
-            else app.settings.write(Settings.SHOW_BUBBLE, on)
+        // the stored switch shows on only while the app may draw over other apps
+        (text(R.id.appSettingsOverlay, TranslationKeys.BUBBLE_SETTINGS_TEXT_ANDROID) as CompoundButton).apply {
+            setOnCheckedChangeListener(null)
+            isChecked = android.provider.Settings.canDrawOverlays(requireContext()) && app.settings.readBoolean(Settings.SHOW_BUBBLE)
+            setOnCheckedChangeListener { button, on ->
+                if (on && !android.provider.Settings.canDrawOverlays(requireContext())) askToDrawOverApps(button)
+                else app.settings.write(Settings.SHOW_BUBBLE, on)
+            }
         }
     }
 
@@ -57,13 +61,6 @@ class AppSettingsFragment : BaseFragment() {
         requireView().findViewById<TextView>(id).apply {
             text = listOfNotNull(key, value).joinToString(" ") { app.translator.translate(it) }
         }
-
-    /** A stored switch, shown on while [allowed] and stored on. */
-    private fun switch(id: Int, key: TranslationKeys, setting: Settings, allowed: Boolean, onChange: (CompoundButton, Boolean) -> Unit) = (text(id, key) as CompoundButton).apply {
-        setOnCheckedChangeListener(null)
-        isChecked = allowed && app.settings.readBoolean(setting)
-        setOnCheckedChangeListener(onChange)
-    }
 
     /** The bubble needs drawing over other apps: the system's setting for it, or the switch stays off. */
     private fun askToDrawOverApps(button: CompoundButton) {

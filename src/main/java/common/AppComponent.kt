@@ -32,7 +32,7 @@ class AppComponent(val context: Context, val server: ServerApi) {
     val rideConfigurationCoordinator = pl.gov.mf.etoll.front.config.RideConfigurationCoordinator()
     val vehicleRepository = VehicleRepository()
     val rideConfigurationCoordinatorV2 =
-        pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2(rideConfigurationCoordinator, rideCoordinator, vehicleRepository)
+        pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2(rideConfigurationCoordinator, rideCoordinator, vehicleRepository, rideHistory)
     val connectionState by lazy { InternetConnectionStateController(context) }
     private val notifications = NotificationBuilder(context, translator)
     val networkingManager = NetworkingManagerV2(server, settings)

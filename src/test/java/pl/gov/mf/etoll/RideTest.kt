@@ -60,6 +60,11 @@ class RideTest {
         assertTrue(Screen.texts().containsAll(listOf("Brak aktywnego przejazdu", "Wszystkie dane zostały wysłane.")))
         app = Device.restart(app)
         assertEquals(R.id.dashboard, destination)
+        Screen.tap("Skonfiguruj przejazd")
+        Screen.tap("Przejazd po drogach płatnych")
+        Screen.tap("Dalej")
+        val selection = Screen.texts()
+        assertEquals("WA 12345 Skoda Octavia", selection[selection.indexOf("Ostatnio używany") + 1])
     }
 
     @Test

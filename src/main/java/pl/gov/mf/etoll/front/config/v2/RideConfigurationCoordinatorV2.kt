@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import common.BaseFragment
 import common.NavigationObserver
 import common.RideConfiguration
+import common.RideHistoryRepository
 import common.RideConfiguration.RideConfigurationParams
 import common.SentRide
 import common.SentRides
@@ -29,6 +30,7 @@ class RideConfigurationCoordinatorV2(
     private val configuration: RideConfigurationCoordinator,
     private val rides: RideCoordinatorV3,
     private val vehicles: VehicleRepository,
+    private val history: RideHistoryRepository,
 ) {
     /** Where the wizard goes next; the screen that shows it navigates there once and clears it. */
     val navigationTarget = hm2<NavigationTarget?>()
@@ -62,7 +64,7 @@ class RideConfigurationCoordinatorV2(
         configuration.tolled = tolled
         configuration.sent = sent
         val all = vehicles.vehicles(configuration.state?.data)
-        val last = rides.getRideConfiguration()?.vehicle?.licensePlate
+        val last = rides.getRideConfiguration()?.vehicle?.licensePlate ?: history.rides().firstOrNull()?.licensePlate
         go(NavigationTarget.VehicleSelection(RideConfigurationParams.VehicleSelectionParams(null, all, all.filter { it.licensePlate == last })))
     }
 

@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import common.BaseFragment
 import common.NavigationObserver
 import common.RideConfiguration
-import common.RideHistoryRepository
 import common.RideConfiguration.RideConfigurationParams
+import common.RideHistoryRepository
 import common.SentRide
 import common.SentRides
 import common.VehicleInfo

@@ -3,6 +3,7 @@ package pl.gov.mf.etoll
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +63,10 @@ class RideConfigurationTest {
 
     @Test
     fun vehicleSelectionSearchesShowsDetailsAndConfirmsTheChosenVehicle() {
+        // a balance of a thousand or more, fetched when the wizard opens again
+        app.server.closeTransaction(JSONObject().put("txid", "1").put("responsecode", "000").put("User-Data", "5001:1000"), System.currentTimeMillis())
+        Screen.back()
+        Screen.tap("Skonfiguruj przejazd")
         Screen.tap(tolled)
         Screen.tap("Dalej")
         assertTrue(Screen.texts().containsAll(listOf("Pozostałe pojazdy", "WA 12345 Skoda Octavia", "KR 7Y55A Volvo FH")))
@@ -78,7 +83,7 @@ class RideConfigurationTest {
         Screen.tap("Zamknij")
         Screen.tap("Anuluj")
         Screen.tap("Dane pojazdu WA 12345")
-        assertTrue(Screen.texts().containsAll(listOf("Nie dotyczy", "Przedpłacone", "12,50 PLN")))
+        assertTrue(Screen.texts().containsAll(listOf("Nie dotyczy", "Przedpłacone", "1\u00a0012,50 PLN")))
         Screen.tap("KR 7Y55A Volvo FH")
         assertTrue(checked("KR 7Y55A Volvo FH") && Screen.enabled("Zatwierdź"))
         Screen.tap("Zatwierdź")

@@ -57,6 +57,7 @@ class RegisteredFragment : ComposeFragment() {
 
     override fun onResume() {
         super.onResume()
+        (viewModel as RegisteredViewModel).navTarget.removeObservers(this)
         (viewModel as RegisteredViewModel).navTarget.observeNonNull(this) { target ->
             when (target) {
                 RegisteredViewModel.NavTarget.DRIVER_WARNING -> {

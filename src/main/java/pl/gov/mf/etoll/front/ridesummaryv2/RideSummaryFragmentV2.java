@@ -21,7 +21,6 @@ import shared.RideSummaryModule;
 import shared.SyncStatusCallback;
 import wxrvyn.aw1;
 import wxrvyn.bf5;
-import wxrvyn.gd;
 import wxrvyn.kv1;
 import wxrvyn.kv3;
 import wxrvyn.l70;
@@ -103,7 +102,7 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
     public static final void observeSyncStatus(final pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2 fragment) {
         final pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryViewModelV2 vm = (pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryViewModelV2) fragment.getViewModel();
         final SyncStatusCallback callback = new SyncStatusCallback(fragment);
-        ur5.v(gd.k0(vm), null, 0, new pl.gov.mf.etoll.front.ridesummaryv2.SyncStatusCollector(vm, callback, null), 3);
+        ur5.v(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new pl.gov.mf.etoll.front.ridesummaryv2.SyncStatusCollector(vm, callback, null), 3);
     }
 
     /**

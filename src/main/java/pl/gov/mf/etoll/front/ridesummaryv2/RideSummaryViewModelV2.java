@@ -127,8 +127,8 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
     public final void onResume() {
         super.onResume();
         DataSyncUseCases.IsDataSyncInProgressUseCase useCase = this.isDataSyncInProgressUseCase;
-        // This runs on every resume, registering through subscriptions with the same gd.k0 scope
-        // value that observeSyncStatus uses.
+        // This runs on every resume, registering through subscriptions with the view model's gd.k0
+        // scope.
         useCase.observe(new SyncStatusListener(this), gd.k0(this), subscriptions);
     }
 

@@ -178,12 +178,11 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 	@Override
 	public final void onViewCreated(View v, Bundle bundle) {
 		uu1.f(v, "view");
-		h hVar = this.k0;
 		SecurityUnlockWithPinCodeBinding df = this.fragmentBinding;
 		if (df != null) {
-			// pinCodeView is handed to the fragment's lifecycle before its PIN listener is
+			// pinCodeView is handed to the view's lifecycle before its PIN listener is
 			// attached.
-			hVar.a(df.pinCodeView);
+			y().getLifecycle().addObserver(df.pinCodeView);
 			SecurityUnlockWithPinCodeBinding df2 = this.fragmentBinding;
 			if (df2 != null) {
 				PinReadyListener gu = new PinReadyListener(this);

@@ -98,6 +98,7 @@ public final class DarkModeSettingsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
+        ((DarkModeSettingsViewModel) getViewModel()).refreshToolbar.removeObservers(this);
         Observers.observe(((DarkModeSettingsViewModel) getViewModel()).refreshToolbar, this, new Function1() {
             @Override
             public final Object invoke(Object obj) {

@@ -73,7 +73,7 @@ abstract class ComposeFragment : shared.BaseFragment() {
 
     /** Draws [content] in the app's theme; back there is the activity's back. */
     fun ScreenContainer(content: wxrvyn.a40, composer: wxrvyn.w50, changed: Int) = shared.LocalTheme.Provide(
-        { activity?.onBackPressedDispatcher?.onBackPressed(); wxrvyn.po4.a }, content, composer, changed,
+        { activity?.onBackPressedDispatcher?.onBackPressed(); Unit }, content, composer, changed,
     )
 
     /** Injects the screen the first time it is asked to; see [injectDependencies]. */

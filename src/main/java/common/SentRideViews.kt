@@ -29,7 +29,6 @@ import pl.gov.mf.etoll.front.configsentridesselectionv2.ConfigSentRidesSelection
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.ui.components.compose.combined.toolbar.items.dropdown.EtollDropdownTextColorType
 import wxrvyn.aw1
-import wxrvyn.bf5
 import wxrvyn.compose
 import wxrvyn.kv1
 import wxrvyn.l70
@@ -108,7 +107,7 @@ class DropdownToggleAction(private val ride: SentRide, private val menuState: z4
     @Suppress("UNCHECKED_CAST")
     override fun P0(): Any? {
         (expanded as uv4<Boolean>).setValue(expanded.value != true)
-        return bf5.a
+        return Unit
     }
 }
 
@@ -117,7 +116,7 @@ class SentRowClickAction(private val selected: Boolean, private val locked: Bool
     @Suppress("UNCHECKED_CAST")
     override fun P0(): Any? {
         if (!locked) (onClick as mv1<SentRide, Any?>).M(ride)
-        return bf5.a
+        return Unit
     }
 }
 
@@ -215,7 +214,7 @@ class ConfigSentListContent(
                 ConfigSentRidesSelectionFragmentV2.renderSentRow(fragment, ride, ride.id() in chosen, true, false, rideClick, rideDetails, pa0.wrap(currentComposer), 0, 0)
             }
         }
-        return bf5.a
+        return Unit
     }
 }
 
@@ -238,7 +237,7 @@ class SentSectionsContent(
         section(scope, availableHeader, available, { !model.isActive(it) || model.isReselectable(it) }) { ride ->
             ConfigSentRidesSelectionFragmentV2.renderSentRow(fragment, ride, ride.id() in toActivate, true, false, availableClick, rideDetails, pa0.wrap(currentComposer), 0, 0)
         }
-        return bf5.a
+        return Unit
     }
 
     private fun section(scope: LazyListScope, header: String, groups: Map<*, *>, shows: (SentRide) -> Boolean, row: @Composable (SentRide) -> Unit) {

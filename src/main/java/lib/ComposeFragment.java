@@ -1,7 +1,7 @@
 package lib;
 
 import android.os.Bundle;
-import wxrvyn.po4;
+import kotlin.Unit;
 
 /**
  * A Compose screen under the amount screen's names: its component comes from {@code startStateCollection}, it binds
@@ -35,7 +35,7 @@ public abstract class ComposeFragment extends BaseFragment {
     public void themed(ComposableBlock content, Composer composer, int changed) {
         shared.LocalTheme.Provide(() -> {
             requireActivity().getOnBackPressedDispatcher().onBackPressed();
-            return po4.a;
+            return Unit.INSTANCE;
         }, content, composer, changed);
     }
 

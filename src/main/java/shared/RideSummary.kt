@@ -23,7 +23,6 @@ import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
 import pl.gov.mf.etoll.translations.TranslationKeys
 import wxrvyn.aw1
-import wxrvyn.bf5
 import wxrvyn.kv1
 import wxrvyn.pa0
 import wxrvyn.qd4
@@ -118,14 +117,14 @@ class DateTimeFormat(private val pattern: String) {
 class CantContinueDialogDismiss(private val fragment: RideSummaryFragmentV2) : kv1<Any?> {
     override fun P0(): Any {
         leaveSummary(fragment)
-        return bf5.a
+        return Unit
     }
 }
 
 class CantContinueDialogRestart(private val fragment: RideSummaryFragmentV2, private val show: Boolean, private val changed: Int) : aw1<Any?, Any?, Any> {
     override fun p0(composer: Any?, ignored: Any?): Any {
         RideSummaryFragmentV2.showCantContinueDialog(fragment, show, composer as pa0, changed or 1)
-        return bf5.a
+        return Unit
     }
 }
 

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.Unit;
 import common.RideConfigurationViews;
 
 /** A ride type card's body: its header, its content and whether it is checked. */
@@ -23,6 +24,6 @@ public final class ad0 extends wi2 implements aw1 {
         } else {
             RideConfigurationViews.CheckableCardBody(header, content, isChecked, c.composer, 0);
         }
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

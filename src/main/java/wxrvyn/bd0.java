@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.Unit;
 import pl.gov.mf.etoll.front.configridetypeselectionv2.ConfigRideTypeSelectionFragmentV2;
 
 /** Recomposes a ride type card with the arguments it was drawn with. */
@@ -30,6 +31,6 @@ public final class bd0 extends wi2 implements aw1 {
     public Object p0(Object composer, Object changed) {
         ConfigRideTypeSelectionFragmentV2.RideTypeCard(fragment, modifier, header, content, isChecked, onCheckStateChange,
                 (pa0) composer, this.changed | 1, defaults);
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

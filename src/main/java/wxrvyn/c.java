@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.Unit;
 import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.State;
@@ -36,8 +37,8 @@ public final class c {
     }
 
     /** Back as the activity's back dispatcher handles it (a screen may block it there). */
-    public static po4 s(Context context) {
+    public static Unit s(Context context) {
         ((ComponentActivity) context).getOnBackPressedDispatcher().onBackPressed();
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import lib.TecsPaymentDirections;
@@ -17,7 +18,7 @@ public final class h50 extends g50 implements Observer<Object> {
 
     public static final a40 a_4 = zc.C(-1262389316, (bh1) (scope, composer, changed) -> {
         RegulationsViews.Separator(((w50) composer).composer, 0);
-        return po4.a;
+        return Unit.INSTANCE;
     }, false);
 
     private Fragment fragment;

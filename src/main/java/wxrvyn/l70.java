@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * {@link g50}.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class l70 implements aw1<Object, Object, bf5>, cw1, Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+public final class l70 implements aw1<Object, Object, Unit>, cw1, Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     private final Object lambda;
 
     l70(Object lambda) {
@@ -29,9 +29,9 @@ public final class l70 implements aw1<Object, Object, bf5>, cw1, Function2<Compo
     }
 
     @Override
-    public bf5 p0(Object composer, Object changed) {
+    public Unit p0(Object composer, Object changed) {
         ((Function2) lambda).invoke(((pa0) composer).composer, changed);
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2ViewModel;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsViews;
@@ -24,6 +25,6 @@ public final class rd3 extends b32 implements zg1 {
         pm2 regulations = c.z(((RegulationsFragmentV2ViewModel) fragment.getViewModel()).regulations, null, composer);
         RegulationsViews.Body((String) regulations.getValue(), composer.composer, 0);
         Buttons.ActionButton(0, 5, composer, null, fragment.getTranslations(composer).get(TranslationKeys.REGISTRATION_REGULATIONS_ACCEPT), onAccept, false);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import shared.ScreenState;
 
@@ -23,6 +24,6 @@ public final class sd3 extends b32 implements zg1 {
     @Override
     public Object n0(Object composer, Object ignored) {
         RegulationsFragmentV2.RegulationsContent(fragment, screenState, visible, onAccept, (w50) composer, changed | 1);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsViews;
 import shared.ScreenState;
@@ -37,11 +38,11 @@ public final class vd3 extends b32 implements zg1 {
             a40 sheet = zc.B(composer, 1924617123, (zg1) (inner, innerChanged) -> {
                 RegulationsViews.Sheet((a40) modeContent, (a40) regulationsContent, (a40) fixedContent, (a40) fragmentContent,
                         ((w50) inner).composer, 0);
-                return po4.a;
+                return Unit.INSTANCE;
             });
             fragment.ScreenScaffold(screenState, sheet, composer, 0);
         }
         composer.E();
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

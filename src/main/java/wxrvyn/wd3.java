@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import shared.ScreenState;
 
@@ -31,6 +32,6 @@ public final class wd3 extends b32 implements zg1 {
     public Object n0(Object composer, Object ignored) {
         RegulationsFragmentV2.RegulationsSheet(fragment, screenState, modeContent, regulationsContent, fixedContent,
                 fragmentContent, waiting, (w50) composer, changed | 1);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 import wxrvyn.ad0;
 import wxrvyn.aw1;
 import wxrvyn.bd0;
-import wxrvyn.bf5;
+import kotlin.Unit;
 import wxrvyn.cd0;
 import wxrvyn.cw1;
 import wxrvyn.dd0;
@@ -144,7 +144,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                                 2
                         );
                     }
-                    return bf5.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -189,7 +189,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                         ConfigRideTypeSelectionFragmentV2.RideTypeCard(ConfigRideTypeSelectionFragmentV2.this, cardModifier, header, content,
                                 isTolledChecked, (kv1) onCheckStateChange, innerComposer, 0x70000 & changedFlags << 15, 0);
                     }
-                    return bf5.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -225,7 +225,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                         ConfigRideTypeSelectionFragmentV2.RideTypeCard(fragment, null, header, content, checked, (kv1) action,
                                 innerComposer, changedFlags << 15 & 0x70000, 1);
                     }
-                    return bf5.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -263,7 +263,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                                 9
                         );
                     }
-                    return bf5.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -294,7 +294,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                     // This uses the original changed, not $changed, with bit 0 forced on.
                     int restartChanged = changed | 0x1;
                     ConfigRideTypeSelectionFragmentV2.this.C0(innerComposer, restartChanged);
-                    return bf5.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.d = new RestartGroup();
@@ -405,10 +405,10 @@ public final class ConfigRideTypeSelectionFragmentV2
      * 0–3, with masks 0xE, 0x70, 0x380 and 0x1C00.
      */
     public final void ConfigRideTypeSelectionContent(
-            aw1<? super pa0, ? super Integer, bf5> topbar,
-            cw1<? super g50, ? super pa0, ? super Integer, bf5> isTolledContent,
-            cw1<? super g50, ? super pa0, ? super Integer, bf5> isSentContent,
-            aw1<? super pa0, ? super Integer, bf5> footer,
+            aw1<? super pa0, ? super Integer, Unit> topbar,
+            cw1<? super g50, ? super pa0, ? super Integer, Unit> isTolledContent,
+            cw1<? super g50, ? super pa0, ? super Integer, Unit> isSentContent,
+            aw1<? super pa0, ? super Integer, Unit> footer,
             pa0 composer,
             int changed
     ) {
@@ -463,7 +463,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                             innerComposer,
                             restartChanged
                     );
-                    return bf5.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.d = new ContentRestartGroup();

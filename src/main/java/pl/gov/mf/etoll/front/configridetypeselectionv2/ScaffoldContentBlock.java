@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.configridetypeselectionv2;
 
 import wxrvyn.aw1;
-import wxrvyn.bf5;
+import kotlin.Unit;
 import wxrvyn.hb0;
 import wxrvyn.pa0;
 import wxrvyn.wi2;
@@ -14,7 +14,7 @@ public final class ScaffoldContentBlock
         extends wi2
         implements aw1 {
 
-    public final aw1<pa0, Integer, bf5> content;
+    public final aw1<pa0, Integer, Unit> content;
 
     public final int flags;
 
@@ -38,6 +38,6 @@ public final class ScaffoldContentBlock
             Integer contentChanged = flags & 0xE;
             this.content.p0(composer, contentChanged);
         }
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

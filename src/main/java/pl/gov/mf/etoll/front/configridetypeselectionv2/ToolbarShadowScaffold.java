@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.configridetypeselectionv2;
 
 import wxrvyn.aw1;
-import wxrvyn.bf5;
+import kotlin.Unit;
 import wxrvyn.cj;
 import wxrvyn.cw1;
 import wxrvyn.dw0;
@@ -47,25 +47,25 @@ public final class ToolbarShadowScaffold
         extends wi2
         implements cw1 {
 
-    public final aw1<pa0, Integer, bf5> footer;
+    public final aw1<pa0, Integer, Unit> footer;
 
     public final int flags;
 
-    public final cw1<g50, pa0, Integer, bf5> firstContent;
+    public final cw1<g50, pa0, Integer, Unit> firstContent;
 
-    public final cw1<g50, pa0, Integer, bf5> secondContent;
+    public final cw1<g50, pa0, Integer, Unit> secondContent;
 
     public ToolbarShadowScaffold(
-            aw1<? super pa0, ? super Integer, bf5> footer,
+            aw1<? super pa0, ? super Integer, Unit> footer,
             int flags,
-            cw1<? super g50, ? super pa0, ? super Integer, bf5> firstContent,
-            cw1<? super g50, ? super pa0, ? super Integer, bf5> secondContent
+            cw1<? super g50, ? super pa0, ? super Integer, Unit> firstContent,
+            cw1<? super g50, ? super pa0, ? super Integer, Unit> secondContent
     ) {
         super(3);
-        this.footer = (aw1<pa0, Integer, bf5>) footer;
+        this.footer = (aw1<pa0, Integer, Unit>) footer;
         this.flags = flags;
-        this.firstContent = (cw1<g50, pa0, Integer, bf5>) firstContent;
-        this.secondContent = (cw1<g50, pa0, Integer, bf5>) secondContent;
+        this.firstContent = (cw1<g50, pa0, Integer, Unit>) firstContent;
+        this.secondContent = (cw1<g50, pa0, Integer, Unit>) secondContent;
     }
 
     @Override
@@ -172,6 +172,6 @@ public final class ToolbarShadowScaffold
             Integer footerChanged = contentFlags >> 0x9 & 0xE;
             footer.p0(composer2, footerChanged);
         }
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

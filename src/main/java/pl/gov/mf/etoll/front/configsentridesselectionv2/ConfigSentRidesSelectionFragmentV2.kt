@@ -36,7 +36,6 @@ import common.Translations
 
 import wxrvyn.aw1
 import wxrvyn.ba4
-import wxrvyn.bf5
 import wxrvyn.c35
 import wxrvyn.cj
 import wxrvyn.cl2
@@ -220,7 +219,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                             0
                         )
                     }
-                    return bf5.a
+                    return Unit
                 }
             }
 
@@ -326,7 +325,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                             composer.F()
                         }
                     }
-                    return bf5.a
+                    return Unit
                 }
             }
 
@@ -379,7 +378,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                             9
                         )
                     }
-                    return bf5.a
+                    return Unit
                 }
             }
 
@@ -397,7 +396,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 override fun p0(o5: Any?, o6: Any?): Any? {
                     val composer = o5 as pa0
                     this@ConfigSentRidesSelectionFragmentV2.renderContent(composer, changed or 1)
-                    return bf5.a
+                    return Unit
                 }
             }
             // The stored lambda calls renderContent again with the same changed value and bit 0
@@ -407,9 +406,9 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
     }
 
     fun renderContentSlots(
-        toolbar: aw1<in pa0, in Int, bf5>,
-        body: aw1<in pa0, in Int, bf5>,
-        footer: aw1<in pa0, in Int, bf5>,
+        toolbar: aw1<in pa0, in Int, Unit>,
+        body: aw1<in pa0, in Int, Unit>,
+        footer: aw1<in pa0, in Int, Unit>,
         pa: pa0,
         changed: Int
     ) {
@@ -440,7 +439,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 override fun p0(o1: Any?, o2: Any?): Any? {
                     val composer = o1 as pa0
                     this@ConfigSentRidesSelectionFragmentV2.renderContentSlots(toolbar, body, footer, composer, changed or 1)
-                    return bf5.a
+                    return Unit
                 }
             }
             scope.d = RenderContentSlotsLambda()
@@ -530,7 +529,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                         composer,
                         changed or 1
                     )
-                    return bf5.a
+                    return Unit
                 }
             }
             scope.d = RenderDialogsLambda()
@@ -562,7 +561,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     val mapArgumentsJson = JsonMapper.toJson(MapViewModel.MapDetailType(MapViewModel.Type.CURRENT_LOCATION))
                     navController.j(RideMapDirections("002021040100", rideJson, mapArgumentsJson))
                 }
-                return bf5.a
+                return Unit
             }
         }
         dw0.J(
@@ -658,9 +657,9 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             val scope: kv3? = qa.U()
             if (scope != null) {
                 // Restarts this group on recomposition
-                scope.d = aw1<pa0, Int, bf5> { composer, _ ->
+                scope.d = aw1<pa0, Int, Unit> { composer, _ ->
                     renderActiveSentDropdown(fragment, ride, canEndRide, composer, changed or 1)
-                    bf5.a
+                    Unit
                 }
             }
         }
@@ -681,11 +680,11 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         ) {
             val qa: qa0 = pa.p(-356032960)
             // Omitted callbacks fall back to no-op handlers
-            val rideClick: mv1<*, *> = if ((defaults and 4) != 0) mv1<Any?, Any?> { bf5.a } else onRideClick
-            val rideCheck: mv1<*, *> = if ((defaults and 8) != 0) mv1<Any?, Any?> { bf5.a } else onRideCheck
-            val groupSelect: mv1<*, *> = if ((defaults and 0x10) != 0) mv1<Any?, Any?> { bf5.a } else onGroupSelect
-            val groupDeselect: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { bf5.a } else onGroupDeselect
-            val rideDetails: mv1<*, *> = if ((defaults and 0x40) != 0) mv1<Any?, Any?> { bf5.a } else onRideDetails
+            val rideClick: mv1<*, *> = if ((defaults and 4) != 0) mv1<Any?, Any?> { Unit } else onRideClick
+            val rideCheck: mv1<*, *> = if ((defaults and 8) != 0) mv1<Any?, Any?> { Unit } else onRideCheck
+            val groupSelect: mv1<*, *> = if ((defaults and 0x10) != 0) mv1<Any?, Any?> { Unit } else onGroupSelect
+            val groupDeselect: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { Unit } else onGroupDeselect
+            val rideDetails: mv1<*, *> = if ((defaults and 0x40) != 0) mv1<Any?, Any?> { Unit } else onRideDetails
             // Callers in this file pass defaults 0, so the supplied handlers are used.
             cl2.a(
                 null, null, null, false, null, null, null, false,
@@ -696,12 +695,12 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             if (scope != null) {
                 // The restart passes the resolved callbacks with the same defaults, so any
                 // defaulted one is replaced by a fresh no-op again.
-                scope.d = aw1<pa0, Int, bf5> { composer, _ ->
+                scope.d = aw1<pa0, Int, Unit> { composer, _ ->
                     renderConfigSentList(
                         fragment, header, groups, rideClick, rideCheck, groupSelect, groupDeselect, rideDetails,
                         composer, changed or 1, defaults
                     )
-                    bf5.a
+                    Unit
                 }
             }
         }
@@ -728,12 +727,12 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         ) {
             val qa: qa0 = pa.p(-1740642267)
             // Omitted callbacks fall back to no-op handlers
-            val activeRideClick: mv1<*, *> = if ((defaults and 0x40) != 0) mv1<Any?, Any?> { bf5.a } else onActiveRideClick
-            val availableRideClick: mv1<*, *> = if ((defaults and 0x80) != 0) mv1<Any?, Any?> { bf5.a } else onAvailableRideClick
-            val endRide: mv1<*, *> = if ((defaults and 0x100) != 0) mv1<Any?, Any?> { bf5.a } else onEndRide
-            val cancelRide: mv1<*, *> = if ((defaults and 0x200) != 0) mv1<Any?, Any?> { bf5.a } else onCancelRide
-            val continueRide: mv1<*, *> = if ((defaults and 0x400) != 0) mv1<Any?, Any?> { bf5.a } else onContinueRide
-            val rideDetails: mv1<*, *> = if ((defaults and 0x800) != 0) mv1<Any?, Any?> { bf5.a } else onRideDetails
+            val activeRideClick: mv1<*, *> = if ((defaults and 0x40) != 0) mv1<Any?, Any?> { Unit } else onActiveRideClick
+            val availableRideClick: mv1<*, *> = if ((defaults and 0x80) != 0) mv1<Any?, Any?> { Unit } else onAvailableRideClick
+            val endRide: mv1<*, *> = if ((defaults and 0x100) != 0) mv1<Any?, Any?> { Unit } else onEndRide
+            val cancelRide: mv1<*, *> = if ((defaults and 0x200) != 0) mv1<Any?, Any?> { Unit } else onCancelRide
+            val continueRide: mv1<*, *> = if ((defaults and 0x400) != 0) mv1<Any?, Any?> { Unit } else onContinueRide
+            val rideDetails: mv1<*, *> = if ((defaults and 0x800) != 0) mv1<Any?, Any?> { Unit } else onRideDetails
             cl2.a(
                 null, null, null, false, null, null, null, false,
                 SentSectionsContent(
@@ -744,13 +743,13 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             )
             val scope: kv3? = qa.U()
             if (scope != null) {
-                scope.d = aw1<pa0, Int, bf5> { composer, _ ->
+                scope.d = aw1<pa0, Int, Unit> { composer, _ ->
                     renderSentSections(
                         fragment, activeHeader, availableHeader, activeGroups, availableGroups, emptyText, rideStarted,
                         activeRideClick, availableRideClick, endRide, cancelRide, continueRide, rideDetails,
                         composer, changed or 1, changed1, defaults
                     )
-                    bf5.a
+                    Unit
                 }
             }
         }
@@ -775,9 +774,9 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             }
             val scope: kv3? = qa.U()
             if (scope != null) {
-                scope.d = aw1<pa0, Int, bf5> { composer, _ ->
+                scope.d = aw1<pa0, Int, Unit> { composer, _ ->
                     renderSectionHeader(fragment, title, composer, changed or 1)
-                    bf5.a
+                    Unit
                 }
             }
         }
@@ -814,7 +813,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 qa.x()
             } else {
                 if (defaultOnClick != 0) {
-                    clickAction = mv1<Any?, Any?> { bf5.a }
+                    clickAction = mv1<Any?, Any?> { Unit }
                 }
                 val modifier = i33.a.o
                 val columnModifier: i33 = h21.R(gs4.f(modifier), q31.c, 0.0f, 2)
@@ -852,7 +851,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 val interactionSource = o43()
                 jg1.a(
                     text,
-                    r20.c(28, ba4.a(false, 0.0f, qa, 0, 7), interactionSource, modifier, null, kv1<Any?> { bf5.a }, false),
+                    r20.c(28, ba4.a(false, 0.0f, qa, 0, 7), interactionSource, modifier, null, kv1<Any?> { Unit }, false),
                     e75.a(fe5.k(qa.f(ee5.a) as de5, qa), (qa.f(r75.a) as ud1).v(), 0L, null, c35(3), 245758),
                     clickAction,
                     qa,
@@ -864,9 +863,9 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             }
             val scope: kv3? = qa.U()
             if (scope != null) {
-                scope.d = aw1<pa0, Int, bf5> { composer, _ ->
+                scope.d = aw1<pa0, Int, Unit> { composer, _ ->
                     renderEmptyList(fragment, text, clickAction, composer, changed or 1, defaults)
-                    bf5.a
+                    Unit
                 }
             }
         }
@@ -895,8 +894,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             if ((defaults and 8) != 0) {
                 rowLocked = false
             }
-            val clickAction: mv1<*, *> = if ((defaults and 0x10) != 0) mv1<Any?, Any?> { bf5.a } else onClick
-            val menuAction: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { bf5.a } else onMenuAction
+            val clickAction: mv1<*, *> = if ((defaults and 0x10) != 0) mv1<Any?, Any?> { Unit } else onClick
+            val menuAction: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { Unit } else onMenuAction
             qa.e(-492369756)
             val cachedSource = qa.b0()
             val empty = pa0.a.a
@@ -936,12 +935,12 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             )
             val scope: kv3? = qa.U()
             if (scope != null) {
-                scope.d = aw1<pa0, Int, bf5> { composer, _ ->
+                scope.d = aw1<pa0, Int, Unit> { composer, _ ->
                     renderSentRow(
                         fragment, ride, selected, menuShown, rowLocked, clickAction, menuAction,
                         composer, changed or 1, defaults
                     )
-                    bf5.a
+                    Unit
                 }
             }
         }
@@ -970,7 +969,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             }
             // Bit 0x20 swaps onMenuAction for a no-op; menuShown and rowLocked follow the same
             // bits as renderSentRow.
-            val menuAction: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { bf5.a } else onMenuAction
+            val menuAction: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { Unit } else onMenuAction
             v23.a(
                 wx0.f(qa, -216090849, SentRowMenuContent(interactionSource, rowLocked, menuShown, selected, menuAction, ride)),
                 qa,
@@ -978,12 +977,12 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             )
             val scope: kv3? = qa.U()
             if (scope != null) {
-                scope.d = aw1<pa0, Int, bf5> { composer, _ ->
+                scope.d = aw1<pa0, Int, Unit> { composer, _ ->
                     renderSentRowMenu(
                         fragment, ride, selected, menuShown, rowLocked, interactionSource, menuAction,
                         composer, changed or 1, defaults
                     )
-                    bf5.a
+                    Unit
                 }
             }
         }
@@ -997,7 +996,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
 
     private class ContentSlotLambda(
         private val changed: Int,
-        private val content: aw1<in pa0, in Int, bf5>
+        private val content: aw1<in pa0, in Int, Unit>
     ) : wi2<Any?>(2), aw1<Any?, Any?, Any?> {
         override fun p0(o: Any?, o1: Any?): Any? {
             val composer = o as pa0
@@ -1009,14 +1008,14 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 // depends only on composer.r().
                 content.p0(composer, changed and 0xe)
             }
-            return bf5.a
+            return Unit
         }
     }
 
     private class ScaffoldContentLambda(
-        private val footer: aw1<in pa0, in Int, bf5>,
+        private val footer: aw1<in pa0, in Int, Unit>,
         private val changed: Int,
-        private val body: aw1<in pa0, in Int, bf5>
+        private val body: aw1<in pa0, in Int, Unit>
     ) : wi2<Any?>(3), cw1<Any?, Any?, Any?, Any?> {
         override fun K(o: Any?, o1: Any?, o2: Any?): Any? {
             val scope = o as g50
@@ -1111,7 +1110,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 // column around the body.
                 footer.p0(composer, (changed shr 6) and 0xe)
             }
-            return bf5.a
+            return Unit
         }
     }
 
@@ -1169,7 +1168,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 model.pendingRide = null
                 model.mutableEndDialogVisible.k(false)
             }
-            return bf5.a
+            return Unit
         }
     }
 
@@ -1187,7 +1186,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             // does nothing.
             model.pendingRide = null
             model.mutableEndDialogVisible.k(false)
-            return bf5.a
+            return Unit
         }
     }
 
@@ -1236,7 +1235,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 model.pendingRide = null
                 model.mutableCancelDialogVisible.k(false)
             }
-            return bf5.a
+            return Unit
         }
     }
 
@@ -1254,7 +1253,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             // nothing.
             model.pendingRide = null
             model.mutableCancelDialogVisible.k(false)
-            return bf5.a
+            return Unit
         }
     }
 
@@ -1297,7 +1296,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             }
             // The dialog is hidden even when the state holds no value.
             model.mutableStartDialogVisible.k(false)
-            return bf5.a
+            return Unit
         }
     }
 
@@ -1311,7 +1310,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
     ), kv1<Any?> {
         override fun P0(): Any? {
             (w as ConfigSentRidesSelectionFragmentV2ViewModel).mutableStartDialogVisible.k(false)
-            return bf5.a
+            return Unit
         }
     }
 

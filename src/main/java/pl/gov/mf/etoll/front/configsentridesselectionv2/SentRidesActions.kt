@@ -8,7 +8,6 @@ import pl.gov.mf.etoll.base.BaseViewModel
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.ui.components.compose.combined.toolbar.items.dropdown.EtollDropdownTextColorType
 import wxrvyn.aw1
-import wxrvyn.bf5
 import wxrvyn.kv1
 import wxrvyn.mv1
 
@@ -23,7 +22,7 @@ enum class ActiveSentDropdownItem(val titleKey: TranslationKeys, val colorType: 
 abstract class SentRideAction(private val model: BaseViewModel) : mv1<Any?, Any?> {
     override fun M(p: Any?): Any? {
         (model as ConfigSentRidesSelectionFragmentV2ViewModel).act(p)
-        return bf5.a
+        return Unit
     }
 
     abstract fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?)
@@ -92,5 +91,5 @@ class NavigateUpAction(private val navController: NavController) : kv1<Any?> {
 
 /** The toolbar's actions: the screen has none. */
 class ToolbarActions(private val fragment: ConfigSentRidesSelectionFragmentV2, private val state: Any?) : aw1<Any?, Any?, Any?> {
-    override fun p0(composer: Any?, changed: Any?): Any? = bf5.a
+    override fun p0(composer: Any?, changed: Any?): Any? = Unit
 }

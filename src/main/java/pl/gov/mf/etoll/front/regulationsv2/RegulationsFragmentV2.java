@@ -33,7 +33,7 @@ import wxrvyn.jg1;
 import wxrvyn.lg1;
 import wxrvyn.on2;
 import wxrvyn.pm2;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.rd3;
 import wxrvyn.sd3;
 import wxrvyn.td3;
@@ -59,7 +59,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
      * Nothing is drawn while isVisible is false, but the restart lambda is still installed at the
      * end, so a later call can draw the content.
      */
-    public final void ContentIfVisible(ScreenState screenState, boolean isVisible, zg1<? super w50, ? super Integer, po4> content, w50 composer, int flags) {
+    public final void ContentIfVisible(ScreenState screenState, boolean isVisible, zg1<? super w50, ? super Integer, Unit> content, w50 composer, int flags) {
         // Re-runs this composable when its scope is invalidated.
         final class ContentRedrawer extends b32 implements zg1 {
             public ContentRedrawer() {
@@ -75,7 +75,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                 int i = flags | 1;
                 int defaultFlags = DEFAULT_FLAGS;
                 RegulationsFragmentV2.this.ContentIfVisible(screenState, isVisible, content, restartComposer, i);
-                return po4.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -123,7 +123,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                         // 952.
                         RegulationsFragmentV2.this.ScreenScaffold(screenState, wrapped, innerComposer, (flags >> 3) & 896 | 56);
                     }
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -241,7 +241,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                         Buttons.ActionButton(0, 5, innerComposer, null, text, (jg1) onClick, false);
                     }
 
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -265,7 +265,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                     ((Number) o2).intValue();
                     int i = changed | 1;
                     RegulationsFragmentV2.this.AcceptButton(restartModifier, restartComposer, i, defaults);
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new AcceptButtonRedrawer();
@@ -307,7 +307,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                     fragment.refresh();
                 }
 
-                return po4.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -346,7 +346,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                     direction = new DriverWarningDirection("002021040100");
                     navController.j(direction);
                 }
-                return po4.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -387,7 +387,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                         boolean booleanValue = bool;
                         RegulationsFragmentV2.RegulationsContent(regulationsFragmentV2, (ScreenState) screenState.getValue(), booleanValue,
                                 new pl.gov.mf.etoll.front.regulationsv2.c(regulationsFragmentV2.getViewModel()), composer, 8);
-                        po4 unit = po4.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                     composer.E();
 
@@ -398,10 +398,10 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                             zc.B(composer, 1505876871, new i(regulationsFragmentV2)),
                             !((RegulationsProvider.Mode) mode.getValue() == RegulationsProvider.Mode.ALL_ACCEPTED), composer, 28088);
 
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
                 composer.w();
-                return po4.a;
+                return Unit.INSTANCE;
             }
         }
         // The content lambda handles both passes: it builds the screen, or calls w() when the skip

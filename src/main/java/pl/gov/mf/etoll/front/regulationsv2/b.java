@@ -2,7 +2,7 @@ package pl.gov.mf.etoll.front.regulationsv2;
 
 import wxrvyn.b32;
 import wxrvyn.jg1;
-import wxrvyn.po4;
+import kotlin.Unit;
 
 /** The accept button's click: the screen's view model accepts the regulations. */
 public final class b extends b32 implements jg1 {
@@ -16,6 +16,6 @@ public final class b extends b32 implements jg1 {
     @Override
     public Object I0() {
         ((RegulationsFragmentV2ViewModel) fragment.getViewModel()).accept();
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

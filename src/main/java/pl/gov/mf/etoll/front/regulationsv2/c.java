@@ -3,7 +3,7 @@ package pl.gov.mf.etoll.front.regulationsv2;
 import androidx.lifecycle.ViewModel;
 import wxrvyn.b32;
 import wxrvyn.jg1;
-import wxrvyn.po4;
+import kotlin.Unit;
 
 /** RegulationsContent's accept: the view model accepts the regulations. */
 public final class c extends b32 implements jg1 {
@@ -17,6 +17,6 @@ public final class c extends b32 implements jg1 {
     @Override
     public Object I0() {
         ((RegulationsFragmentV2ViewModel) viewModel).accept();
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

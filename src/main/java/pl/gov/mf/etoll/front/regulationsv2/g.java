@@ -4,7 +4,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 import wxrvyn.b32;
 import wxrvyn.bh1;
 import wxrvyn.pm2;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's header for the mode: the regulations' title, or the changes to them for a registered device. */
@@ -24,6 +24,6 @@ public final class g extends b32 implements bh1 {
         TranslationKeys key = mode.getValue() == RegulationsProvider.Mode.NEW_REGULATIONS
                 ? TranslationKeys.NEW_REGULATIONS_WHATSNEW_DIALOG_HEADER : TranslationKeys.REGISTRATION_REGULATIONS_TITLE;
         RegulationsViews.Header(fragment.getTranslations(composer).get(key), composer.composer, 0);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package pl.gov.mf.etoll.front.regulationsv2;
 import wxrvyn.b32;
 import wxrvyn.bh1;
 import wxrvyn.pm2;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's regulations: their text once loaded. */
@@ -18,6 +18,6 @@ public final class h extends b32 implements bh1 {
     @Override
     public Object X(Object scope, Object composer, Object changed) {
         RegulationsViews.Body((String) regulations.getValue(), ((w50) composer).composer, 0);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package pl.gov.mf.etoll.front.regulationsv2;
 
 import wxrvyn.b32;
 import wxrvyn.bh1;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's part drawn by the fragment: its accept button. */
@@ -17,6 +17,6 @@ public final class i extends b32 implements bh1 {
     @Override
     public Object X(Object scope, Object composer, Object changed) {
         fragment.AcceptButton(null, (w50) composer, 0, 1);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import wxrvyn.Lambda;
 import wxrvyn.LocalTheme;
 import wxrvyn.RideHistoryAdapter;
 import wxrvyn.RideHistoryFragmentBinding;
-import wxrvyn.Unit;
+import kotlin.Unit;
 import wxrvyn.ViewModelFactories;
 import wxrvyn.ViewModelHost;
 import wxrvyn.ViewModelHostContent;

@@ -5,7 +5,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 import wxrvyn.Composer;
 import wxrvyn.Function2;
 import wxrvyn.Lambda;
-import wxrvyn.Unit;
+import kotlin.Unit;
 
 /** The history toolbar: its title and back. */
 final class ToolbarActionsContent extends Lambda implements Function2 {

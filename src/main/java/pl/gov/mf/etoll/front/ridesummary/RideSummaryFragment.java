@@ -57,7 +57,7 @@ import wxrvyn.hm2;
 import wxrvyn.jg1;
 import wxrvyn.oj0;
 import wxrvyn.p2;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.q70;
 import wxrvyn.uu1;
 import wxrvyn.vm;
@@ -324,7 +324,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         @Override
         public final Object I0() {
             ((RideSummaryViewModel) RideSummaryFragment.this.getViewModel()).cleanUpAfterSummary();
-            return po4.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -344,7 +344,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
                 RideSummaryFragment rideSummaryFragment = RideSummaryFragment.this;
                 LocalTheme.Toolbar(new pl.gov.mf.etoll.front.ridesummary.a(rideSummaryFragment), zc.B(composer, 2141207213, new pl.gov.mf.etoll.front.ridesummary.c(rideSummaryFragment)), composer, 48);
             }
-            return po4.a;
+            return Unit.INSTANCE;
         }
     }
 }

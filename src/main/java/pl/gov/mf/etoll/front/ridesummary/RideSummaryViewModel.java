@@ -26,7 +26,7 @@ import wxrvyn.k20;
 import wxrvyn.lf0;
 import wxrvyn.lg1;
 import wxrvyn.n20;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.qr1;
 import wxrvyn.uu1;
 import wxrvyn.v60;
@@ -163,7 +163,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
                     if (booleanValue != ((Boolean) current).booleanValue()) {
                         rideSummaryViewModel.launch(new d(rideSummaryViewModel, booleanValue, rideSummaryAdapter, null));
                     }
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             useCase.observe(scope, this.scopeContext, new SyncStateObserver());

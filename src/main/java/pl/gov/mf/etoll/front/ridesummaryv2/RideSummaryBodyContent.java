@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
 import wxrvyn.aw1;
-import wxrvyn.bf5;
+import kotlin.Unit;
 import wxrvyn.pa0;
 
 /** The scaffold's body: the summary's sections in order; see {@link RideSummaryViewsKt#SummaryBody}. */
@@ -24,6 +24,6 @@ final class RideSummaryBodyContent implements aw1<Object, Object, Object> {
     @Override
     public Object p0(Object composer, Object changed) {
         RideSummaryViewsKt.SummaryBody(header, body, rideType, footer, syncStatusHeader, details, content, ((pa0) composer).composer, 0);
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

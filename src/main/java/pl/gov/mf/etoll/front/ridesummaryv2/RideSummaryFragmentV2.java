@@ -20,7 +20,7 @@ import shared.RideSummaryComponent;
 import shared.RideSummaryModule;
 import shared.SyncStatusCallback;
 import wxrvyn.aw1;
-import wxrvyn.bf5;
+import kotlin.Unit;
 import wxrvyn.kv1;
 import wxrvyn.kv3;
 import wxrvyn.l70;
@@ -65,7 +65,7 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
             @Override
             public final Object P0() {
                 RideSummaryFragmentV2.observeSyncStatus(RideSummaryFragmentV2.this);
-                return bf5.a;
+                return Unit.INSTANCE;
             }
         }
         addInitAction(new StartSyncObservation());
@@ -92,7 +92,7 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
                     l70 content = wx0.f(composer, 1588424935, new RideSummaryScreenContent(fragment));
                     fragment.rootContent(content, composer, 6);
                 }
-                return bf5.a;
+                return Unit.INSTANCE;
             }
         }
         composeView.setContent(wx0.g(577083948, new RootContent(), true));

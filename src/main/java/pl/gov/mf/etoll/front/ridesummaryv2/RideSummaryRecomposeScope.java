@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
 import wxrvyn.aw1;
-import wxrvyn.bf5;
+import kotlin.Unit;
 import wxrvyn.pa0;
 
 /** Draws the summary's scaffold again when it recomposes. */
@@ -29,6 +29,6 @@ final class RideSummaryRecomposeScope implements aw1<Object, Object, Object> {
     public Object p0(Object composer, Object ignored) {
         RideSummaryFragmentV2.renderRideSummaryContent(fragment, rideType, topBar, header, body, footer, syncStatusHeader, details, content,
                 (pa0) composer, changed | 1);
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
 import wxrvyn.aw1;
-import wxrvyn.bf5;
+import kotlin.Unit;
 import wxrvyn.pa0;
 
 /** The summary screen's content, drawn in the app's theme. */
@@ -15,6 +15,6 @@ final class RideSummaryScreenContent implements aw1<Object, Object, Object> {
     @Override
     public Object p0(Object composer, Object changed) {
         RideSummaryViewsKt.SummaryScreen(fragment, ((pa0) composer).composer, 0);
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
 import wxrvyn.aw1;
-import wxrvyn.bf5;
+import kotlin.Unit;
 import wxrvyn.pa0;
 
 /** A section of the summary as the scaffold's slots take it; see {@link RideSummaryViewsKt#SummarySection}. */
@@ -17,6 +17,6 @@ final class RideSummarySection implements aw1<Object, Object, Object> {
     @Override
     public Object p0(Object composer, Object changed) {
         RideSummaryViewsKt.SummarySection(fragment, index, ((pa0) composer).composer, 0);
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
 import wxrvyn.aw1;
-import wxrvyn.bf5;
+import kotlin.Unit;
 
 /** The scaffold's top bar: the summary's top bar section. */
 final class RideSummaryTopBarContent implements aw1<Object, Object, Object> {
@@ -15,6 +15,6 @@ final class RideSummaryTopBarContent implements aw1<Object, Object, Object> {
     @SuppressWarnings("unchecked")
     public Object p0(Object composer, Object changed) {
         topBar.p0(composer, 0);
-        return bf5.a;
+        return Unit.INSTANCE;
     }
 }

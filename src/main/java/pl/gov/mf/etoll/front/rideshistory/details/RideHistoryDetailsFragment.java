@@ -28,7 +28,7 @@ import wxrvyn.ex;
 import wxrvyn.oj0;
 import wxrvyn.p2;
 import wxrvyn.pm2;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.r04;
 import wxrvyn.uo3;
 import wxrvyn.uu1;
@@ -199,7 +199,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
                 pm2 observeAsState = wxrvyn.c.A(((RideHistoryDetailsFragmentViewModel) rideHistoryDetailsFragment.getViewModel()).toolbarTitle, composer);
                 LocalTheme.Toolbar(new a(rideHistoryDetailsFragment), zc.B(composer, -1504952586, new c(rideHistoryDetailsFragment, observeAsState)), composer, 48);
             }
-            return po4.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package pl.gov.mf.etoll.front.rideshistory.details;
 
 import wxrvyn.b32;
 import wxrvyn.jg1;
-import wxrvyn.po4;
+import kotlin.Unit;
 
 /** The details toolbar's back: the activity's back. */
 final class a extends b32 implements jg1 {
@@ -16,6 +16,6 @@ final class a extends b32 implements jg1 {
     @Override
     public Object I0() {
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import wxrvyn.b32;
 import wxrvyn.pm2;
-import wxrvyn.po4;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 
@@ -28,6 +27,6 @@ final class c extends b32 implements zg1 {
             new a(fragment).I0();
             return Unit.INSTANCE;
         }, ((w50) composer).composer, 0);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ import wxrvyn.m14;
 import wxrvyn.mh1;
 import wxrvyn.oj0;
 import wxrvyn.on2;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.r04;
 import wxrvyn.uu1;
 import wxrvyn.uv;
@@ -141,10 +141,10 @@ public final class SecuritySettingsFragment extends BaseFragment {
 						if (((((Number)q).intValue()) & 0xB) != 2 || !w.r()) {
 							SecuritySettingsFragment x = SecuritySettingsFragment.this;
 							LocalTheme.Theme(new SettingsToolbarNavigation(x), zc.B(w, -159353296, new SettingsContent(x)), w, 48);
-							return po4.a;
+							return Unit.INSTANCE;
 						} else {
 							w.w();
-							return po4.a;
+							return Unit.INSTANCE;
 						}
 					}
 				}

@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.security.settings;
 
 import common.SecurityViewsKt;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 
@@ -13,6 +13,6 @@ final class SettingsContent implements zg1<w50, Integer, Object> {
     @Override
     public Object n0(w50 composer, Integer changed) {
         SecurityViewsKt.SecuritySettingsToolbar(composer.composer, 0);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

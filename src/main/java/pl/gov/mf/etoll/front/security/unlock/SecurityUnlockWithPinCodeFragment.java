@@ -31,7 +31,7 @@ import common.ViewModelHost;
 import wxrvyn.b32;
 import wxrvyn.k20;
 import wxrvyn.oj0;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.uu1;
 import wxrvyn.v60;
 import wxrvyn.w50;
@@ -144,10 +144,10 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 						if (((((Number)q).intValue()) & 0xB) != 2 || !w.r()) {
 							SecurityUnlockWithPinCodeFragment x = SecurityUnlockWithPinCodeFragment.this;
 							LocalTheme.Theme(new UnlockToolbarNavigation(x), zc.B(w, -1678342031, new UnlockContent(x)), w, 48);
-							return po4.a;
+							return Unit.INSTANCE;
 						} else {
 							w.w();
-							return po4.a;
+							return Unit.INSTANCE;
 						}
 					}
 				}

@@ -33,7 +33,7 @@ import common.TecsAmountSelectionItemType;
 import common.TecsAmountSelectionModule;
 import wxrvyn.ba1;
 import wxrvyn.dv3;
-import wxrvyn.e94;
+import kotlin.Unit;
 import wxrvyn.fg0;
 import wxrvyn.g9;
 import wxrvyn.h50;
@@ -91,7 +91,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
             public final Object u0() {
                 ((TecsAmountSelectionViewModel) TecsAmountSelectionFragment.this.getViewModel()).navigationEvent
                         .k(TecsAmountSelectionViewModel.NavigationEvent.Back.INSTANCE);
-                return e94.a;
+                return Unit.INSTANCE;
             }
         }
         // Back presses post NavigationEvent.Back rather than leaving directly; the navigationEvent

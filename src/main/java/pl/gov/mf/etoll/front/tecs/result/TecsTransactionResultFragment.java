@@ -18,7 +18,7 @@ import common.RealmController;
 import common.TecsTransactionResultComponent;
 import common.TecsTransactionResultModule;
 import wxrvyn.ba1;
-import wxrvyn.e94;
+import kotlin.Unit;
 import wxrvyn.qa2;
 import wxrvyn.qf0;
 import wxrvyn.qv1;
@@ -146,7 +146,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         @Override
         public final Object u0() {
             ((TecsTransactionResultViewModel) TecsTransactionResultFragment.this.getViewModel()).destination.k(TecsTransactionResultViewModel.Destination.DASHBOARD);
-            return e94.a;
+            return Unit.INSTANCE;
         }
     }
 }

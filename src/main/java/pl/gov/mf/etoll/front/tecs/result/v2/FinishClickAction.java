@@ -2,7 +2,7 @@ package pl.gov.mf.etoll.front.tecs.result.v2;
 
 import wxrvyn.b32;
 import wxrvyn.jg1;
-import wxrvyn.po4;
+import kotlin.Unit;
 
 /** Finish. */
 public final class FinishClickAction extends b32 implements jg1 {
@@ -16,6 +16,6 @@ public final class FinishClickAction extends b32 implements jg1 {
     @Override
     public Object I0() {
         callbacks.onFinish();
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.Nav
 import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.TransactionResultState;
 import wxrvyn.b32;
 import wxrvyn.c;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 
@@ -29,7 +29,7 @@ public final class ResultScreenContent extends b32 implements zg1, TecsTransacti
         TransactionResultState state = c.A(model().resultStatus, (w50) composer).getValue();
         TecsTransactionResultFragmentV2.ResultContent(fragment, state != null ? state : TransactionResultState.Processing.INSTANCE, this,
                 (w50) composer, 0, 0);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 
     @Override

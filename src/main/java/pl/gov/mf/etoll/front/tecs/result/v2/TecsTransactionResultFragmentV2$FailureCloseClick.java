@@ -2,7 +2,7 @@ package pl.gov.mf.etoll.front.tecs.result.v2;
 
 import wxrvyn.b32;
 import wxrvyn.jg1;
-import wxrvyn.po4;
+import kotlin.Unit;
 
 /** A failure's second button: back to the menu when the payment came from the accounts, else finish. */
 public final class TecsTransactionResultFragmentV2$FailureCloseClick extends b32 implements jg1 {
@@ -22,6 +22,6 @@ public final class TecsTransactionResultFragmentV2$FailureCloseClick extends b32
         } else {
             callbacks.onFinish();
         }
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import common.Headers;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import wxrvyn.b32;
 import wxrvyn.ff;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 
@@ -29,6 +29,6 @@ public final class TecsTransactionResultFragmentV2$FailureIsleContent extends b3
         String content = failure.content != null ? failure.content : fragment.translations(composer).get(TranslationKeys.PAYMENT_COMPLETED_FAILURE_CONTENT);
         Headers.HeaderText(title, ((AppColors) composer.f(ColorLocals.localColors)).textColor(), composer, 0);
         ff.i(0, composer, content);
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

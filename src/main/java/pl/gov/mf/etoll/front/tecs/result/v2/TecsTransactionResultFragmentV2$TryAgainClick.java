@@ -2,7 +2,7 @@ package pl.gov.mf.etoll.front.tecs.result.v2;
 
 import wxrvyn.b32;
 import wxrvyn.jg1;
-import wxrvyn.po4;
+import kotlin.Unit;
 
 /** Try again: back to the amount. */
 public final class TecsTransactionResultFragmentV2$TryAgainClick extends b32 implements jg1 {
@@ -16,6 +16,6 @@ public final class TecsTransactionResultFragmentV2$TryAgainClick extends b32 imp
     @Override
     public Object I0() {
         callbacks.onRetry();
-        return po4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ import wxrvyn.m9;
 import wxrvyn.n9;
 import wxrvyn.nr;
 import wxrvyn.on2;
-import wxrvyn.po4;
+import kotlin.Unit;
 import wxrvyn.qg4;
 import wxrvyn.qi2;
 import wxrvyn.r50;
@@ -160,7 +160,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     ((Number) o2).intValue();
                     TecsTransactionResultFragmentV2.TopUpAmountSection(this_TecsTransactionResultFragmentV2, str,
                             restartComposer, changed | 1);
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new TopUpAmountRestart();
@@ -278,7 +278,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     ((Number) o2).intValue();
                     TecsTransactionResultFragmentV2.ResultContent(this_TecsTransactionResultFragmentV2, state, callbacks,
                             restartComposer, changed | 1, defaults);
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new ResultContentRestart();
@@ -334,7 +334,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     y10 columnScope = parentColumnScope;
                     TecsTransactionResultFragmentV2.this.FailureContent(failureState, columnScope, restartComposer,
                             restartChanged);
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new FailureContentRestart();
@@ -415,7 +415,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                                         .get(TranslationKeys.PAYMENT_COMPLETED_FINISH_BUTTON),
                                         new FinishClickAction(summaryIsleCallbacks), false);
                             }
-                            return po4.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     BottomContainers.BottomContainer(zc.B(composerImpl, 1746129434, new StateContentLambda(dirty)),
@@ -444,7 +444,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     TecsTransactionResultV2ViewModel.TransactionResultState resultState = state;
                     SummaryIsleCallbacks callbacks = summaryIsleCallbacks;
                     TecsTransactionResultFragmentV2.this.StateContent(resultState, callbacks, restartComposer, restartChanged);
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new StateContentRestart();
@@ -514,7 +514,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     int restartChanged = changed | 1;
                     int stability = TecsTransactionResultFragmentV2.STABILITY;
                     fragment.RouteContent(resultState, target, scopeArgument, restartComposer, restartChanged);
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new RouteContentRestart();
@@ -573,7 +573,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                                 capturedDirty >> 3 & 0x70);
                         Spacers.VerticalSpacer(innerComposer, 0);
                     }
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             Isles.Isle(zc.V(vk2.a.o, Dimens.cardPadding, 0.0F, 2), parentColumnScope,
@@ -595,7 +595,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     y10 columnScope = parentColumnScope;
                     TecsTransactionResultFragmentV2.this.SuccessContent(successState, columnScope, restartComposer,
                             restartChanged);
-                    return po4.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new SuccessContentRestart();
@@ -650,7 +650,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                         .getViewModel();
                 TecsTransactionResultV2ViewModel.TransactionResultState state = viewModel.resultStatus.d();
                 hm2<TecsTransactionResultV2ViewModel.NavigationTarget> navigationTarget = viewModel.navigationTarget;
-                po4 handled;
+                Unit handled;
                 if (state != null) {
                     if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Success
                             ? ((TecsTransactionResultV2ViewModel.TransactionResultState.Success) state).fromAccountList
@@ -661,7 +661,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     } else {
                         navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.DASHBOARD);
                     }
-                    handled = po4.a;
+                    handled = Unit.INSTANCE;
                 } else {
                     handled = null;
                 }
@@ -669,7 +669,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                 if (handled == null) {
                     navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.DASHBOARD);
                 }
-                return po4.a;
+                return Unit.INSTANCE;
             }
         }
         setBackAction(new BackAction());
@@ -697,7 +697,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     int stability = TecsTransactionResultFragmentV2.STABILITY;
                     fragment.ScreenContainer(content, composer, 6);
                 }
-                return po4.a;
+                return Unit.INSTANCE;
             }
         }
         composeView.setContent(zc.C(-1849417244, new ViewContent(), true));
@@ -755,7 +755,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     default:
                         break;
                 }
-                return po4.a;
+                return Unit.INSTANCE;
             }
         }
         w2.K(((TecsTransactionResultV2ViewModel) getViewModel()).navigationTarget, this, new NavigationObserver());

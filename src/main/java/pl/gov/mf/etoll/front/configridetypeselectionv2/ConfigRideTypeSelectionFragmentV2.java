@@ -41,7 +41,7 @@ import wxrvyn.v24;
 import wxrvyn.v9;
 import wxrvyn.wi2;
 import wxrvyn.wx0;
-import wxrvyn.ya2;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.yc0;
 import wxrvyn.zf1;
 import wxrvyn.zf2;
@@ -158,7 +158,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                     g50 scaffoldPadding = (g50) o;
                     pa0 innerComposer = (pa0) o1;
                     int innerChanged = ((Number) o2).intValue();
-                    ya2.f(scaffoldPadding, "$this$ConfigRideTypeDataScaffold");
+                    Intrinsics.checkNotNullParameter(scaffoldPadding, "$this$ConfigRideTypeDataScaffold");
                     // The mask 0x51 with target 0x10 needs bit 0 clear and bits 4–6 holding 1 or
                     // 3. Bits 1–3, for the padding receiver, are not consulted.
                     if ((innerChanged & 0x51) == 0x10 && innerComposer.r()) {
@@ -203,7 +203,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                     g50 scaffoldPadding = (g50) o;
                     pa0 innerComposer = (pa0) o1;
                     int innerChanged = ((Number) o2).intValue();
-                    ya2.f(scaffoldPadding, "$this$ConfigRideTypeDataScaffold");
+                    Intrinsics.checkNotNullParameter(scaffoldPadding, "$this$ConfigRideTypeDataScaffold");
                     if ((innerChanged & 0x51) == 0x10 && innerComposer.r()) {
                         innerComposer.x();
                     } else {

@@ -36,7 +36,7 @@ import wxrvyn.u03;
 import wxrvyn.v60;
 import wxrvyn.wi2;
 import wxrvyn.xj2;
-import wxrvyn.ya2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out a box that holds a column of the two content lambdas and a shadow aligned by p7.a.f,
@@ -73,7 +73,7 @@ public final class ToolbarShadowScaffold
         g50 scaffoldPadding = (g50) o;
         pa0 composer2 = (pa0) o1;
         int changed = ((Number) o2).intValue();
-        ya2.f(scaffoldPadding, "$this$ScaffoldWrapperWithToolbarShadow");
+        Intrinsics.checkNotNullParameter(scaffoldPadding, "$this$ScaffoldWrapperWithToolbarShadow");
         // Bits 1–3 for the padding receiver are filled only when the caller left them 0.
         int changedModifier = (changed & 0xE) == 0 ? changed | (composer2.H(scaffoldPadding) ? 0x4 : 0x2) : changed;
         // 0x5B with target 18 needs bit 0 clear and slots 0 and 1 each at 1 or 3.

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import wxrvyn.rd3;
 import wxrvyn.sd3;
 import wxrvyn.td3;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uv;
 import wxrvyn.vd3;
 import wxrvyn.vk2;
@@ -276,7 +276,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
     public final Object createComponent() {
         ViewModelHost host = (ViewModelHost) getParentComponent();
         androidx.lifecycle.h lifecycle = this.k0;
-        uu1.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return host.plus(new RegulationsFragmentV2Module(this, lifecycle));
     }
 
@@ -297,7 +297,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
             @Override
             public final Object N(Object o) {
                 RegulationsProvider.Mode mode = (RegulationsProvider.Mode) o;
-                uu1.f(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 int defaultFlags = RegulationsFragmentV2.DEFAULT_FLAGS;
                 BaseFragment fragment = RegulationsFragmentV2.this;
                 fragment.getClass();
@@ -321,7 +321,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
             @Override
             public final Object N(Object o) {
                 RegulationsFragmentV2ViewModel.NavigationTargets event = (RegulationsFragmentV2ViewModel.NavigationTargets) o;
-                uu1.f(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Branches depend on enum order: ordinal 1 leads to RegisteredDirection and
                 // ordinal 2 to DriverWarningDirection. Any other ordinal does nothing, so
                 // reordering NavigationTargets changes where the screen goes.
@@ -355,7 +355,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
 
     @Override
     public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        uu1.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ComposeView composeView = new ComposeView(c0(), null, 6);
 

@@ -21,7 +21,7 @@ import wxrvyn.DispatchingObserver;
 import wxrvyn.FragmentComponent;
 import wxrvyn.Function2;
 import wxrvyn.IndexedObserver;
-import wxrvyn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.Lambda;
 import wxrvyn.LocalTheme;
 import wxrvyn.RideHistoryAdapter;
@@ -64,7 +64,7 @@ public final class RideHistoryFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without attaching to container, because the fragment host adds the returned
         // root itself.
@@ -77,12 +77,12 @@ public final class RideHistoryFragment extends BaseFragment {
         // the view is destroyed, even if the fragment survives.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         View view = binding.mRoot;
-        Intrinsics.e(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         View findViewById = view.findViewById(R.id.rideHistoryList);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.rideHistoryList)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rideHistoryList)");
         rideHistoryList = (RecyclerView) findViewById;
         ComposeView view2 = binding.rideHistoryToolbar;
-        Intrinsics.e(view2, "binding.rideHistoryToolbar");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.rideHistoryToolbar");
         final class ToolbarViewContent extends Lambda implements Function2 {
             ToolbarViewContent() {
                 super(2);
@@ -104,7 +104,7 @@ public final class RideHistoryFragment extends BaseFragment {
         }
         ComposeHelper.setContent(view2, Composables.composableLambdaInstance(1542976509, new ToolbarViewContent(), true));
         View view3 = binding.mRoot;
-        Intrinsics.e(view3, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
         return view3;
     }
 
@@ -116,7 +116,7 @@ public final class RideHistoryFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // rideHistoryList is assigned in onCreateView, which always runs before this method.
         rideHistoryList.setAdapter(adapter);

@@ -59,7 +59,7 @@ import wxrvyn.oj0;
 import wxrvyn.p2;
 import kotlin.Unit;
 import wxrvyn.q70;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.vm;
 import wxrvyn.w50;
 import wxrvyn.zc;
@@ -86,12 +86,12 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         RideSummaryViewModel rideSummaryViewModel = (RideSummaryViewModel) getViewModel();
         RideSummaryAdapter rideSummaryAdapter = this.adapter;
         if (rideSummaryAdapter == null) {
-            uu1.l("rideSummaryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rideSummaryAdapter");
             throw null;
         }
         RideConfigurationUseCases.GetRideConfigurationUseCase getRideConfigurationUseCase = rideSummaryViewModel.getRideConfigurationUseCase;
         if (getRideConfigurationUseCase == null) {
-            uu1.l("getRideConfigurationUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("getRideConfigurationUseCase");
             throw null;
         }
 
@@ -105,7 +105,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
 
         SettingsUseCases.ReadSettingsUseCase readSettingsUseCase = rideSummaryViewModel.readSettingsUseCase;
         if (readSettingsUseCase == null) {
-            uu1.l("readSettingsUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("readSettingsUseCase");
             throw null;
         }
         // Both timestamps are stored as strings. Long.parseLong throws NumberFormatException if
@@ -113,7 +113,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         long currentTimeMillis = Long.parseLong(readSettingsUseCase.read(Settings.RIDE_START_TIMESTAMP));
         SettingsUseCases.ReadSettingsUseCase readSettingsUseCase2 = rideSummaryViewModel.readSettingsUseCase;
         if (readSettingsUseCase2 == null) {
-            uu1.l("readSettingsUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("readSettingsUseCase");
             throw null;
         }
         long currentTimeMillis2 = Long.parseLong(readSettingsUseCase2.read(Settings.RIDE_END_TIMESTAMP));
@@ -196,9 +196,9 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
 
     @Override
     public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        uu1.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding bind = oj0.a(null, r().inflate(R.layout.fragment_ride_summary, viewGroup, false), R.layout.fragment_ride_summary);
-        uu1.e(bind, "inflate(\n            lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentRideSummaryBinding) bind;
         RideSummaryViewModel model = (RideSummaryViewModel) getViewModel();
         FragmentRideSummaryBinding binding1 = this.binding;
@@ -209,45 +209,45 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
                 binding2.w0(y());
                 RideSummaryAdapter rideSummaryAdapter = this.adapter;
                 if (rideSummaryAdapter == null) {
-                    uu1.l("rideSummaryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rideSummaryAdapter");
                     throw null;
                 }
                 FragmentRideSummaryBinding binding3 = this.binding;
                 if (binding3 != null) {
                     LinearLayoutCompat root = binding3.rideSummaryList;
-                    uu1.e(root, "binding.rideSummaryList");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.rideSummaryList");
                     // Old rows are removed first so a re-created view does not show them twice.
                     // One view is then made per item, in list order.
                     root.removeAllViews();
                     for (SummaryItem item : (ArrayList<SummaryItem>) rideSummaryAdapter.items) {
                         Context context = root.getContext();
-                        uu1.e(context, "root.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "root.context");
                         root.addView(item.createView(context, root));
                     }
                     FragmentRideSummaryBinding binding4 = this.binding;
                     if (binding4 != null) {
                         ComposeView toolbar = binding4.rideSummaryToolbar;
-                        uu1.e(toolbar, "binding.rideSummaryToolbar");
+                        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.rideSummaryToolbar");
                         p2.e(toolbar, zc.C(2139510692, new ToolbarContent(), true));
                         FragmentRideSummaryBinding binding5 = this.binding;
                         if (binding5 != null) {
                             View root2 = binding5.J;
-                            uu1.e(root2, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                             return root2;
                         }
-                        uu1.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    uu1.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                uu1.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            uu1.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        uu1.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -266,7 +266,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
             }
             return;
         }
-        uu1.l("rideSummaryAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("rideSummaryAdapter");
         throw null;
     }
 
@@ -279,7 +279,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         if (rideSummaryAdapter != null) {
             rideSummaryViewModel.observeSyncAndBind(rideSummaryAdapter);
         } else {
-            uu1.l("rideSummaryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rideSummaryAdapter");
             throw null;
         }
     }
@@ -288,7 +288,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
     public final void X(View view, Bundle bundle) {
         // Navigation and loading state are observed with owner y(), so the callbacks stop with
         // that owner.
-        uu1.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((RideSummaryViewModel) getViewModel()).navTarget.e(y(), new vm(this, 10));
         ((RideSummaryViewModel) getViewModel()).isLoading.e(y(), new q70(10, this));
     }
@@ -299,7 +299,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         // twice, in two roles.
         ViewModelHost host = (ViewModelHost) i0();
         h lifecycle = this.k0;
-        uu1.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return host.createRideSummaryComponent(new RideSummaryModule(this, lifecycle, this));
     }
 
@@ -309,7 +309,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         if (binding1 != null) {
             return binding1;
         }
-        uu1.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

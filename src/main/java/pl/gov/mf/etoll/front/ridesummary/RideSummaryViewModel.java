@@ -28,7 +28,7 @@ import wxrvyn.lg1;
 import wxrvyn.n20;
 import kotlin.Unit;
 import wxrvyn.qr1;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
 import wxrvyn.w2;
 import wxrvyn.zo3;
@@ -80,7 +80,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
             }
             return;
         }
-        uu1.l("cleanSystemAfterSummaryUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("cleanSystemAfterSummaryUseCase");
         throw null;
     }
 
@@ -130,7 +130,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
             }
             return;
         }
-        uu1.l("getRideConfigurationUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("getRideConfigurationUseCase");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
                     // summaryVisible starts as TRUE, so the value read here is non-null unless it
                     // is later set to null.
                     Object current = rideSummaryViewModel.summaryVisible.d();
-                    uu1.c(current);
+                    Intrinsics.checkNotNull(current);
                     // d is launched only when the reported value differs from summaryVisible.
                     // Repeated equal values are ignored.
                     if (booleanValue != ((Boolean) current).booleanValue()) {
@@ -169,7 +169,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
             useCase.observe(scope, this.scopeContext, new SyncStateObserver());
             return;
         }
-        uu1.l("isDataSyncInProgressUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("isDataSyncInProgressUseCase");
         throw null;
     }
 

@@ -11,7 +11,7 @@ import wxrvyn.nc5;
 import wxrvyn.q43;
 import wxrvyn.qd4;
 import wxrvyn.v24;
-import wxrvyn.ya2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base ViewModel for ride configuration screens. The configured data is kept in the saved state.
@@ -47,7 +47,7 @@ public abstract class BaseRideConfigurationViewModel<DATATYPE extends v24.a> ext
      * they land in the same millisecond.
      */
     public final void postRideData(DATATYPE data, boolean isTollableRide) {
-        ya2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         final nc5<Boolean, DATATYPE, Long> dataToPost = new nc5<>(
                 isTollableRide,

@@ -31,7 +31,7 @@ import wxrvyn.pm2;
 import kotlin.Unit;
 import wxrvyn.r04;
 import wxrvyn.uo3;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
 import wxrvyn.v92;
 import wxrvyn.w50;
@@ -87,19 +87,19 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
             return;
         }
         // Without the read use case the load cannot start, and this path never returns normally.
-        uu1.l("readHistoryDetailsUC");
+        Intrinsics.throwUninitializedPropertyAccessException("readHistoryDetailsUC");
         throw null;
     }
 
     @Override
     public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        uu1.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater inflater1 = r();
         DataBinderMapperImpl dataBinderMapperImpl = oj0.a;
         // The layout is inflated with r(), not with the inflater parameter. The parameter is only
         // null-checked above.
         ViewDataBinding bind = oj0.a(null, inflater1.inflate(R.layout.fragment_ride_history_details, viewGroup, false), R.layout.fragment_ride_history_details);
-        uu1.e(bind, "inflate(\n            lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentRideHistoryDetailsBinding) bind;
         RideHistoryDetailsFragmentViewModel model = (RideHistoryDetailsFragmentViewModel) getViewModel();
         FragmentRideHistoryDetailsBinding binding1 = this.binding;
@@ -116,35 +116,35 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
                     FragmentRideHistoryDetailsBinding binding3 = this.binding;
                     if (binding3 != null) {
                         ComposeView toolbar = binding3.rideHistoryDetailsToolbar;
-                        uu1.e(toolbar, "binding.rideHistoryDetailsToolbar");
+                        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.rideHistoryDetailsToolbar");
                         // The toolbar is a ComposeView, so its content is set here rather than
                         // inflated with the layout.
                         p2.e(toolbar, zc.C(1959230495, new ToolbarContent(), true));
                         FragmentRideHistoryDetailsBinding binding4 = this.binding;
                         if (binding4 != null) {
                             View root = binding4.J;
-                            uu1.e(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
-                        uu1.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    uu1.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                uu1.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            uu1.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        uu1.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void X(View view, Bundle bundle) {
-        uu1.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The list is looked up by id in the view handed to this method. The adapter must already
         // be injected.
         RecyclerView recycler = (RecyclerView) view.findViewById(R.id.ride_history_details_list);
@@ -156,7 +156,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
             ((RideHistoryDetailsFragmentViewModel) getViewModel()).detailItems.e(y(), new v92(10, this));
             return;
         }
-        uu1.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -164,7 +164,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
     public final Object createComponent() {
         ViewModelHost host = (ViewModelHost) i0();
         h lifecycle = this.k0;
-        uu1.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The host activity must implement ViewModelHost, or this cast fails with
         // ClassCastException.
         return host.createRideHistoryDetailsComponent(new RideHistoryDetailsModule(this, lifecycle));
@@ -176,7 +176,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
         if (binding1 != null) {
             return binding1;
         }
-        uu1.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -44,7 +44,7 @@ import wxrvyn.oj0;
 import wxrvyn.on2;
 import kotlin.Unit;
 import wxrvyn.r04;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uv;
 import wxrvyn.v60;
 import wxrvyn.w50;
@@ -69,7 +69,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		on2 i = uv.J(v);
 		String sessionId = v.getSessionStore().getSessionId();
 		int ordinal = confirmWithPasswordOperationType.ordinal();
-		uu1.f(sessionId, "signing");
+		Intrinsics.checkNotNullParameter(sessionId, "signing");
 		i.j(new ConfirmWithPasswordDirection(sessionId, ordinal));
 	}
 
@@ -83,7 +83,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 	public final Object createComposition() {
 		ViewModelHost gf = (ViewModelHost)i0();
 		h k0 = this.k0;
-		uu1.e(k0, "lifecycle");
+		Intrinsics.checkNotNullExpressionValue(k0, "lifecycle");
 		return gf.compose(new SecuritySettingsComposition(this, k0));
 	}
 
@@ -93,7 +93,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		if (df != null) {
 			return df;
 		}
-		uu1.l("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 
@@ -106,14 +106,14 @@ public final class SecuritySettingsFragment extends BaseFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-		uu1.f(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false because the fragment host adds the returned root itself; attaching
 		// it here as well would add the view twice.
 		View binder = inflater.inflate(R.layout.fragment_security_settings, group, false);
 		int i = R.layout.fragment_security_settings;
 		DataBinderMapperImpl bindingUtil = oj0.a;
 		ViewDataBinding binding = oj0.a(null, binder, i);
-		uu1.e(binding, "inflate(\n            inf\u2026          false\n        )");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
 		SecuritySettingsFragmentBinding df = (SecuritySettingsFragmentBinding)binding;
 		this.fragmentBinding = df;
 		SecuritySettingsViewModel t = (SecuritySettingsViewModel)getViewModel();
@@ -126,7 +126,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 			ViewDataBinding df3 = this.fragmentBinding;
 			if (df3 != null) {
 				ComposeView securitySettingsToolbar = ((SecuritySettingsFragmentBinding)df3).securitySettingsToolbar;
-				uu1.e(securitySettingsToolbar, "binding.securitySettingsToolbar");
+				Intrinsics.checkNotNullExpressionValue(securitySettingsToolbar, "binding.securitySettingsToolbar");
 				// Toolbar content: skips when the composer allows it, otherwise draws the themed toolbar
 				final class ToolbarContent extends b32 implements zg1 {
 					public ToolbarContent() {
@@ -159,37 +159,37 @@ public final class SecuritySettingsFragment extends BaseFragment {
 					ViewDataBinding df5 = this.fragmentBinding;
 					if (df5 != null) {
 						View root = df5.getRoot();
-						uu1.e(root, "binding.root");
+						Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 						return root;
 					}
 					else {
-						uu1.l("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
 				else {
-					uu1.l("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			}
 			else {
-				uu1.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		}
 		else {
-			uu1.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
 
 	@Override
 	public final void onViewCreated(View v, Bundle bundle) {
-		uu1.f(v, "view");
+		Intrinsics.checkNotNullParameter(v, "view");
 		SecuritySettingsViewModel t = (SecuritySettingsViewModel)getViewModel();
 		BiometricUseCases.GetBiometricState f1 = t.getBiometricStateUseCase;
 		if (f1 == null) {
-			uu1.l("getBiometricStateUseCase");
+			Intrinsics.throwUninitializedPropertyAccessException("getBiometricStateUseCase");
 			throw null;
 		}
 		// Seeds biometricState with the stored value at once, so observers have a value before the
@@ -238,10 +238,10 @@ public final class SecuritySettingsFragment extends BaseFragment {
 				t4.navigationEvents.e(y(), new ArgumentedObserver(this, 11));
 				return;
 			}
-			uu1.l("getBiometricAuthOptionUseCase");
+			Intrinsics.throwUninitializedPropertyAccessException("getBiometricAuthOptionUseCase");
 			throw null;
 		}
-		uu1.l("isSecurityConfigValidUseCaseUseCase");
+		Intrinsics.throwUninitializedPropertyAccessException("isSecurityConfigValidUseCaseUseCase");
 		throw null;
 	}
 }

@@ -32,7 +32,7 @@ import wxrvyn.b32;
 import wxrvyn.k20;
 import wxrvyn.oj0;
 import kotlin.Unit;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
 import wxrvyn.w50;
 import wxrvyn.zc;
@@ -53,7 +53,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 	public final Object createComposition() {
 		ViewModelHost gf = (ViewModelHost)i0();
 		h k0 = this.k0;
-		uu1.e(k0, "lifecycle");
+		Intrinsics.checkNotNullExpressionValue(k0, "lifecycle");
 		return gf.composeWith(new UnlockComposition(this, k0));
 	}
 
@@ -63,7 +63,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		if (df != null) {
 			return df;
 		}
-		uu1.l("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 
@@ -104,20 +104,20 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 			}
 			return;
 		}
-		uu1.l("markAppAsLockedUseCase");
+		Intrinsics.throwUninitializedPropertyAccessException("markAppAsLockedUseCase");
 		throw null;
 	}
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-		uu1.f(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false because the fragment host adds the returned root itself; attaching
 		// it here as well would add the view twice.
 		View binder = inflater.inflate(R.layout.fragment_security_unlock_with_pin_code, group, false);
 		int i = R.layout.fragment_security_unlock_with_pin_code;
 		DataBinderMapperImpl bindingUtil = oj0.a;
 		ViewDataBinding binding = oj0.a(null, binder, i);
-		uu1.e(binding, "inflate(\n            inf\u2026          false\n        )");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
 		SecurityUnlockWithPinCodeBinding df = (SecurityUnlockWithPinCodeBinding)binding;
 		this.fragmentBinding = df;
 		SecurityUnlockWithPinCodeViewModel t = (SecurityUnlockWithPinCodeViewModel)getViewModel();
@@ -129,7 +129,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 			ViewDataBinding df3 = this.fragmentBinding;
 			if (df3 != null) {
 				ComposeView securityUnlockWithPinCodeToolbar = ((SecurityUnlockWithPinCodeBinding)df3).securityUnlockWithPinCodeToolbar;
-				uu1.e(securityUnlockWithPinCodeToolbar, "binding.securityUnlockWithPinCodeToolbar");
+				Intrinsics.checkNotNullExpressionValue(securityUnlockWithPinCodeToolbar, "binding.securityUnlockWithPinCodeToolbar");
 				// Toolbar content: skips when the composer allows it, otherwise draws the themed toolbar
 				final class ToolbarContent extends b32 implements zg1 {
 					public ToolbarContent() {
@@ -156,28 +156,28 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 				ViewDataBinding df4 = this.fragmentBinding;
 				if (df4 != null) {
 					View root = df4.getRoot();
-					uu1.e(root, "binding.root");
+					Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 					return root;
 				}
 				else {
-					uu1.l("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			}
 			else {
-				uu1.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		}
 		else {
-			uu1.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
 
 	@Override
 	public final void onViewCreated(View v, Bundle bundle) {
-		uu1.f(v, "view");
+		Intrinsics.checkNotNullParameter(v, "view");
 		SecurityUnlockWithPinCodeBinding df = this.fragmentBinding;
 		if (df != null) {
 			// pinCodeView is handed to the view's lifecycle before its PIN listener is
@@ -202,22 +202,22 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 						return;
 					}
 					else {
-						uu1.l("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
 				else {
-					uu1.l("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			}
 			else {
-				uu1.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		}
 		else {
-			uu1.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}

@@ -11,7 +11,7 @@ import common.TranslationsConfig;
 
 import wxrvyn.ff;
 import wxrvyn.hm2;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.x3;
 import wxrvyn.xp3;
 
@@ -35,7 +35,7 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
 
     public AccountsFragmentViewModel(xp3 savedStateHandle) {
         super(savedStateHandle);
-        uu1.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.accountsState = savedStateHandle.c(null, "AccountsViewState", false);
         this.accountsStateExposed = this.accountsState;
         this.vehiclesDialogState = savedStateHandle.c(null, "VehiclesDialogViewState", false);
@@ -103,7 +103,7 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
             }
 
             public Error(NetworkingManagerV2.NetworkErrorCause errorType) {
-                uu1.f(errorType, "errorType");
+                Intrinsics.checkNotNullParameter(errorType, "errorType");
                 this.errorType = errorType;
             }
         }
@@ -128,7 +128,7 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
                     return false;
                 }
                 Data data = (Data) obj;
-                return uu1.a(this.data, data.data);
+                return Intrinsics.areEqual(this.data, data.data);
             }
 
             @Override
@@ -142,7 +142,7 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
             }
 
             public Data(AccountsData data) {
-                uu1.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
         }
@@ -189,7 +189,7 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
             if (this.shouldBeShown != state.shouldBeShown) {
                 return false;
             }
-            return uu1.a(this.selectedAccount, state.selectedAccount);
+            return Intrinsics.areEqual(this.selectedAccount, state.selectedAccount);
         }
 
         @Override

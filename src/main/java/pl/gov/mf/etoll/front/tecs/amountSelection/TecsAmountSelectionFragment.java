@@ -42,7 +42,7 @@ import wxrvyn.oo2;
 import wxrvyn.qf0;
 import wxrvyn.qv1;
 import wxrvyn.u;
-import wxrvyn.zm1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.zu3;
 
 /**
@@ -104,11 +104,11 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
 
     @Override
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        zm1.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ViewDataBinding inflatedBinding = qf0.c(s(), 2131558498, container, false, null);
 
-        zm1.e(inflatedBinding, "inflate(\n            lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentTecsAmountSelectionBinding) inflatedBinding;
         this.binding.setViewModel((TecsAmountSelectionViewModel) getViewModel());
 
@@ -116,30 +116,30 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         // Code that runs before binding is set never returns normally here; it always ends in an
         // exception.
         if (localBinding2 == null) {
-            zm1.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         localBinding2.B(z());
 
         TecsAmountSelectionAdapter adapter = this.tecsAmountSelectionAdapter;
         if (adapter == null) {
-            zm1.l("tecsAmountSelectionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tecsAmountSelectionAdapter");
             throw null;
         }
         RideCoordinatorV3 rideCoordinator = ((TecsAmountSelectionViewModel) getViewModel()).rideCoordinatorV3;
         if (rideCoordinator == null) {
-            zm1.l("rideCoordinatorV3");
+            Intrinsics.throwUninitializedPropertyAccessException("rideCoordinatorV3");
             throw null;
         }
         RideData rideInfo = rideCoordinator.getRideData();
-        zm1.c(rideInfo);
+        Intrinsics.checkNotNull(rideInfo);
         RideConfiguration details = rideInfo.configuration;
-        zm1.c(details);
+        Intrinsics.checkNotNull(details);
         AccountProvider origin = details.accountProvider;
-        zm1.c(origin);
+        Intrinsics.checkNotNull(origin);
         AccountInfo accountInfo = origin.getAccountInfo();
         EnumMap amounts = ((TecsAmountSelectionViewModel) getViewModel()).getAmountOptions();
-        zm1.f(accountInfo, "accountInfo");
+        Intrinsics.checkNotNullParameter(accountInfo, "accountInfo");
         // Reset on every view creation so an earlier selection does not carry over into the new
         // view.
         adapter.amountSelected = false;
@@ -150,10 +150,10 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         u date = new fg0(balance == null ? 0L : balance.getTimestamp());
 
         String hours = date.j("HH:mm");
-        zm1.e(hours, "this.toString(\"HH:mm\")");
+        Intrinsics.checkNotNullExpressionValue(hours, "this.toString(\"HH:mm\")");
 
         String day = date.j("dd.MM.yyyy");
-        zm1.e(day, "this.toString(\"dd.MM.yyyy\")");
+        Intrinsics.checkNotNullExpressionValue(day, "this.toString(\"dd.MM.yyyy\")");
         AmountOption lowestOffer = (AmountOption) amounts.get(AmountOrderKey.LOWEST);
         String lowestAmount;
         // With no LOWEST option, or one with a null amount, the hint gets an empty string.
@@ -167,15 +167,15 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
 
         if (accountInfo.getBalance() != null) {
             AccountBalance balance2 = accountInfo.getBalance();
-            zm1.c(balance2);
+            Intrinsics.checkNotNull(balance2);
 
             if (balance2.hasValue()) {
                 AccountBalance balance3 = accountInfo.getBalance();
-                zm1.c(balance3);
+                Intrinsics.checkNotNull(balance3);
                 // %.2f uses the default locale and two decimals, so 12.5 becomes "12.50" before
                 // the PLN suffix is added.
                 String value = String.format("%.2f", Arrays.copyOf(new Object[]{balance3.getValue()}, 1));
-                zm1.e(value, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(value, "format(this, *args)");
                 accountBalance = zu3.K(value, ".", ",") + " PLN";
             }
         }
@@ -192,7 +192,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
 
         FragmentTecsAmountSelectionBinding localBinding3 = this.binding;
         if (localBinding3 == null) {
-            zm1.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = localBinding3.recyclerView;
@@ -202,7 +202,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
 
         TecsAmountSelectionAdapter adapter3 = this.tecsAmountSelectionAdapter;
         if (adapter3 == null) {
-            zm1.l("tecsAmountSelectionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tecsAmountSelectionAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter3);
@@ -210,10 +210,10 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         FragmentTecsAmountSelectionBinding localBinding4 = this.binding;
         if (localBinding4 != null) {
             View view = localBinding4.C;
-            zm1.e(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
-        zm1.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -226,7 +226,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         if (adapter != null) {
             adapter.listener = null;
         } else {
-            zm1.l("tecsAmountSelectionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tecsAmountSelectionAdapter");
             throw null;
         }
     }
@@ -238,7 +238,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         if (adapter != null) {
             adapter.listener = this;
         } else {
-            zm1.l("tecsAmountSelectionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tecsAmountSelectionAdapter");
             throw null;
         }
     }
@@ -262,7 +262,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     public final Object createViewModel() {
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
         h lifecycle = this.k0;
-        zm1.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return activityComponent.plus(new TecsAmountSelectionModule(this, lifecycle, this));
     }
 
@@ -274,7 +274,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         if (currentBinding != null) {
             return currentBinding;
         } else {
-            zm1.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import wxrvyn.qa2;
 import wxrvyn.qf0;
 import wxrvyn.qv1;
-import wxrvyn.zm1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.zu3;
 
 public final class TecsTransactionResultFragment extends BaseDatabindingFragment {
@@ -48,7 +48,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     public final View K(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Layout resource of this screen
         ViewDataBinding inflated = qf0.c(s(), 2131558500, container, false, null);
-        zm1.e(inflated, "inflate(\n            lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            lay…          false\n        )");
         FragmentTecsTransactionResultBinding binding2 = (FragmentTecsTransactionResultBinding) inflated;
         this.binding = binding2;
         binding2.setViewModel((TecsTransactionResultViewModel) getViewModel());
@@ -59,13 +59,13 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
             FragmentTecsTransactionResultBinding binding4 = this.binding;
             if (binding4 != null) {
                 View view = binding4.C;
-                zm1.e(view, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             }
-            zm1.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        zm1.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         // Unlike the error texts below, "amount" has no fallback, so it is expected in the
         // arguments.
         String amount = arguments.getString("amount");
-        zm1.c(amount);
+        Intrinsics.checkNotNull(amount);
         viewModel.amount.k(zu3.K(amount, ".", ",") + " PLN");
 
         viewModel.statusCorrect.k(Boolean.valueOf(arguments.getBoolean("statusCorrect")));
@@ -120,7 +120,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         ActivityComponent requireLocalNavigationHostActivity = (ActivityComponent) getActivityComponent();
         // The module receives this lifecycle owner as well as the fragment.
         h localLifecycleOwner = k0;
-        zm1.e(localLifecycleOwner, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(localLifecycleOwner, "lifecycle");
         return requireLocalNavigationHostActivity.plus(new TecsTransactionResultModule(this, localLifecycleOwner));
     }
 
@@ -130,7 +130,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         if (currentBinding != null) {
             return currentBinding;
         }
-        zm1.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

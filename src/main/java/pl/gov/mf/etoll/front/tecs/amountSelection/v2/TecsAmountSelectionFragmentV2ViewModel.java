@@ -15,7 +15,7 @@ import common.TranslationsConfig;
 import wxrvyn.ff;
 import wxrvyn.hm2;
 import wxrvyn.tc;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uw0;
 import wxrvyn.xp3;
 
@@ -33,7 +33,7 @@ public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeVie
 
     public TecsAmountSelectionFragmentV2ViewModel(xp3 savedStateHandle) {
         super(savedStateHandle);
-        uu1.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // tecsStatus, enteredValue and continuePossible are tied to handle keys, but
         // amountSelectionState below is not.
         this.tecsStatus = savedStateHandle.c(null, "TecsAsStatus", false);
@@ -111,7 +111,7 @@ public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeVie
                     return false;
                 }
                 Tecs tecs = (Tecs) obj;
-                if (!uu1.a(this.url, tecs.url) || !uu1.a(this.amount, tecs.amount) || this.fromAccountsList != tecs.fromAccountsList || this.accountId != tecs.accountId || !uu1.a(this.accountName, tecs.accountName)) {
+                if (!Intrinsics.areEqual(this.url, tecs.url) || !Intrinsics.areEqual(this.amount, tecs.amount) || this.fromAccountsList != tecs.fromAccountsList || this.accountId != tecs.accountId || !Intrinsics.areEqual(this.accountName, tecs.accountName)) {
                     return false;
                 }
                 return true;
@@ -132,7 +132,7 @@ public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeVie
             }
 
             public Tecs(String url, String amount, boolean fromAccountsList, long accountId, String accountName) {
-                uu1.f(accountName, "accountName");
+                Intrinsics.checkNotNullParameter(accountName, "accountName");
                 this.url = url;
                 this.amount = amount;
                 this.fromAccountsList = fromAccountsList;

@@ -57,7 +57,7 @@ import wxrvyn.qi2;
 import wxrvyn.r50;
 import wxrvyn.r6;
 import wxrvyn.tn3;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uv;
 import wxrvyn.v42$a;
 import wxrvyn.vk2;
@@ -293,8 +293,8 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
 
     public final void FailureContent(TecsTransactionResultV2ViewModel.TransactionResultState.Failure failure,
             y10 parentColumnScope, w50 composer, int changed) {
-        uu1.f(failure, "failure");
-        uu1.f(parentColumnScope, "parentColumnScope");
+        Intrinsics.checkNotNullParameter(failure, "failure");
+        Intrinsics.checkNotNullParameter(parentColumnScope, "parentColumnScope");
         x50 composerImpl = composer.p(-1281476001);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -346,8 +346,8 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
      */
     public final void StateContent(TecsTransactionResultV2ViewModel.TransactionResultState state,
             SummaryIsleCallbacks summaryIsleCallbacks, w50 composer, int changed) {
-        uu1.f(state, "state");
-        uu1.f(summaryIsleCallbacks, "summaryIsleCallbacks");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(summaryIsleCallbacks, "summaryIsleCallbacks");
         x50 composerImpl = composer.p(1072677000);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -424,7 +424,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                 composerImpl.Q(false);
             } else {
                 // Processing and any other state draw no buttons; only the group key differs.
-                composerImpl.e(uu1.a(state, TecsTransactionResultV2ViewModel.TransactionResultState.Processing.INSTANCE)
+                composerImpl.e(Intrinsics.areEqual(state, TecsTransactionResultV2ViewModel.TransactionResultState.Processing.INSTANCE)
                         ? -764063986 : -764063961);
             }
             composerImpl.Q(false);
@@ -491,7 +491,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                         (TecsTransactionResultV2ViewModel.TransactionResultState.Success) state, columnScope, composerImpl,
                         dirty << 3 & 0x380 | dirty >> 3 & 0x70);
             } else {
-                composerImpl.e(uu1.a(state, TecsTransactionResultV2ViewModel.TransactionResultState.Processing.INSTANCE)
+                composerImpl.e(Intrinsics.areEqual(state, TecsTransactionResultV2ViewModel.TransactionResultState.Processing.INSTANCE)
                         ? 1713343759 : 1713343814);
             }
             composerImpl.Q(false);
@@ -523,8 +523,8 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
 
     public final void SuccessContent(TecsTransactionResultV2ViewModel.TransactionResultState.Success state,
             y10 parentColumnScope, w50 composer, int changed) {
-        uu1.f(state, "state");
-        uu1.f(parentColumnScope, "parentColumnScope");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(parentColumnScope, "parentColumnScope");
         x50 composerImpl = composer.p(-1351960623);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -677,7 +677,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        uu1.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ComposeView composeView = new ComposeView(c0(), null, 6);
         final class ViewContent extends b32 implements zg1 {
             public ViewContent() {
@@ -715,7 +715,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
             @Override
             public final Object N(Object o1) {
                 TecsTransactionResultV2ViewModel.NavigationTarget target = (TecsTransactionResultV2ViewModel.NavigationTarget) o1;
-                uu1.f(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 // The cases follow the enum's declaration order, so reordering NavigationTarget
                 // changes which destination each value opens. Ordinal 0 and any ordinal above 3
                 // are ignored.
@@ -770,7 +770,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
     public final Object createStateFlow() {
         ActivityComponent component = (ActivityComponent) getParentComponent();
         h lifecycle = this.k0;
-        uu1.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Builds a child of the parent ActivityComponent whose module holds this fragment and its
         // lifecycle.
         return component.plus(new TecsTransactionResultV2Module(this, lifecycle));

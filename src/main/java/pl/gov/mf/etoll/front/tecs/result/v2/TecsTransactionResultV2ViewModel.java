@@ -10,7 +10,7 @@ import common.TranslationsConfig;
 
 import wxrvyn.ff;
 import wxrvyn.hm2;
-import wxrvyn.uu1;
+import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.xp3;
 
 public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel {
@@ -31,7 +31,7 @@ public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel
 
     public TecsTransactionResultV2ViewModel(xp3 savedStateHandle) {
         super(savedStateHandle);
-        uu1.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.resultStatus = savedStateHandle.b("ResultStatus");
     }
 
@@ -82,10 +82,10 @@ public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel
                     return false;
                 }
                 Failure failure = (Failure) obj;
-                if (!uu1.a(this.title, failure.title)) {
+                if (!Intrinsics.areEqual(this.title, failure.title)) {
                     return false;
                 }
-                if (!uu1.a(this.content, failure.content)) {
+                if (!Intrinsics.areEqual(this.content, failure.content)) {
                     return false;
                 }
                 return this.fromAccountList == failure.fromAccountList;
@@ -124,7 +124,7 @@ public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel
                     return false;
                 }
                 Success success = (Success) obj;
-                if (!uu1.a(this.amount, success.amount)) {
+                if (!Intrinsics.areEqual(this.amount, success.amount)) {
                     return false;
                 }
                 return this.fromAccountList == success.fromAccountList;

@@ -1,6 +1,6 @@
 package lib;
 
-/** Kotlin's Lambda (as {@link wxrvyn.b32}), the base of the amount screen's lambda classes, which implement its FnN. */
+/** Kotlin's Lambda, the base of the amount screen's lambda classes, which implement its FnN. */
 @SuppressWarnings("rawtypes")
 public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
     protected LambdaBase(int arity) {

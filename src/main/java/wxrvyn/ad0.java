@@ -1,10 +1,11 @@
 package wxrvyn;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import common.RideConfigurationViews;
 
 /** A ride type card's body: its header, its content and whether it is checked. */
-public final class ad0 extends wi2 implements aw1 {
+public final class ad0 extends Lambda implements aw1 {
     private final String content;
     private final String header;
     private final boolean isChecked;

@@ -1,10 +1,11 @@
 package wxrvyn;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import pl.gov.mf.etoll.front.configridetypeselectionv2.ConfigRideTypeSelectionFragmentV2;
 
 /** Recomposes a ride type card with the arguments it was drawn with. */
-public final class bd0 extends wi2 implements aw1 {
+public final class bd0 extends Lambda implements aw1 {
     private final ConfigRideTypeSelectionFragmentV2 fragment;
     private final i33 modifier;
     private final String header;

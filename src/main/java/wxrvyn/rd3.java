@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2ViewModel;
@@ -8,7 +9,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 import shared.Buttons;
 
 /** The content shown when the regulations are accepted: their title, their text and the button that goes on. */
-public final class rd3 extends b32 implements zg1 {
+public final class rd3 extends Lambda implements zg1 {
     private final RegulationsFragmentV2 fragment;
     private final jg1 onAccept;
 

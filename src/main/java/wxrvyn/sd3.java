@@ -1,11 +1,12 @@
 package wxrvyn;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import shared.ScreenState;
 
 /** Recomposes RegulationsFragmentV2.RegulationsContent with the arguments it was called with. */
-public final class sd3 extends b32 implements zg1 {
+public final class sd3 extends Lambda implements zg1 {
     private final RegulationsFragmentV2 fragment;
     private final ScreenState screenState;
     private final boolean visible;

@@ -1,9 +1,10 @@
 package wxrvyn;
 
+import kotlin.jvm.internal.Lambda;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 
 /** What back does on the regulations sheet: the activity's back. */
-public final class td3 extends b32 implements jg1 {
+public final class td3 extends Lambda implements jg1 {
     private final RegulationsFragmentV2 fragment;
 
     public td3(RegulationsFragmentV2 fragment) {

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsViews;
@@ -9,7 +10,7 @@ import shared.ScreenState;
  * The regulations sheet's body: while regulations wait for acceptance, the screen's scaffold (loading, the error
  * with a retry) around the header for the mode, the regulations, the fixed part and the fragment's part.
  */
-public final class vd3 extends b32 implements zg1 {
+public final class vd3 extends Lambda implements zg1 {
     private final bh1 modeContent;
     private final bh1 fragmentContent;
     private final bh1 regulationsContent;

@@ -1,11 +1,12 @@
 package wxrvyn;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import shared.ScreenState;
 
 /** Recomposes RegulationsFragmentV2.RegulationsSheet with the arguments it was called with. */
-public final class wd3 extends b32 implements zg1 {
+public final class wd3 extends Lambda implements zg1 {
     private final int changed;
     private final bh1 modeContent;
     private final bh1 regulationsContent;

@@ -39,7 +39,7 @@ import wxrvyn.un0;
 import wxrvyn.uv4;
 import wxrvyn.v24;
 import wxrvyn.v9;
-import wxrvyn.wi2;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.wx0;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.yc0;
@@ -121,7 +121,7 @@ public final class ConfigRideTypeSelectionFragmentV2
             final boolean isSentChecked = sentValue;
             final boolean canContinue = continueValue;
 
-            final class TopBarContent extends wi2 implements aw1 {
+            final class TopBarContent extends Lambda implements aw1 {
                 public TopBarContent(int flags) {
                     super(2);
                 }
@@ -148,7 +148,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                 }
             }
 
-            final class TolledCardContent extends wi2 implements cw1 {
+            final class TolledCardContent extends Lambda implements cw1 {
                 public TolledCardContent() {
                     super(3);
                 }
@@ -193,7 +193,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                 }
             }
 
-            final class SentCardContent extends wi2 implements cw1 {
+            final class SentCardContent extends Lambda implements cw1 {
                 public SentCardContent() {
                     super(3);
                 }
@@ -229,7 +229,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                 }
             }
 
-            final class FooterContent extends wi2 implements aw1 {
+            final class FooterContent extends Lambda implements aw1 {
                 public FooterContent(int flags) {
                     super(2);
                 }
@@ -282,7 +282,7 @@ public final class ConfigRideTypeSelectionFragmentV2
         kv3 endRestartGroup = $composer.U();
         if (endRestartGroup != null) {
             // Recomposes this screen with the same arguments.
-            final class RestartGroup extends wi2 implements aw1 {
+            final class RestartGroup extends Lambda implements aw1 {
                 public RestartGroup() {
                     super(2);
                 }
@@ -443,7 +443,7 @@ public final class ConfigRideTypeSelectionFragmentV2
         kv3 endRestartGroup = $composer.U();
         if (endRestartGroup != null) {
             // Recomposes this content with the same arguments.
-            final class ContentRestartGroup extends wi2 implements aw1 {
+            final class ContentRestartGroup extends Lambda implements aw1 {
                 public ContentRestartGroup() {
                     super(2);
                 }

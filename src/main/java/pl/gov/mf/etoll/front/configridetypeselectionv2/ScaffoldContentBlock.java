@@ -4,14 +4,14 @@ import wxrvyn.aw1;
 import kotlin.Unit;
 import wxrvyn.hb0;
 import wxrvyn.pa0;
-import wxrvyn.wi2;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.xf3;
 
 /**
  * Wraps the top bar lambda. It receives the parent's full flags and passes on only bits 1–3.
  */
 public final class ScaffoldContentBlock
-        extends wi2
+        extends Lambda
         implements aw1 {
 
     public final aw1<pa0, Integer, Unit> content;

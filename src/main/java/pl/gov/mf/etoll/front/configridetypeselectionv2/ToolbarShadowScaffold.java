@@ -34,7 +34,7 @@ import wxrvyn.t82;
 import wxrvyn.tb0;
 import wxrvyn.u03;
 import wxrvyn.v60;
-import wxrvyn.wi2;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.xj2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * belong to firstContent, secondContent and footer.
  */
 public final class ToolbarShadowScaffold
-        extends wi2
+        extends Lambda
         implements cw1 {
 
     public final aw1<pa0, Integer, Unit> footer;

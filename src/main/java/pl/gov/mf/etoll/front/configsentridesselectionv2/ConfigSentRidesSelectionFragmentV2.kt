@@ -90,7 +90,7 @@ import wxrvyn.v23
 import wxrvyn.v60
 import wxrvyn.v9
 import wxrvyn.wb1
-import wxrvyn.wi2
+import kotlin.jvm.internal.Lambda
 import wxrvyn.wx0
 import wxrvyn.xj2
 import wxrvyn.xv3
@@ -195,7 +195,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             // a var.
             val availableSectionGroups = availableGroups
 
-            class ActiveSentContentLambda : wi2<Any?>(2), aw1<Any?, Any?, Any?> {
+            class ActiveSentContentLambda : Lambda<Any?>(2), aw1<Any?, Any?, Any?> {
                 override fun p0(o5: Any?, o6: Any?): Any? {
                     val composer = o5 as pa0
                     if ((((o6 as Number).toInt()) and 0xb) == 2 && composer.r()) {
@@ -223,7 +223,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 }
             }
 
-            class SentRidesBodyLambda : wi2<Any?>(2), aw1<Any?, Any?, Any?> {
+            class SentRidesBodyLambda : Lambda<Any?>(2), aw1<Any?, Any?, Any?> {
                 override fun p0(o5: Any?, o6: Any?): Any? {
                     val composer = o5 as pa0
                     if ((((o6 as Number).toInt()) and 0xb) == 2 && composer.r()) {
@@ -329,7 +329,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 }
             }
 
-            class SentRidesButtonLambda : wi2<Any?>(2), aw1<Any?, Any?, Any?> {
+            class SentRidesButtonLambda : Lambda<Any?>(2), aw1<Any?, Any?, Any?> {
                 override fun p0(o5: Any?, o6: Any?): Any? {
                     val composer = o5 as pa0
                     if ((((o6 as Number).toInt()) and 0xb) == 2 && composer.r()) {
@@ -392,7 +392,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         }
         val scope: kv3? = qa.U()
         if (scope != null) {
-            class RenderContentLambda : wi2<Any?>(2), aw1<Any?, Any?, Any?> {
+            class RenderContentLambda : Lambda<Any?>(2), aw1<Any?, Any?, Any?> {
                 override fun p0(o5: Any?, o6: Any?): Any? {
                     val composer = o5 as pa0
                     this@ConfigSentRidesSelectionFragmentV2.renderContent(composer, changed or 1)
@@ -435,7 +435,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         }
         val scope: kv3? = qa.U()
         if (scope != null) {
-            class RenderContentSlotsLambda : wi2<Any?>(2), aw1<Any?, Any?, Any?> {
+            class RenderContentSlotsLambda : Lambda<Any?>(2), aw1<Any?, Any?, Any?> {
                 override fun p0(o1: Any?, o2: Any?): Any? {
                     val composer = o1 as pa0
                     this@ConfigSentRidesSelectionFragmentV2.renderContentSlots(toolbar, body, footer, composer, changed or 1)
@@ -519,7 +519,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         }
         val scope: kv3? = qa.U()
         if (scope != null) {
-            class RenderDialogsLambda : wi2<Any?>(2), aw1<Any?, Any?, Any?> {
+            class RenderDialogsLambda : Lambda<Any?>(2), aw1<Any?, Any?, Any?> {
                 override fun p0(o1: Any?, o2: Any?): Any? {
                     val composer = o1 as pa0
                     this@ConfigSentRidesSelectionFragmentV2.renderDialogs(
@@ -538,7 +538,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
 
     override fun Y() {
         super.Y()
-        class ObserveEventsLambda : wi2<Any?>(1), mv1<Any?, Any?> {
+        class ObserveEventsLambda : Lambda<Any?>(1), mv1<Any?, Any?> {
             override fun M(o1: Any?): Any? {
                 val event = o1 as ConfigSentRidesSelectionFragmentV2ViewModel.Event
                 val idle = ConfigSentRidesSelectionFragmentV2ViewModel.Event.Idle
@@ -997,7 +997,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
     private class ContentSlotLambda(
         private val changed: Int,
         private val content: aw1<in pa0, in Int, Unit>
-    ) : wi2<Any?>(2), aw1<Any?, Any?, Any?> {
+    ) : Lambda<Any?>(2), aw1<Any?, Any?, Any?> {
         override fun p0(o: Any?, o1: Any?): Any? {
             val composer = o as pa0
             if ((((o1 as Number).toInt()) and 0xb) == 2 && composer.r()) {
@@ -1016,7 +1016,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         private val footer: aw1<in pa0, in Int, Unit>,
         private val changed: Int,
         private val body: aw1<in pa0, in Int, Unit>
-    ) : wi2<Any?>(3), cw1<Any?, Any?, Any?, Any?> {
+    ) : Lambda<Any?>(3), cw1<Any?, Any?, Any?, Any?> {
         override fun K(o: Any?, o1: Any?, o2: Any?): Any? {
             val scope = o as g50
             val composer = o1 as pa0

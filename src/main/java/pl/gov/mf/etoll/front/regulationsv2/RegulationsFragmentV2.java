@@ -24,7 +24,7 @@ import shared.ScreenState;
 import shared.ViewModelHost;
 
 import wxrvyn.a40;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.bh1;
 import wxrvyn.e64;
 import wxrvyn.gb3;
@@ -61,7 +61,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
      */
     public final void ContentIfVisible(ScreenState screenState, boolean isVisible, zg1<? super w50, ? super Integer, Unit> content, w50 composer, int flags) {
         // Re-runs this composable when its scope is invalidated.
-        final class ContentRedrawer extends b32 implements zg1 {
+        final class ContentRedrawer extends Lambda implements zg1 {
             public ContentRedrawer() {
                 super(2);
             }
@@ -87,7 +87,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
             // The theme lambda is built again only when G(this) reports a change or the slot still
             // holds w50.a.a; otherwise the cached one is reused.
             if (changed || cached == w50.a.a) {
-                final class ResolveRegulationsModel extends b32 implements jg1 {
+                final class ResolveRegulationsModel extends Lambda implements jg1 {
                     public ResolveRegulationsModel() {
                         super(0);
                     }
@@ -104,7 +104,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
 
             // Pairs with e(1157296644) above and runs whether or not the lambda was rebuilt.
             composerImpl.Q(false);
-            final class ContentBuilder extends b32 implements zg1 {
+            final class ContentBuilder extends Lambda implements zg1 {
                 public ContentBuilder() {
                     super(2);
                 }
@@ -211,7 +211,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                 resolvedModifier = modifier;
             }
 
-            final class Button extends b32 implements zg1 {
+            final class Button extends Lambda implements zg1 {
                 public Button(int dirty) {
                     super(2);
                 }
@@ -254,7 +254,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
             // vk2.a.o is chosen again whenever bit 0 is set.
             final vk2 restartModifier = resolvedModifier;
             // Re-runs this composable when its scope is invalidated.
-            final class AcceptButtonRedrawer extends b32 implements zg1 {
+            final class AcceptButtonRedrawer extends Lambda implements zg1 {
                 public AcceptButtonRedrawer() {
                     super(2);
                 }
@@ -289,7 +289,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
     public final void T() {
         super.T();
 
-        final class ModeObserver extends b32 implements lg1 {
+        final class ModeObserver extends Lambda implements lg1 {
             public ModeObserver() {
                 super(1);
             }
@@ -313,7 +313,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
 
         LiveDataExtensions.observe(((RegulationsFragmentV2ViewModel) getViewModel()).mode, this, new ModeObserver());
 
-        final class NavigationObserver extends b32 implements lg1 {
+        final class NavigationObserver extends Lambda implements lg1 {
             public NavigationObserver() {
                 super(1);
             }
@@ -359,7 +359,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
 
         ComposeView composeView = new ComposeView(c0(), null, 6);
 
-        final class ViewComposeContent extends b32 implements zg1 {
+        final class ViewComposeContent extends Lambda implements zg1 {
             public ViewComposeContent() {
                 super(2);
             }

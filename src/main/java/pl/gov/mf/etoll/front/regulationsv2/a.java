@@ -1,10 +1,10 @@
 package pl.gov.mf.etoll.front.regulationsv2;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.zg1;
 
 /** The scaffold's content of RegulationsContent: the content it was given, with that content's change bits. */
-public final class a extends b32 implements zg1 {
+public final class a extends Lambda implements zg1 {
     private final int flags;
     private final zg1 content;
 

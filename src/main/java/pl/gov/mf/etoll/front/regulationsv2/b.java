@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.regulationsv2;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.jg1;
 import kotlin.Unit;
 
 /** The accept button's click: the screen's view model accepts the regulations. */
-public final class b extends b32 implements jg1 {
+public final class b extends Lambda implements jg1 {
     private final RegulationsFragmentV2 fragment;
 
     public b(RegulationsFragmentV2 fragment) {

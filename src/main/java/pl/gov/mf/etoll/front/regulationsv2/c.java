@@ -1,12 +1,12 @@
 package pl.gov.mf.etoll.front.regulationsv2;
 
 import androidx.lifecycle.ViewModel;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.jg1;
 import kotlin.Unit;
 
 /** RegulationsContent's accept: the view model accepts the regulations. */
-public final class c extends b32 implements jg1 {
+public final class c extends Lambda implements jg1 {
     private final ViewModel viewModel;
 
     public c(ViewModel viewModel) {

@@ -1,14 +1,14 @@
 package pl.gov.mf.etoll.front.regulationsv2;
 
 import pl.gov.mf.etoll.translations.TranslationKeys;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.bh1;
 import wxrvyn.pm2;
 import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's header for the mode: the regulations' title, or the changes to them for a registered device. */
-public final class g extends b32 implements bh1 {
+public final class g extends Lambda implements bh1 {
     private final RegulationsFragmentV2 fragment;
     private final pm2 mode;
 

@@ -1,13 +1,13 @@
 package pl.gov.mf.etoll.front.regulationsv2;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.bh1;
 import wxrvyn.pm2;
 import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's regulations: their text once loaded. */
-public final class h extends b32 implements bh1 {
+public final class h extends Lambda implements bh1 {
     private final pm2 regulations;
 
     public h(pm2 regulations) {

@@ -1,12 +1,12 @@
 package pl.gov.mf.etoll.front.regulationsv2;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.bh1;
 import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's part drawn by the fragment: its accept button. */
-public final class i extends b32 implements bh1 {
+public final class i extends Lambda implements bh1 {
     private final RegulationsFragmentV2 fragment;
 
     public i(RegulationsFragmentV2 fragment) {

@@ -3,8 +3,8 @@ package pl.gov.mf.etoll.front.rideshistory;
 import common.RideConfigurationViews;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import wxrvyn.Composer;
-import wxrvyn.Function2;
-import wxrvyn.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /** The history toolbar: its title and back. */

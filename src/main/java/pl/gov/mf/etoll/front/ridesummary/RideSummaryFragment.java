@@ -52,7 +52,7 @@ import pl.gov.mf.etoll.networking.api.model.enumerators.AccountType;
 import pl.gov.mf.etoll.storage.settings.Settings;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.hm2;
 import wxrvyn.jg1;
 import wxrvyn.oj0;
@@ -313,7 +313,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         throw null;
     }
 
-    final class OnStartCleanup extends b32 implements jg1 {
+    final class OnStartCleanup extends Lambda implements jg1 {
         public OnStartCleanup() {
             super(0);
         }
@@ -328,7 +328,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         }
     }
 
-    final class ToolbarContent extends b32 implements zg1 {
+    final class ToolbarContent extends Lambda implements zg1 {
         public ToolbarContent() {
             super(2);
         }

@@ -20,7 +20,7 @@ import common.SummaryUseCases;
 import common.TimeUtils;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.hm2;
 import wxrvyn.k20;
 import wxrvyn.lf0;
@@ -145,7 +145,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
         DataSyncUseCases.IsDataSyncInProgressUseCase useCase = this.isDataSyncInProgressUseCase;
         if (useCase != null) {
             lf0 scope = w2.E(this);
-            final class SyncStateObserver extends b32 implements lg1 {
+            final class SyncStateObserver extends Lambda implements lg1 {
                 public SyncStateObserver() {
                     super(1);
                 }

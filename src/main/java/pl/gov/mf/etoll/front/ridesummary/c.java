@@ -3,12 +3,12 @@ package pl.gov.mf.etoll.front.ridesummary;
 import common.EtollComponentsKt;
 import kotlin.Unit;
 import pl.gov.mf.etoll.translations.TranslationKeys;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 
 /** The summary toolbar: its title and the back arrow. */
-final class c extends b32 implements zg1 {
+final class c extends Lambda implements zg1 {
     private final RideSummaryFragment fragment;
 
     c(RideSummaryFragment fragment) {

@@ -27,7 +27,7 @@ import wxrvyn.l70;
 import wxrvyn.pa0;
 import wxrvyn.qa0;
 import wxrvyn.ur5;
-import wxrvyn.wi2;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.wx0;
 
 /**
@@ -57,7 +57,7 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
 
         // This is queued instead of called directly. observeSyncStatus therefore runs when
         // addInitAction performs its actions, not inside super.onCreate.
-        final class StartSyncObservation extends wi2 implements kv1 {
+        final class StartSyncObservation extends Lambda implements kv1 {
             public StartSyncObservation() {
                 super(0);
             }
@@ -75,7 +75,7 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ComposeView composeView = new ComposeView(this.h0(), null, 6);
 
-        final class RootContent extends wi2 implements aw1 {
+        final class RootContent extends Lambda implements aw1 {
             public RootContent() {
                 super(2);
             }

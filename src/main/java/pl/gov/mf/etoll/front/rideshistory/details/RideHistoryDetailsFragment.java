@@ -21,7 +21,7 @@ import common.RideHistoryDetailsModule;
 import common.RideHistoryRepository;
 import common.ViewModelHost;
 import pl.gov.mf.etoll.R;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.c14;
 import wxrvyn.d14;
 import wxrvyn.ex;
@@ -180,7 +180,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
         throw null;
     }
 
-    final class ToolbarContent extends b32 implements zg1 {
+    final class ToolbarContent extends Lambda implements zg1 {
         public ToolbarContent() {
             super(2);
         }

@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.rideshistory.details;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.jg1;
 import kotlin.Unit;
 
 /** The details toolbar's back: the activity's back. */
-final class a extends b32 implements jg1 {
+final class a extends Lambda implements jg1 {
     private final RideHistoryDetailsFragment fragment;
 
     a(RideHistoryDetailsFragment fragment) {

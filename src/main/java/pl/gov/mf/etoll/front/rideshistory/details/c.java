@@ -3,13 +3,13 @@ package pl.gov.mf.etoll.front.rideshistory.details;
 import common.RideConfigurationViews;
 import kotlin.Unit;
 import pl.gov.mf.etoll.translations.TranslationKeys;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.pm2;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 
 /** The details toolbar: the ride's title (a translation key) and back. */
-final class c extends b32 implements zg1 {
+final class c extends Lambda implements zg1 {
     private final RideHistoryDetailsFragment fragment;
     private final pm2 title;
 

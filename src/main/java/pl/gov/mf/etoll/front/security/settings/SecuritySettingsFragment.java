@@ -35,7 +35,7 @@ import common.SettingsActivityComponent;
 import common.SettingsGateway;
 import common.ViewModelFactories;
 import common.ViewModelHost;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.d14;
 import wxrvyn.i14;
 import wxrvyn.m14;
@@ -128,7 +128,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 				ComposeView securitySettingsToolbar = ((SecuritySettingsFragmentBinding)df3).securitySettingsToolbar;
 				Intrinsics.checkNotNullExpressionValue(securitySettingsToolbar, "binding.securitySettingsToolbar");
 				// Toolbar content: skips when the composer allows it, otherwise draws the themed toolbar
-				final class ToolbarContent extends b32 implements zg1 {
+				final class ToolbarContent extends Lambda implements zg1 {
 					public ToolbarContent() {
 						super(2);
 					}

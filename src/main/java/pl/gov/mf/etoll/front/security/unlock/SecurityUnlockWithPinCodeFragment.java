@@ -28,7 +28,7 @@ import common.UnlockActivityComponent;
 import common.UnlockComposition;
 import common.ViewModelFactories;
 import common.ViewModelHost;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.k20;
 import wxrvyn.oj0;
 import kotlin.Unit;
@@ -131,7 +131,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 				ComposeView securityUnlockWithPinCodeToolbar = ((SecurityUnlockWithPinCodeBinding)df3).securityUnlockWithPinCodeToolbar;
 				Intrinsics.checkNotNullExpressionValue(securityUnlockWithPinCodeToolbar, "binding.securityUnlockWithPinCodeToolbar");
 				// Toolbar content: skips when the composer allows it, otherwise draws the themed toolbar
-				final class ToolbarContent extends b32 implements zg1 {
+				final class ToolbarContent extends Lambda implements zg1 {
 					public ToolbarContent() {
 						super(2);
 					}

@@ -40,7 +40,7 @@ import wxrvyn.h50;
 import wxrvyn.i50;
 import wxrvyn.oo2;
 import wxrvyn.qf0;
-import wxrvyn.qv1;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.u;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.zu3;
@@ -82,7 +82,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
 
         ((TecsAmountSelectionComponent) getComponent()).injectViewModel(getViewModel());
 
-        final class BackPressedAction extends qv1 implements ba1 {
+        final class BackPressedAction extends Lambda implements ba1 {
             public BackPressedAction() {
                 super(0);
             }

@@ -21,7 +21,7 @@ import wxrvyn.ba1;
 import kotlin.Unit;
 import wxrvyn.qa2;
 import wxrvyn.qf0;
-import wxrvyn.qv1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.zu3;
 
@@ -137,7 +137,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     /**
      * Runs as the back action and sets destination to DASHBOARD.
      */
-    public final class ShowDashboardAction extends qv1 implements ba1 {
+    public final class ShowDashboardAction extends Lambda implements ba1 {
 
         public ShowDashboardAction() {
             super(0);

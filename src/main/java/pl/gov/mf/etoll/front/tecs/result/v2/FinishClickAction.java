@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.jg1;
 import kotlin.Unit;
 
 /** Finish. */
-public final class FinishClickAction extends b32 implements jg1 {
+public final class FinishClickAction extends Lambda implements jg1 {
     private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
 
     public FinishClickAction(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {

@@ -2,7 +2,7 @@ package pl.gov.mf.etoll.front.tecs.result.v2;
 
 import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.NavigationTarget;
 import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.TransactionResultState;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.c;
 import kotlin.Unit;
 import wxrvyn.w50;
@@ -12,7 +12,7 @@ import wxrvyn.zg1;
  * The result screen for its view model's result (Processing until there is one); its buttons set the navigation
  * target: try again the amount, finish and back to the menu the dashboard, accounts the accounts.
  */
-public final class ResultScreenContent extends b32 implements zg1, TecsTransactionResultFragmentV2.SummaryIsleCallbacks {
+public final class ResultScreenContent extends Lambda implements zg1, TecsTransactionResultFragmentV2.SummaryIsleCallbacks {
     private final TecsTransactionResultFragmentV2 fragment;
 
     public ResultScreenContent(TecsTransactionResultFragmentV2 fragment) {

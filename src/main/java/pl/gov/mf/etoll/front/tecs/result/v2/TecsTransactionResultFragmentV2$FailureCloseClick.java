@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.jg1;
 import kotlin.Unit;
 
 /** A failure's second button: back to the menu when the payment came from the accounts, else finish. */
-public final class TecsTransactionResultFragmentV2$FailureCloseClick extends b32 implements jg1 {
+public final class TecsTransactionResultFragmentV2$FailureCloseClick extends Lambda implements jg1 {
     private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
     private final TecsTransactionResultV2ViewModel.TransactionResultState state;
 

@@ -4,14 +4,14 @@ import common.AppColors;
 import common.ColorLocals;
 import common.Headers;
 import pl.gov.mf.etoll.translations.TranslationKeys;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.ff;
 import kotlin.Unit;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 
 /** The failure card's content: the failure's title and content, or the translated ones when it gave none. */
-public final class TecsTransactionResultFragmentV2$FailureIsleContent extends b32 implements zg1 {
+public final class TecsTransactionResultFragmentV2$FailureIsleContent extends Lambda implements zg1 {
     private final TecsTransactionResultV2ViewModel.TransactionResultState.Failure failure;
     private final TecsTransactionResultFragmentV2 fragment;
 

@@ -33,7 +33,7 @@ import pl.gov.mf.etoll.base.BaseComposeViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import wxrvyn.a40;
-import wxrvyn.b32;
+import kotlin.jvm.internal.Lambda;
 import wxrvyn.b74;
 import wxrvyn.b84;
 import wxrvyn.eh4;
@@ -149,7 +149,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         }
         gb3 scope = composerImpl.T();
         if (scope != null) {
-            final class TopUpAmountRestart extends b32 implements zg1 {
+            final class TopUpAmountRestart extends Lambda implements zg1 {
                 public TopUpAmountRestart() {
                     super(2);
                 }
@@ -267,7 +267,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         SummaryIsleCallbacks callbacks = summarySlipCallbacks;
         gb3 scope = composerImpl.T();
         if (scope != null) {
-            final class ResultContentRestart extends b32 implements zg1 {
+            final class ResultContentRestart extends Lambda implements zg1 {
                 public ResultContentRestart() {
                     super(2);
                 }
@@ -320,7 +320,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         }
         gb3 scope = composerImpl.T();
         if (scope != null) {
-            final class FailureContentRestart extends b32 implements zg1 {
+            final class FailureContentRestart extends Lambda implements zg1 {
                 public FailureContentRestart() {
                     super(2);
                 }
@@ -397,7 +397,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                             new TecsTransactionResultFragmentV2$BackToMenuClick(summaryIsleCallbacks), composerImpl, 0, 0);
                 } else {
                     composerImpl.e(-764064570);
-                    final class StateContentLambda extends b32 implements zg1 {
+                    final class StateContentLambda extends Lambda implements zg1 {
                         public StateContentLambda(int dirtyFlags) {
                             super(2);
                         }
@@ -431,7 +431,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         }
         gb3 scope = composerImpl.T();
         if (scope != null) {
-            final class StateContentRestart extends b32 implements zg1 {
+            final class StateContentRestart extends Lambda implements zg1 {
                 public StateContentRestart() {
                     super(2);
                 }
@@ -498,7 +498,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         }
         gb3 scope = composerImpl.T();
         if (scope != null) {
-            final class RouteContentRestart extends b32 implements zg1 {
+            final class RouteContentRestart extends Lambda implements zg1 {
                 public RouteContentRestart() {
                     super(2);
                 }
@@ -544,7 +544,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
             // Copied before the lambda so its body can read the flags. TopUpAmountSection below
             // takes its fragment slot from this copy.
             int capturedDirty = dirty;
-            final class BodyContentLambda extends b32 implements zg1 {
+            final class BodyContentLambda extends Lambda implements zg1 {
                 public BodyContentLambda() {
                     super(2);
                 }
@@ -581,7 +581,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         }
         gb3 scope = composerImpl.T();
         if (scope != null) {
-            final class SuccessContentRestart extends b32 implements zg1 {
+            final class SuccessContentRestart extends Lambda implements zg1 {
                 public SuccessContentRestart() {
                     super(2);
                 }
@@ -639,7 +639,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         }
         // Back goes to the billing accounts only for a Success or Failure opened from the accounts
         // list. Processing, any other state, or no state at all goes to the dashboard.
-        final class BackAction extends b32 implements jg1 {
+        final class BackAction extends Lambda implements jg1 {
             public BackAction() {
                 super(0);
             }
@@ -679,7 +679,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ComposeView composeView = new ComposeView(c0(), null, 6);
-        final class ViewContent extends b32 implements zg1 {
+        final class ViewContent extends Lambda implements zg1 {
             public ViewContent() {
                 super(2);
             }
@@ -707,7 +707,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
     @Override
     public final void T() {
         super.T();
-        final class NavigationObserver extends b32 implements lg1 {
+        final class NavigationObserver extends Lambda implements lg1 {
             public NavigationObserver() {
                 super(1);
             }

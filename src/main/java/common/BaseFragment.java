@@ -21,14 +21,10 @@ import pl.gov.mf.etoll.front.MainActivity;
 /**
  * The root of every screen: it builds the screen's component on first use, takes the view model and the binding
  * from it, keeps the screen's title, and swallows back while the screen disables it. The decompiled screens reach
- * the fragment under its obfuscated names: {@code k0}, {@code j0} or {@code mLifecycleRegistry} (the lifecycle),
- * {@code c0()} (requireContext), {@code i0()} (the activity's component), {@code y()} (the view's lifecycle owner),
- * {@code J} (onCreateView) and {@code T} (onResume).
+ * the fragment under its obfuscated names: {@code c0()} (requireContext), {@code i0()} (the activity's component),
+ * {@code y()} (the view's lifecycle owner), {@code J} (onCreateView) and {@code T} (onResume).
  */
 public abstract class BaseFragment extends Fragment {
-    public final androidx.lifecycle.h k0 = new androidx.lifecycle.h(this);
-    public final androidx.lifecycle.h mLifecycleRegistry = k0;
-    public final androidx.lifecycle.h j0 = k0;
     private Object component;
     private ViewDataBinding binding;
     private ScreenTitle title;

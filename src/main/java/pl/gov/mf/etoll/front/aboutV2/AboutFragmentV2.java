@@ -751,7 +751,7 @@ public final class AboutFragmentV2 extends ComposeFragment {
     @Override
     public final Object attachLifecycleObserver() {
         ViewModelHost host = (ViewModelHost) getViewModelHost();
-        androidx.lifecycle.h lifecycle = this.k0;
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return host.attach(new LifecycleObserver(this, lifecycle));
     }

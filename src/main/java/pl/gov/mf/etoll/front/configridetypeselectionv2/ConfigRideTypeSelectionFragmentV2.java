@@ -1,6 +1,6 @@
 package pl.gov.mf.etoll.front.configridetypeselectionv2;
 
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
@@ -58,7 +58,7 @@ public final class ConfigRideTypeSelectionFragmentV2
     @Override
     public final Object q0() {
         mv2 component = (mv2) n0();
-        h lifecycle = this.j0;
+        Lifecycle lifecycle = getLifecycle();
         return component.n0(new dd0(this, lifecycle));
     }
 

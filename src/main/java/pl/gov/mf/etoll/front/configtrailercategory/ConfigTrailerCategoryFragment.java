@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator;
 
@@ -143,7 +143,7 @@ public final class ConfigTrailerCategoryFragment extends BaseDatabindingFragment
       // Builds this fragment's component from the factory, scoped to the fragment and its
       // lifecycle. The lifecycle must not be null.
       ConfigurableViewModelFactory factory = (ConfigurableViewModelFactory)this.i0();
-      h lifecycle = this.k0;
+      Lifecycle lifecycle = getLifecycle();
       NullChecks.checkExpression(lifecycle, "lifecycle");
       return factory.createComponent(new FragmentLifecycleModule(this, lifecycle));
    }

@@ -1,6 +1,6 @@
 package pl.gov.mf.etoll.front.configurevehiclezslselection;
 
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
@@ -180,7 +180,7 @@ public final class ConfigVehicleZslSelectionFragment extends ComposeFragment {
     @Override
     public final Object createComposeView() {
         ComposeViewFactory composeFactory = (ComposeViewFactory) getComposeFactory();
-        h lifecycle = this.j0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return composeFactory.create(new FragmentComposeHost(this, lifecycle));
     }

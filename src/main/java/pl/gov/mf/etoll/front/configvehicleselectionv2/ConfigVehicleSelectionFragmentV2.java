@@ -1133,7 +1133,7 @@ public final class ConfigVehicleSelectionFragmentV2 extends BaseComposeScreenFra
     @Override
     public final Object createComponent() {
         AppComponent appComponent = (AppComponent) getAppComponent();
-        androidx.lifecycle.h lifecycle = this.j0;
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         return appComponent.plus(new VehicleSelectionModule(this, lifecycle));
     }
 }

@@ -143,7 +143,7 @@ public final class HelpFragment extends BaseFragment implements HelpActions {
 
   @Override public Object createComponent() {
     ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
-    Lifecycle lifecycle = this.mLifecycleRegistry;
+    Lifecycle lifecycle = getLifecycle();
     return activityComponent.plus(new HelpModule(this, lifecycle));
   }
 

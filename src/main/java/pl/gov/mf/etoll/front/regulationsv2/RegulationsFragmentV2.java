@@ -118,7 +118,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                     if ((intValue & 11) == 2 && innerComposer.r()) {
                         innerComposer.w();
                     } else {
-                        a40 wrapped = zc.B(innerComposer, 36646228, new pl.gov.mf.etoll.front.regulationsv2.a(flags, content));
+                        a40 wrapped = zc.B(innerComposer, 36646228, new ScaffoldContent(flags, content));
                         // Example: with flags = 7168, (7168 >> 3) & 896 = 896, and OR 56 gives
                         // 952.
                         RegulationsFragmentV2.this.ScreenScaffold(screenState, wrapped, innerComposer, (flags >> 3) & 896 | 56);
@@ -233,7 +233,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                         // The click handler is built again only when the fragment changed or
                         // nothing is cached yet.
                         if (changedFragment || onClick == w50.a.a) {
-                            onClick = new b(regulationsFragmentV2);
+                            onClick = new AcceptClick(regulationsFragmentV2);
                             innerComposer.B(onClick);
                         }
 
@@ -275,7 +275,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
     @Override
     public final Object createComponent() {
         ViewModelHost host = (ViewModelHost) getParentComponent();
-        androidx.lifecycle.h lifecycle = this.k0;
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return host.plus(new RegulationsFragmentV2Module(this, lifecycle));
     }
@@ -386,7 +386,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                     if (bool != null) {
                         boolean booleanValue = bool;
                         RegulationsFragmentV2.RegulationsContent(regulationsFragmentV2, (ScreenState) screenState.getValue(), booleanValue,
-                                new pl.gov.mf.etoll.front.regulationsv2.c(regulationsFragmentV2.getViewModel()), composer, 8);
+                                new ContentAcceptClick(regulationsFragmentV2.getViewModel()), composer, 8);
                         Unit unit = Unit.INSTANCE;
                     }
                     composer.E();
@@ -394,8 +394,8 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                     // The last boolean is true for every mode other than ALL_ACCEPTED, including a
                     // null mode. The sheet is drawn even while contentVisible is still null.
                     RegulationsFragmentV2.RegulationsSheet(RegulationsFragmentV2.this, (ScreenState) screenState.getValue(),
-                            zc.B(composer, -1786076796, new g(regulationsFragmentV2, mode)), zc.B(composer, 975805260, new h(regulations)), h50.a_4,
-                            zc.B(composer, 1505876871, new i(regulationsFragmentV2)),
+                            zc.B(composer, -1786076796, new SheetHeader(regulationsFragmentV2, mode)), zc.B(composer, 975805260, new SheetRegulations(regulations)), h50.a_4,
+                            zc.B(composer, 1505876871, new SheetAcceptButton(regulationsFragmentV2)),
                             !((RegulationsProvider.Mode) mode.getValue() == RegulationsProvider.Mode.ALL_ACCEPTED), composer, 28088);
 
                     return Unit.INSTANCE;

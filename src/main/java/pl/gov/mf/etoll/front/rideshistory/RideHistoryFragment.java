@@ -39,7 +39,7 @@ public final class RideHistoryFragment extends BaseFragment {
 
     @Override
     public final Object getHostContent() {
-        return ((ViewModelHost) getHostOwner()).create(new ViewModelHostContent(this, mLifecycleRegistry));
+        return ((ViewModelHost) getHostOwner()).create(new ViewModelHostContent(this, getLifecycle()));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -298,7 +298,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         // The host activity must implement ViewModelHost. The fragment is passed to the module
         // twice, in two roles.
         ViewModelHost host = (ViewModelHost) i0();
-        h lifecycle = this.k0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return host.createRideSummaryComponent(new RideSummaryModule(this, lifecycle, this));
     }
@@ -342,7 +342,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
                 composer.w();
             } else {
                 RideSummaryFragment rideSummaryFragment = RideSummaryFragment.this;
-                LocalTheme.Toolbar(new pl.gov.mf.etoll.front.ridesummary.a(rideSummaryFragment), zc.B(composer, 2141207213, new pl.gov.mf.etoll.front.ridesummary.c(rideSummaryFragment)), composer, 48);
+                LocalTheme.Toolbar(new SummaryBackAction(rideSummaryFragment), zc.B(composer, 2141207213, new SummaryToolbarContent(rideSummaryFragment)), composer, 48);
             }
             return Unit.INSTANCE;
         }

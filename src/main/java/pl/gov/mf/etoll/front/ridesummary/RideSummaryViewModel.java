@@ -161,7 +161,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
                     // d is launched only when the reported value differs from summaryVisible.
                     // Repeated equal values are ignored.
                     if (booleanValue != ((Boolean) current).booleanValue()) {
-                        rideSummaryViewModel.launch(new d(rideSummaryViewModel, booleanValue, rideSummaryAdapter, null));
+                        rideSummaryViewModel.launch(new SyncStateUpdate(rideSummaryViewModel, booleanValue, rideSummaryAdapter, null));
                     }
                     return Unit.INSTANCE;
                 }

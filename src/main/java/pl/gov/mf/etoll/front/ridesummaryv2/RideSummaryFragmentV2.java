@@ -48,7 +48,7 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
 
     @Override
     public final Object bindLifecycle() {
-        return ((ParentComponent) this.getParentComponent()).createRideSummaryComponent(new RideSummaryModule(this, this.j0));
+        return ((ParentComponent) this.getParentComponent()).createRideSummaryComponent(new RideSummaryModule(this, this.getLifecycle()));
     }
 
     @Override

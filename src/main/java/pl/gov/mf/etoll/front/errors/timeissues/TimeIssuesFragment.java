@@ -76,7 +76,7 @@ public final class TimeIssuesFragment extends BaseFragment {
 
   @Override public Object createComponent() {
     ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
-    Lifecycle lifecycle = this.mLifecycleRegistry;
+    Lifecycle lifecycle = getLifecycle();
     return activityComponent.plus(new TimeIssuesModule(this, lifecycle));
   }
 

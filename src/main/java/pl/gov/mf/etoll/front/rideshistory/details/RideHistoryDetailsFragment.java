@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.BaseDatabindingFragment;
@@ -163,7 +163,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
     @Override
     public final Object createComponent() {
         ViewModelHost host = (ViewModelHost) i0();
-        h lifecycle = this.k0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The host activity must implement ViewModelHost, or this cast fails with
         // ClassCastException.
@@ -197,7 +197,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
                 // toolbarTitle is read through the composer, so later title changes reach the
                 // toolbar.
                 pm2 observeAsState = wxrvyn.c.A(((RideHistoryDetailsFragmentViewModel) rideHistoryDetailsFragment.getViewModel()).toolbarTitle, composer);
-                LocalTheme.Toolbar(new a(rideHistoryDetailsFragment), zc.B(composer, -1504952586, new c(rideHistoryDetailsFragment, observeAsState)), composer, 48);
+                LocalTheme.Toolbar(new DetailsBackAction(rideHistoryDetailsFragment), zc.B(composer, -1504952586, new DetailsToolbarContent(rideHistoryDetailsFragment, observeAsState)), composer, 48);
             }
             return Unit.INSTANCE;
         }

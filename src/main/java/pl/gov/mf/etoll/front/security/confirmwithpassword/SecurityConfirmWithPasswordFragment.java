@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import pl.gov.mf.etoll.front.security.config.types.SecurityConfigurationType;
 import pl.gov.mf.etoll.front.security.confirmwithpassword.types.ConfirmWithPasswordOperationType;
@@ -176,7 +176,7 @@ public final class SecurityConfirmWithPasswordFragment extends BaseFragment {
     @Override
     public Object createComponent() {
         ApplicationComponent appComponent = (ApplicationComponent) getParentComponent();
-        h lifecycle = this.mLifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
         return appComponent.securityConfirmWithPasswordComponent(new SecurityConfirmWithPasswordModule(this, lifecycle));
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import common.ApplicationComponent;
 import common.BaseFragment;
@@ -136,7 +136,7 @@ public final class SecurityResetPinCodeToUnlockFragment extends BaseFragment {
     @Override
     public Object createComponent() {
         ApplicationComponent appComponent = (ApplicationComponent) getParentComponent();
-        h lifecycle = this.mLifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
         return appComponent.securityResetPinCodeToUnlockComponent(new SecurityResetPinCodeToUnlockModule(this, lifecycle));
     }
 

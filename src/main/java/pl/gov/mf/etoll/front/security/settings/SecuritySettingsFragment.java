@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.confirmwithpassword.types.ConfirmWithPasswordOperationType;
@@ -82,9 +82,9 @@ public final class SecuritySettingsFragment extends BaseFragment {
 	@Override
 	public final Object createComposition() {
 		ViewModelHost gf = (ViewModelHost)i0();
-		h k0 = this.k0;
-		Intrinsics.checkNotNullExpressionValue(k0, "lifecycle");
-		return gf.compose(new SecuritySettingsComposition(this, k0));
+		Lifecycle lifecycle = getLifecycle();
+		Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+		return gf.compose(new SecuritySettingsComposition(this, lifecycle));
 	}
 
 	@Override

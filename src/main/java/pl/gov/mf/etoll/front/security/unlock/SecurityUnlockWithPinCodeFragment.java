@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.storage.settings.Settings;
@@ -52,9 +52,9 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 	@Override
 	public final Object createComposition() {
 		ViewModelHost gf = (ViewModelHost)i0();
-		h k0 = this.k0;
-		Intrinsics.checkNotNullExpressionValue(k0, "lifecycle");
-		return gf.composeWith(new UnlockComposition(this, k0));
+		Lifecycle lifecycle = getLifecycle();
+		Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+		return gf.composeWith(new UnlockComposition(this, lifecycle));
 	}
 
 	@Override

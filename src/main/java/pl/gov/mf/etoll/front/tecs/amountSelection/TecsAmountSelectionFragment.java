@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -261,7 +261,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     @Override
     public final Object createViewModel() {
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
-        h lifecycle = this.k0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return activityComponent.plus(new TecsAmountSelectionModule(this, lifecycle, this));
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import common.ActivityComponent;
 import common.BaseDatabindingFragment;
@@ -119,7 +119,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     public final Object createViewModel() {
         ActivityComponent requireLocalNavigationHostActivity = (ActivityComponent) getActivityComponent();
         // The module receives this lifecycle owner as well as the fragment.
-        h localLifecycleOwner = k0;
+        Lifecycle localLifecycleOwner = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(localLifecycleOwner, "lifecycle");
         return requireLocalNavigationHostActivity.plus(new TecsTransactionResultModule(this, localLifecycleOwner));
     }

@@ -885,7 +885,7 @@ public final class TecsAmountSelectionFragmentV2 extends ComposeFragment {
     @Override
     public final Object startStateCollection() {
         CollectionScope scope = (CollectionScope) collectionScope();
-        androidx.lifecycle.h lifecycle = this.k0;
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         return scope.launch(new AmountStateCollector(this, lifecycle));
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
 
 import common.ActivityComponent;
 import common.AppColors;
@@ -769,7 +769,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
     @Override
     public final Object createStateFlow() {
         ActivityComponent component = (ActivityComponent) getParentComponent();
-        h lifecycle = this.k0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Builds a child of the parent ActivityComponent whose module holds this fragment and its
         // lifecycle.

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda;
 import wxrvyn.zg1;
 
 /** The scaffold's content of RegulationsContent: the content it was given, with that content's change bits. */
-public final class a extends Lambda implements zg1 {
+public final class ScaffoldContent extends Lambda implements zg1 {
     private final int flags;
     private final zg1 content;
 
-    public a(int flags, zg1 content) {
+    public ScaffoldContent(int flags, zg1 content) {
         super(2);
         this.flags = flags;
         this.content = content;

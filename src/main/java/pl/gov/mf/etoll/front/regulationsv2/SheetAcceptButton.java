@@ -6,10 +6,10 @@ import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's part drawn by the fragment: its accept button. */
-public final class i extends Lambda implements bh1 {
+public final class SheetAcceptButton extends Lambda implements bh1 {
     private final RegulationsFragmentV2 fragment;
 
-    public i(RegulationsFragmentV2 fragment) {
+    public SheetAcceptButton(RegulationsFragmentV2 fragment) {
         super(3);
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import wxrvyn.c;
 
 /** The summary toolbar's back arrow: back as the activity handles it (the summary's back action). */
-final class a implements Function0<Unit> {
+final class SummaryBackAction implements Function0<Unit> {
     private final RideSummaryFragment fragment;
 
-    a(RideSummaryFragment fragment) {
+    SummaryBackAction(RideSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import wxrvyn.jg1;
 import kotlin.Unit;
 
 /** The accept button's click: the screen's view model accepts the regulations. */
-public final class b extends Lambda implements jg1 {
+public final class AcceptClick extends Lambda implements jg1 {
     private final RegulationsFragmentV2 fragment;
 
-    public b(RegulationsFragmentV2 fragment) {
+    public AcceptClick(RegulationsFragmentV2 fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import wxrvyn.jg1;
 import kotlin.Unit;
 
 /** The details toolbar's back: the activity's back. */
-final class a extends Lambda implements jg1 {
+final class DetailsBackAction extends Lambda implements jg1 {
     private final RideHistoryDetailsFragment fragment;
 
-    a(RideHistoryDetailsFragment fragment) {
+    DetailsBackAction(RideHistoryDetailsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

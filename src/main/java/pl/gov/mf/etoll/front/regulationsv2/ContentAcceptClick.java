@@ -6,10 +6,10 @@ import wxrvyn.jg1;
 import kotlin.Unit;
 
 /** RegulationsContent's accept: the view model accepts the regulations. */
-public final class c extends Lambda implements jg1 {
+public final class ContentAcceptClick extends Lambda implements jg1 {
     private final ViewModel viewModel;
 
-    public c(ViewModel viewModel) {
+    public ContentAcceptClick(ViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

@@ -9,11 +9,11 @@ import wxrvyn.w50;
 import wxrvyn.zg1;
 
 /** The details toolbar: the ride's title (a translation key) and back. */
-final class c extends Lambda implements zg1 {
+final class DetailsToolbarContent extends Lambda implements zg1 {
     private final RideHistoryDetailsFragment fragment;
     private final pm2 title;
 
-    c(RideHistoryDetailsFragment fragment, pm2 title) {
+    DetailsToolbarContent(RideHistoryDetailsFragment fragment, pm2 title) {
         super(2);
         this.fragment = fragment;
         this.title = title;
@@ -24,7 +24,7 @@ final class c extends Lambda implements zg1 {
         Object key = title.getValue();
         String text = key == null ? "" : fragment.getParentComponent().getAppComponent().getTranslator().translate((TranslationKeys) key);
         RideConfigurationViews.AppToolbar(text, () -> {
-            new a(fragment).I0();
+            new DetailsBackAction(fragment).I0();
             return Unit.INSTANCE;
         }, ((w50) composer).composer, 0);
         return Unit.INSTANCE;

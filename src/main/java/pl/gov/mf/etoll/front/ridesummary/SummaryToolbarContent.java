@@ -8,10 +8,10 @@ import wxrvyn.w50;
 import wxrvyn.zg1;
 
 /** The summary toolbar: its title and the back arrow. */
-final class c extends Lambda implements zg1 {
+final class SummaryToolbarContent extends Lambda implements zg1 {
     private final RideSummaryFragment fragment;
 
-    c(RideSummaryFragment fragment) {
+    SummaryToolbarContent(RideSummaryFragment fragment) {
         super(2);
         this.fragment = fragment;
     }
@@ -23,7 +23,7 @@ final class c extends Lambda implements zg1 {
             composer.w();
         } else {
             String title = fragment.getActivityComponent().getAppComponent().getTranslator().translate(TranslationKeys.RIDE_SUMMARY_TITLE);
-            EtollComponentsKt.BackToolbar(title, new a(fragment), composer.composer, 0);
+            EtollComponentsKt.BackToolbar(title, new SummaryBackAction(fragment), composer.composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Applies the reported sync state to the summary and shows its rows again (a suspending block in its compiled form). */
-final class d implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class SyncStateUpdate implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final RideSummaryViewModel viewModel;
     private final boolean syncInProgress;
     private final RideSummaryAdapter adapter;
 
-    d(RideSummaryViewModel viewModel, boolean syncInProgress, RideSummaryAdapter adapter, Continuation<?> continuation) {
+    SyncStateUpdate(RideSummaryViewModel viewModel, boolean syncInProgress, RideSummaryAdapter adapter, Continuation<?> continuation) {
         this.viewModel = viewModel;
         this.syncInProgress = syncInProgress;
         this.adapter = adapter;

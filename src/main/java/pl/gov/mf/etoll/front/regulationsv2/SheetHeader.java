@@ -8,11 +8,11 @@ import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's header for the mode: the regulations' title, or the changes to them for a registered device. */
-public final class g extends Lambda implements bh1 {
+public final class SheetHeader extends Lambda implements bh1 {
     private final RegulationsFragmentV2 fragment;
     private final pm2 mode;
 
-    public g(RegulationsFragmentV2 fragment, pm2 mode) {
+    public SheetHeader(RegulationsFragmentV2 fragment, pm2 mode) {
         super(3);
         this.fragment = fragment;
         this.mode = mode;

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import wxrvyn.w50;
 
 /** The sheet's regulations: their text once loaded. */
-public final class h extends Lambda implements bh1 {
+public final class SheetRegulations extends Lambda implements bh1 {
     private final pm2 regulations;
 
-    public h(pm2 regulations) {
+    public SheetRegulations(pm2 regulations) {
         super(3);
         this.regulations = regulations;
     }

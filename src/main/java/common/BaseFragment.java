@@ -1,6 +1,5 @@
 package common;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +8,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
@@ -21,8 +19,7 @@ import pl.gov.mf.etoll.front.MainActivity;
 /**
  * The root of every screen: it builds the screen's component on first use, takes the view model and the binding
  * from it, keeps the screen's title, and swallows back while the screen disables it. The decompiled screens reach
- * the fragment under its obfuscated names: {@code c0()} (requireContext), {@code i0()} (the activity's component),
- * {@code y()} (the view's lifecycle owner), {@code J} (onCreateView) and {@code T} (onResume).
+ * the fragment under its obfuscated names: {@code J} (onCreateView) and {@code T} (onResume).
  */
 public abstract class BaseFragment extends Fragment {
     private Object component;
@@ -114,14 +111,6 @@ public abstract class BaseFragment extends Fragment {
         return getParentComponent();
     }
 
-    public ActivityComponent i0() {
-        return getParentComponent();
-    }
-
-    public LifecycleOwner y() {
-        return getViewLifecycleOwner();
-    }
-
     /** A step the lock screen takes once created; nothing is left to do in it. */
     public void t0() {
     }
@@ -209,10 +198,6 @@ public abstract class BaseFragment extends Fragment {
     /** The fragment manager that the screen's dialogs are shown in. */
     public FragmentManager v() {
         return getChildFragmentManager();
-    }
-
-    public final Context c0() {
-        return requireContext();
     }
 
     public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 /**
  * Material's BottomSheetDialogFragment under the names the vehicle sheet uses: {@code x0} / {@code y0} its style and
- * theme (read when its dialog is made), {@code A} its arguments, {@code i0} dismisses it.
+ * theme (read when its dialog is made), {@code A} its arguments.
  */
 public abstract class BottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public int x0;
@@ -21,9 +21,5 @@ public abstract class BottomSheetDialogFragment extends com.google.android.mater
     @Override
     public int getTheme() {
         return y0 != 0 ? y0 : super.getTheme();
-    }
-
-    public void i0() {
-        dismiss();
     }
 }

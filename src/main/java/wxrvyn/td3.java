@@ -14,6 +14,6 @@ public final class td3 extends Lambda implements jg1 {
 
     @Override
     public Object I0() {
-        return c.s(fragment.c0());
+        return c.s(fragment.requireContext());
     }
 }

@@ -67,7 +67,7 @@ public final class ConfigTrailerCategoryFragment extends BaseDatabindingFragment
          throw null;
       }
 
-      currentBinding.w0(this.y());
+      currentBinding.w0(this.getViewLifecycleOwner());
       ConfigTrailerCategoryFragmentViewModel viewModel = (ConfigTrailerCategoryFragmentViewModel)this.getViewModel();
       // A current back-stack entry must exist while the view is being created; checkNotNull throws
       // otherwise.
@@ -135,14 +135,14 @@ public final class ConfigTrailerCategoryFragment extends BaseDatabindingFragment
       // The observer is registered only once a view exists, so each recreated view registers it
       // again.
       NullChecks.checkParameter(view, "view");
-      ((ConfigTrailerCategoryFragmentViewModel)this.getViewModel()).showPriceInfo.observe(this.y(), new SwitchingObserver(2, this));
+      ((ConfigTrailerCategoryFragmentViewModel)this.getViewModel()).showPriceInfo.observe(this.getViewLifecycleOwner(), new SwitchingObserver(2, this));
    }
 
    @Override
    public final Object createLifecycleHandler() {
       // Builds this fragment's component from the factory, scoped to the fragment and its
       // lifecycle. The lifecycle must not be null.
-      ConfigurableViewModelFactory factory = (ConfigurableViewModelFactory)this.i0();
+      ConfigurableViewModelFactory factory = (ConfigurableViewModelFactory)this.getActivityComponent();
       Lifecycle lifecycle = getLifecycle();
       NullChecks.checkExpression(lifecycle, "lifecycle");
       return factory.createComponent(new FragmentLifecycleModule(this, lifecycle));

@@ -21,9 +21,9 @@ public final class VehicleSelectionCallbacksImpl implements ConfigVehicleSelecti
 
    @Override
    public final void onVehicleChosen() {
-      // The result is published before i0() is called, so observers see CHOSEN first.
+      // The result is published before the sheet is dismissed, so observers see CHOSEN first.
       this.fragment.resultEvent.publish(ConfigVehicleSelectionBottomSheetFragment.BottomSheetDialogResult.CHOSEN);
-      this.fragment.i0();
+      this.fragment.dismiss();
    }
 
    @Override
@@ -36,9 +36,9 @@ public final class VehicleSelectionCallbacksImpl implements ConfigVehicleSelecti
 
    @Override
    public final void onCanceled() {
-      // Same order as onVehicleChosen: publish first, then call i0().
+      // Same order as onVehicleChosen: publish first, then dismiss the sheet.
       this.fragment.resultEvent.publish(ConfigVehicleSelectionBottomSheetFragment.BottomSheetDialogResult.CANCELED);
-      this.fragment.i0();
+      this.fragment.dismiss();
    }
 
    @Override

@@ -94,7 +94,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
 
                     @Override
                     public final Object I0() {
-                        return wxrvyn.c.s(RegulationsFragmentV2.this.c0());
+                        return wxrvyn.c.s(RegulationsFragmentV2.this.requireContext());
                     }
                 }
 
@@ -357,7 +357,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
     public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        ComposeView composeView = new ComposeView(c0(), null, 6);
+        ComposeView composeView = new ComposeView(requireContext(), null, 6);
 
         final class ViewComposeContent extends Lambda implements zg1 {
             public ViewComposeContent() {

@@ -206,7 +206,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
             binding1.setViewModel(model);
             FragmentRideSummaryBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.w0(y());
+                binding2.w0(getViewLifecycleOwner());
                 RideSummaryAdapter rideSummaryAdapter = this.adapter;
                 if (rideSummaryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rideSummaryAdapter");
@@ -286,18 +286,18 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
 
     @Override
     public final void X(View view, Bundle bundle) {
-        // Navigation and loading state are observed with owner y(), so the callbacks stop with
+        // Navigation and loading state are observed with owner getViewLifecycleOwner(), so the callbacks stop with
         // that owner.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((RideSummaryViewModel) getViewModel()).navTarget.e(y(), new vm(this, 10));
-        ((RideSummaryViewModel) getViewModel()).isLoading.e(y(), new q70(10, this));
+        ((RideSummaryViewModel) getViewModel()).navTarget.e(getViewLifecycleOwner(), new vm(this, 10));
+        ((RideSummaryViewModel) getViewModel()).isLoading.e(getViewLifecycleOwner(), new q70(10, this));
     }
 
     @Override
     public final Object createComponent() {
         // The host activity must implement ViewModelHost. The fragment is passed to the module
         // twice, in two roles.
-        ViewModelHost host = (ViewModelHost) i0();
+        ViewModelHost host = (ViewModelHost) getActivityComponent();
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return host.createRideSummaryComponent(new RideSummaryModule(this, lifecycle, this));

@@ -107,12 +107,12 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
             binding1.setViewModel(model);
             FragmentRideHistoryDetailsBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.w0(y());
+                binding2.w0(getViewLifecycleOwner());
                 RideHistoryDetailsAdapter adapter1 = this.adapter;
                 if (adapter1 != null) {
                     // The adapter gets the same owner that was passed to the binding, so both
                     // follow one lifecycle.
-                    adapter1.lifecycleOwner = y();
+                    adapter1.lifecycleOwner = getViewLifecycleOwner();
                     FragmentRideHistoryDetailsBinding binding3 = this.binding;
                     if (binding3 != null) {
                         ComposeView toolbar = binding3.rideHistoryDetailsToolbar;
@@ -150,10 +150,10 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
         RecyclerView recycler = (RecyclerView) view.findViewById(R.id.ride_history_details_list);
         RideHistoryDetailsAdapter adapter1 = this.adapter;
         if (adapter1 != null) {
-            // Once attached, the adapter is fed by observing detailItems with owner y(), so
+            // Once attached, the adapter is fed by observing detailItems with owner getViewLifecycleOwner(), so
             // updates stop with that owner.
             recycler.setAdapter(adapter1);
-            ((RideHistoryDetailsFragmentViewModel) getViewModel()).detailItems.e(y(), new v92(10, this));
+            ((RideHistoryDetailsFragmentViewModel) getViewModel()).detailItems.e(getViewLifecycleOwner(), new v92(10, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -162,7 +162,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
 
     @Override
     public final Object createComponent() {
-        ViewModelHost host = (ViewModelHost) i0();
+        ViewModelHost host = (ViewModelHost) getActivityComponent();
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The host activity must implement ViewModelHost, or this cast fails with

@@ -81,7 +81,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 
 	@Override
 	public final Object createComposition() {
-		ViewModelHost gf = (ViewModelHost)i0();
+		ViewModelHost gf = (ViewModelHost)getActivityComponent();
 		Lifecycle lifecycle = getLifecycle();
 		Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
 		return gf.compose(new SecuritySettingsComposition(this, lifecycle));
@@ -122,7 +122,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		if (df2 != null) {
 			// The binding needs a lifecycle owner so that LiveData used in the layout's
 			// expressions updates the views.
-			df2.setLifecycleOwner(y());
+			df2.setLifecycleOwner(getViewLifecycleOwner());
 			ViewDataBinding df3 = this.fragmentBinding;
 			if (df3 != null) {
 				ComposeView securitySettingsToolbar = ((SecuritySettingsFragmentBinding)df3).securitySettingsToolbar;
@@ -151,7 +151,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 				ComposeViewHelper.setContent(securitySettingsToolbar,
 						zc.C(-762067673, new ToolbarContent(), true));
 				// The same adapter instance is kept in this.adapter and attached to the recycler.
-				SecuritySettingsAdapter adpt = new SecuritySettingsAdapter(y());
+				SecuritySettingsAdapter adpt = new SecuritySettingsAdapter(getViewLifecycleOwner());
 				this.adapter = adpt;
 				SecuritySettingsFragmentBinding df4 = this.fragmentBinding;
 				if (df4 != null) {
@@ -235,7 +235,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 				}
 				SecuritySettingsViewModel t4 = (SecuritySettingsViewModel)getViewModel();
 				// A new ArgumentedObserver is registered each time the view is created.
-				t4.navigationEvents.e(y(), new ArgumentedObserver(this, 11));
+				t4.navigationEvents.e(getViewLifecycleOwner(), new ArgumentedObserver(this, 11));
 				return;
 			}
 			Intrinsics.throwUninitializedPropertyAccessException("getBiometricAuthOptionUseCase");

@@ -51,7 +51,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 
 	@Override
 	public final Object createComposition() {
-		ViewModelHost gf = (ViewModelHost)i0();
+		ViewModelHost gf = (ViewModelHost)getActivityComponent();
 		Lifecycle lifecycle = getLifecycle();
 		Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
 		return gf.composeWith(new UnlockComposition(this, lifecycle));
@@ -125,7 +125,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		df.setViewModel(t);
 		ViewDataBinding df2 = this.fragmentBinding;
 		if (df2 != null) {
-			df2.setLifecycleOwner(y());
+			df2.setLifecycleOwner(getViewLifecycleOwner());
 			ViewDataBinding df3 = this.fragmentBinding;
 			if (df3 != null) {
 				ComposeView securityUnlockWithPinCodeToolbar = ((SecurityUnlockWithPinCodeBinding)df3).securityUnlockWithPinCodeToolbar;
@@ -182,13 +182,13 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		if (df != null) {
 			// pinCodeView is handed to the view's lifecycle before its PIN listener is
 			// attached.
-			y().getLifecycle().addObserver(df.pinCodeView);
+			getViewLifecycleOwner().getLifecycle().addObserver(df.pinCodeView);
 			SecurityUnlockWithPinCodeBinding df2 = this.fragmentBinding;
 			if (df2 != null) {
 				PinReadyListener gu = new PinReadyListener(this);
 				df2.pinCodeView.setOnPinReady(gu);
 				SecurityUnlockWithPinCodeViewModel t = (SecurityUnlockWithPinCodeViewModel)getViewModel();
-				t.navigationEvents.e(y(), new ArgumentedObserver(this, 12));
+				t.navigationEvents.e(getViewLifecycleOwner(), new ArgumentedObserver(this, 12));
 				SecurityUnlockWithPinCodeBinding df3 = this.fragmentBinding;
 				if (df3 != null) {
 					ToolbarClickListener ri = new ToolbarClickListener(this, 2);

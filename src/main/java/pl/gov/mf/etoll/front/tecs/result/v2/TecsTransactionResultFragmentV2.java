@@ -678,7 +678,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ComposeView composeView = new ComposeView(c0(), null, 6);
+        ComposeView composeView = new ComposeView(requireContext(), null, 6);
         final class ViewContent extends Lambda implements zg1 {
             public ViewContent() {
                 super(2);

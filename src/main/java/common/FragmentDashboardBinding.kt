@@ -34,7 +34,7 @@ abstract class FragmentDashboardBinding(component: nj0?, root: View) : LayoutBin
         configure.text = translator.translate(TranslationKeys.DASHBOARD_EMPTY_CONFIGURE)
         configure.setOnClickListener { onConfigure() }
         accounts.text = translator.translate(TranslationKeys.HOME_SCREEN_MENU_ACCOUNTS_BUTTON)
-        accounts.setOnClickListener { model.navigationTarget.k(DashboardViewModelV2.NavigationTarget.ACCOUNTS) }
+        accounts.setOnClickListener { model.navigationTarget.setValue(DashboardViewModelV2.NavigationTarget.ACCOUNTS) }
         model.offlineModeState.observe(owner) { offline.visibility = if (it) View.VISIBLE else View.GONE }
         model.syncStatusLive.observe(owner) {
             sync.text = translator.translate(

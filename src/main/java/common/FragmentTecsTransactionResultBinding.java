@@ -32,8 +32,8 @@ public abstract class FragmentTecsTransactionResultBinding extends LayoutBinding
         tryAgain = root.findViewById(R.id.resultTryAgain);
         ((TextView) tryAgain).setText(translator.translate(TranslationKeys.PAYMENT_COMPLETED_FAILURE_TRY_AGAIN));
         ((TextView) root.findViewById(R.id.resultFinish)).setText(translator.translate(TranslationKeys.PAYMENT_COMPLETED_FINISH_BUTTON));
-        tryAgain.setOnClickListener(v -> viewModel.destination.k(Destination.AMOUNT_SELECTION));
-        root.findViewById(R.id.resultFinish).setOnClickListener(v -> viewModel.destination.k(Destination.DASHBOARD));
+        tryAgain.setOnClickListener(v -> viewModel.destination.setValue(Destination.AMOUNT_SELECTION));
+        root.findViewById(R.id.resultFinish).setOnClickListener(v -> viewModel.destination.setValue(Destination.DASHBOARD));
     }
 
     public void setViewModel(TecsTransactionResultViewModel viewModel) {

@@ -15,7 +15,7 @@ import pl.gov.mf.etoll.networking.api.model.enumerators.AccountType
 import pl.gov.mf.etoll.translations.TranslationKeys
 import shared.DateTimeFormat
 import shared.VehicleAccount
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 import wxrvyn.lf0
 import wxrvyn.lg1
 
@@ -58,13 +58,13 @@ class TimeFormatter(pattern: String) {
     fun c(millis: Long): String = format.format(millis)
 }
 
-class SummaryHeaderData(@JvmField val syncInProgress: hm2<*>)
-class RideTimeData(@JvmField val duration: hm2<*>, @JvmField val start: hm2<*>, @JvmField val end: hm2<*>)
-class MonitoringDeviceData(@JvmField val label: hm2<*>)
-class AccountDetailsData(@JvmField val name: hm2<*>, @JvmField val surname: hm2<*>, @JvmField val idValue: hm2<*>, @JvmField val idLabel: hm2<*>, @JvmField val color: hm2<*>)
-class AccountBalanceData(@JvmField val label: hm2<*>, @JvmField val amount: hm2<*>, @JvmField val type: AccountType)
+class SummaryHeaderData(@JvmField val syncInProgress: MutableLiveData<*>)
+class RideTimeData(@JvmField val duration: MutableLiveData<*>, @JvmField val start: MutableLiveData<*>, @JvmField val end: MutableLiveData<*>)
+class MonitoringDeviceData(@JvmField val label: MutableLiveData<*>)
+class AccountDetailsData(@JvmField val name: MutableLiveData<*>, @JvmField val surname: MutableLiveData<*>, @JvmField val idValue: MutableLiveData<*>, @JvmField val idLabel: MutableLiveData<*>, @JvmField val color: MutableLiveData<*>)
+class AccountBalanceData(@JvmField val label: MutableLiveData<*>, @JvmField val amount: MutableLiveData<*>, @JvmField val type: AccountType)
 class SentRidesHeaderData(@JvmField val count: Int)
-class SentRideData(@JvmField val uid: hm2<*>, @JvmField val time: hm2<*>)
+class SentRideData(@JvmField val uid: MutableLiveData<*>, @JvmField val time: MutableLiveData<*>)
 
 /** A row of the older summary: a text view of its lines, each a translated key or a value. */
 abstract class SummaryItem {
@@ -84,25 +84,25 @@ abstract class SummaryItem {
 
 class SummaryHeaderItem(private val data: SummaryHeaderData) : SummaryItem() {
     override fun lines() = listOf(TranslationKeys.RIDE_SUMMARY_SYNC_STATUS_HEADER,
-        if (data.syncInProgress.d() == true) TranslationKeys.RIDE_SUMMARY_SYNC_STATUS_LOADING else TranslationKeys.RIDE_SUMMARY_SYNC_STATUS_READY)
+        if (data.syncInProgress.value == true) TranslationKeys.RIDE_SUMMARY_SYNC_STATUS_LOADING else TranslationKeys.RIDE_SUMMARY_SYNC_STATUS_READY)
 }
 
 class RideTimeItem(private val data: RideTimeData) : SummaryItem() {
-    override fun lines() = listOf(TranslationKeys.RIDE_SUMMARY_DURATION, data.duration.d(), TranslationKeys.RIDE_SUMMARY_DURATION_START_DATE,
-        data.start.d(), TranslationKeys.RIDE_SUMMARY_DURATION_END_DATE, data.end.d())
+    override fun lines() = listOf(TranslationKeys.RIDE_SUMMARY_DURATION, data.duration.value, TranslationKeys.RIDE_SUMMARY_DURATION_START_DATE,
+        data.start.value, TranslationKeys.RIDE_SUMMARY_DURATION_END_DATE, data.end.value)
 }
 
 class MonitoringDeviceItem(private val data: MonitoringDeviceData) : SummaryItem() {
-    override fun lines() = listOf(TranslationKeys.RIDE_SUMMARY_MONITORING_DEVICE, data.label.d())
+    override fun lines() = listOf(TranslationKeys.RIDE_SUMMARY_MONITORING_DEVICE, data.label.value)
 }
 
 class AccountDetailsItem(private val data: AccountDetailsData) : SummaryItem() {
-    override fun lines() = listOf(TranslationKeys.RIDE_SUMMARY_SUB_ACCOUNT_HEADER, "${data.name.d() ?: ""} ${data.surname.d() ?: ""}".trim(),
-        data.idLabel.d(), data.idValue.d())
+    override fun lines() = listOf(TranslationKeys.RIDE_SUMMARY_SUB_ACCOUNT_HEADER, "${data.name.value ?: ""} ${data.surname.value ?: ""}".trim(),
+        data.idLabel.value, data.idValue.value)
 }
 
 class AccountBalanceItem(private val data: AccountBalanceData) : SummaryItem() {
-    override fun lines() = listOf(data.type.translationKey, "${data.label.d()} ${data.amount.d()}".trim())
+    override fun lines() = listOf(data.type.translationKey, "${data.label.value} ${data.amount.value}".trim())
 }
 
 class SentRidesHeaderItem(private val data: SentRidesHeaderData) : SummaryItem() {
@@ -113,10 +113,10 @@ class SentRidesHeaderItem(private val data: SentRidesHeaderData) : SummaryItem()
 class SentRideItem(private val data: SentRideData) : SummaryItem() {
     @JvmField var listener: SentRideClickListener? = null
 
-    override fun lines() = listOf(data.uid.d(), data.time.d())
+    override fun lines() = listOf(data.uid.value, data.time.value)
 
     override fun createView(context: Context, parent: ViewGroup) =
-        super.createView(context, parent).apply { setOnClickListener { listener?.onRideSelected(data.uid.d().toString()) } }
+        super.createView(context, parent).apply { setOnClickListener { listener?.onRideSelected(data.uid.value.toString()) } }
 }
 
 class RideSummaryAdapter {

@@ -116,7 +116,7 @@ class SecurityResetPinCodeToUnlockComponent(app: AppComponent) : SecurityCompone
 
     override fun setViewModel(viewModel: Any) = with(viewModel as SecurityResetPinCodeToUnlockViewModel) {
         settings = app.settings
-        securityStatus.k(SecurityStatus(app.settings.isSecurityOn()))
+        securityStatus.setValue(SecurityStatus(app.settings.isSecurityOn()))
     }
 }
 
@@ -214,13 +214,13 @@ class MapperFunction(private val selector: Int) : BiFunction<String, String, Boo
 class SecurityCheckAction(private val selector: Int, private val viewModel: SecuritySettingsViewModel) : Consumer<Boolean> {
     override fun accept(configured: Boolean) {
         require(selector == 21) { "selector $selector" }
-        viewModel.configured.k(configured)
+        viewModel.configured.setValue(configured)
     }
 }
 
 /** The stored biometrics option, for the security settings. */
 class BiometricAuthOptionHandler(private val viewModel: SecuritySettingsViewModel) : Consumer<Boolean> {
-    override fun accept(on: Boolean) = viewModel.biometricAuthOption.k(on)
+    override fun accept(on: Boolean) = viewModel.biometricAuthOption.setValue(on)
 }
 
 /** A setting could not be read (22) or stored (24): the screen stays as it is; the error is logged. */
@@ -251,7 +251,7 @@ class ArgumentedObserver(private val fragment: BaseFragment, private val selecto
                         fragment as SecuritySettingsFragment, value as ConfirmWithPasswordOperationType,
                     )
                 }
-                (fragment.viewModel as SecuritySettingsViewModel).navigationEvents.k(null)
+                (fragment.viewModel as SecuritySettingsViewModel).navigationEvents.setValue(null)
             }
             12 -> if (value == true) nav.popBackStack()
             else -> error("selector $selector")
@@ -266,7 +266,7 @@ class ResetNavigationObserver(private val selector: Int, private val fragment: B
         if (value != true) return
         NavHostFragment.findNavController(fragment)
             .navigate(ActionDirections(fragment.sessionStore.getSessionId(), SecurityConfigurationType.RESET_TO_UNLOCK.ordinal))
-        (fragment.viewModel as SecurityResetPinCodeToUnlockViewModel).resetEvent.k(false)
+        (fragment.viewModel as SecurityResetPinCodeToUnlockViewModel).resetEvent.setValue(false)
     }
 }
 

@@ -79,7 +79,7 @@ class SecuritySettingsAdapter(private val owner: LifecycleOwner) : RecyclerView.
         val view = row.itemView
         val model = viewModel!!
         fun action(id: Int, key: TranslationKeys, operation: ConfirmWithPasswordOperationType) =
-            view.showText(id, key).setOnClickListener { model.navigationEvents.k(operation) }
+            view.showText(id, key).setOnClickListener { model.navigationEvents.setValue(operation) }
         when (rows[position]) {
             R.layout.item_security_overview_security_config -> {
                 view.showText(R.id.securityHeader, SECURITY_CODE_AND_BIOMETRICS_HEADER)

@@ -154,7 +154,7 @@ class AppNavigator(private val fragment: Fragment) {
 class FragmentObserver(private val fragment: Fragment, private val selector: Int) : Observer<TecsTransactionResultViewModel.Destination> {
     override fun onChanged(value: TecsTransactionResultViewModel.Destination) {
         if (selector != 11 || value == TecsTransactionResultViewModel.Destination.NONE) return
-        (fragment as BaseFragment).let { (it.viewModel as TecsTransactionResultViewModel).destination.k(TecsTransactionResultViewModel.Destination.NONE) }
+        (fragment as BaseFragment).let { (it.viewModel as TecsTransactionResultViewModel).destination.setValue(TecsTransactionResultViewModel.Destination.NONE) }
         val nav = NavHostFragment.findNavController(fragment)
         if (value == TecsTransactionResultViewModel.Destination.DASHBOARD) nav.popBackStack(R.id.dashboard, false) else nav.popBackStack()
     }

@@ -2,6 +2,7 @@
 
 package shared
 
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -190,7 +191,7 @@ class MutableValueState<T>(@JvmField val state: MutableState<T>) : ObservedState
 }
 
 /** A value the screen observes (LiveData). */
-open class StateStream<T> : wxrvyn.hm2<T> {
+open class StateStream<T> : androidx.lifecycle.MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 }

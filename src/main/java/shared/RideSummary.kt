@@ -95,12 +95,12 @@ class DataSyncUseCases {
 
 /** Shows on the summary whether the rides' data has all been sent. */
 class SyncStatusListener(private val viewModel: RideSummaryViewModelV2) {
-    fun onSyncStatus(inProgress: Boolean) = viewModel.mutableSyncFinished.k(!inProgress)
+    fun onSyncStatus(inProgress: Boolean) = viewModel.mutableSyncFinished.setValue(!inProgress)
 }
 
 /** Ends the summary's loading once the sync state is known. */
 class SyncStatusCallback(private val fragment: RideSummaryFragmentV2) : (Boolean?) -> Unit {
-    override fun invoke(finished: Boolean?) = (fragment.viewModel as RideSummaryViewModelV2).mutableIsLoading.k(false)
+    override fun invoke(finished: Boolean?) = (fragment.viewModel as RideSummaryViewModelV2).mutableIsLoading.setValue(false)
 }
 
 class TranslationConfig(keys: List<TranslationKeys>, version: Int) : common.TranslationRequest(keys, version)

@@ -33,8 +33,8 @@ interface dz1 : common.JsonModel {
 /** Loads the accounts list into its view model: Loading, then the server's accounts or the failure's cause. */
 class x3(private val model: AccountsFragmentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.accountsState.j(AccountsViewState.Loading.INSTANCE)
-        model.accountsState.j(
+        model.accountsState.postValue(AccountsViewState.Loading.INSTANCE)
+        model.accountsState.postValue(
             try {
                 AccountsViewState.Data(withContext(Dispatchers.IO) { model.networkingManager.getAccounts() })
             } catch (e: NetworkingManagerV2.Failure) {

@@ -1,12 +1,13 @@
 package wxrvyn;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 /**
  * A value kept in the saved state (SavedStateHandle.getLiveData): it starts from the stored value and stores each one set;
  * built without a handle, a plain MutableLiveData.
  */
-public final class q43<T> extends hm2<T> {
+public final class q43<T> extends MutableLiveData<T> {
     private final SavedStateHandle handle;
     private final String key;
 

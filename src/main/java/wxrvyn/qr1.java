@@ -18,6 +18,6 @@ public final class qr1 implements Consumer<Throwable> {
         if (id != 15) {
             throw new IllegalArgumentException("qr1 " + id);
         }
-        ((RideSummaryViewModel) target).isLoading.j(Boolean.FALSE);
+        ((RideSummaryViewModel) target).isLoading.postValue(Boolean.FALSE);
     }
 }

@@ -24,7 +24,7 @@ public final class vm implements Observer<Object> {
         }
         RideSummaryViewModel viewModel = (RideSummaryViewModel) ((RideSummaryFragment) target).getViewModel();
         if (value != RideSummaryViewModel.RideSummaryNavTargets.IDLE) {
-            viewModel.navTarget.k(RideSummaryViewModel.RideSummaryNavTargets.IDLE);
+            viewModel.navTarget.setValue(RideSummaryViewModel.RideSummaryNavTargets.IDLE);
         }
     }
 }

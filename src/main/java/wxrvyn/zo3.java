@@ -24,8 +24,8 @@ public final class zo3 implements Consumer<Object>, Action {
     public void accept(Object value) {
         if (index == 17) {
             RideHistoryDetailsFragmentViewModel model = (RideHistoryDetailsFragmentViewModel) target;
-            model.toolbarTitleKey.j((pl.gov.mf.etoll.translations.TranslationKeys) ((Pair<?, ?>) value).getFirst());
-            model.detailItemsData.j((java.util.List<common.RideHistoryDetailsItem>) ((Pair<?, ?>) value).getSecond());
+            model.toolbarTitleKey.postValue((pl.gov.mf.etoll.translations.TranslationKeys) ((Pair<?, ?>) value).getFirst());
+            model.detailItemsData.postValue((java.util.List<common.RideHistoryDetailsItem>) ((Pair<?, ?>) value).getSecond());
         }
     }
 

@@ -359,7 +359,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                             // This reads the view model's state through d(), not uiState. In
                             // config mode the button is always enabled.
                             val stateValue =
-                                (fragment.viewModel() as ConfigSentRidesSelectionFragmentV2ViewModel).state.d() as nc5<*, *, *>?
+                                (fragment.viewModel() as ConfigSentRidesSelectionFragmentV2ViewModel).state.value as nc5<*, *, *>?
                             val pendingIds = (stateValue?.w as SentRidesState.Data.Selection?)?.toActivateIds
                             pendingIds != null && !pendingIds.isEmpty()
                         } else {
@@ -549,7 +549,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 // back does not repeat the handling.
                 if (!isIdle) {
                     // Consume the event so it is handled only once
-                    (fragment.viewModel() as ConfigSentRidesSelectionFragmentV2ViewModel).event.k(idle)
+                    (fragment.viewModel() as ConfigSentRidesSelectionFragmentV2ViewModel).event.setValue(idle)
                 }
                 if (event != idle && event is ConfigSentRidesSelectionFragmentV2ViewModel.Event.OpenRide) {
                     val navController = l0.x(fragment)
@@ -1145,7 +1145,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 data!!.sents!!.ended.add(ride)
                 // The lists are saved before the in-memory state is rebuilt from the selection.
                 model.rideDataRepository().save(data)
-                val current = model.state.d() as nc5<*, *, *>?
+                val current = model.state.value as nc5<*, *, *>?
                 if (current != null) {
                     val selection = current.w as SentRidesState.Data.Selection?
                     if (selection != null) {
@@ -1166,7 +1166,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 // pendingRide is cleared only after the save and the state update have both used
                 // the ride.
                 model.pendingRide = null
-                model.mutableEndDialogVisible.k(false)
+                model.mutableEndDialogVisible.setValue(false)
             }
             return Unit
         }
@@ -1185,7 +1185,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             // Clearing pendingRide together with the flag means a later accept finds no ride and
             // does nothing.
             model.pendingRide = null
-            model.mutableEndDialogVisible.k(false)
+            model.mutableEndDialogVisible.setValue(false)
             return Unit
         }
     }
@@ -1214,7 +1214,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     }
                 }
                 model.rideDataRepository().save(data)
-                val current = model.state.d() as nc5<*, *, *>?
+                val current = model.state.value as nc5<*, *, *>?
                 if (current != null) {
                     val selection = current.w as SentRidesState.Data.Selection?
                     if (selection != null) {
@@ -1233,7 +1233,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     }
                 }
                 model.pendingRide = null
-                model.mutableCancelDialogVisible.k(false)
+                model.mutableCancelDialogVisible.setValue(false)
             }
             return Unit
         }
@@ -1252,7 +1252,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             // Clears the pending ride as well, so a later accept of the cancel dialog does
             // nothing.
             model.pendingRide = null
-            model.mutableCancelDialogVisible.k(false)
+            model.mutableCancelDialogVisible.setValue(false)
             return Unit
         }
     }
@@ -1267,7 +1267,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
     ), kv1<Any?> {
         override fun P0(): Any? {
             val model = w as ConfigSentRidesSelectionFragmentV2ViewModel
-            val current = model.state.d() as nc5<*, *, *>?
+            val current = model.state.value as nc5<*, *, *>?
             if (current != null) {
                 // Here w must be a Selection. A null or any other value makes this non-null cast
                 // throw.
@@ -1295,7 +1295,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 model.updateState(SentRidesState.Data.Selection.copyWith(selection, ids, null, selection.isConfigMode, 13), false)
             }
             // The dialog is hidden even when the state holds no value.
-            model.mutableStartDialogVisible.k(false)
+            model.mutableStartDialogVisible.setValue(false)
             return Unit
         }
     }
@@ -1309,7 +1309,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         0
     ), kv1<Any?> {
         override fun P0(): Any? {
-            (w as ConfigSentRidesSelectionFragmentV2ViewModel).mutableStartDialogVisible.k(false)
+            (w as ConfigSentRidesSelectionFragmentV2ViewModel).mutableStartDialogVisible.setValue(false)
             return Unit
         }
     }

@@ -8,7 +8,7 @@ import common.SentRide
 import common.SentRidesState
 import pl.gov.mf.etoll.base.BaseViewModel
 import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 import wxrvyn.nc5
 import wxrvyn.q43
 
@@ -30,7 +30,7 @@ class ConfigSentRidesSelectionFragmentV2ViewModel : BaseViewModel() {
     val startDialogVisible: LiveData<Boolean> = mutableStartDialogVisible
 
     /** The loading flag, the selection and when it was set. */
-    val state = hm2<nc5<Boolean, SentRidesState.Data?, Long>>()
+    val state = MutableLiveData<nc5<Boolean, SentRidesState.Data?, Long>>()
     val event = q43<Event>(Event.Idle)
 
     /** The ride the end or cancel dialog asks about. */
@@ -80,19 +80,19 @@ class ConfigSentRidesSelectionFragmentV2ViewModel : BaseViewModel() {
 
     private fun List<String>.toggled(id: String) = if (id in this) this - id else this + id
 
-    fun openRide(ride: SentRide) = event.k(Event.OpenRide(ride))
+    fun openRide(ride: SentRide) = event.setValue(Event.OpenRide(ride))
 
     fun askToEnd(ride: SentRide) {
         pendingRide = ride
-        mutableEndDialogVisible.k(true)
+        mutableEndDialogVisible.setValue(true)
     }
 
     fun askToCancel(ride: SentRide) {
         pendingRide = ride
-        mutableCancelDialogVisible.k(true)
+        mutableCancelDialogVisible.setValue(true)
     }
 
-    fun askToActivate() = mutableStartDialogVisible.k(true)
+    fun askToActivate() = mutableStartDialogVisible.setValue(true)
 
     /** Stores the chosen rides, active from the start, with the configuration. */
     fun confirm() {

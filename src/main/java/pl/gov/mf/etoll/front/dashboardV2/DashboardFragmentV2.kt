@@ -47,7 +47,7 @@ class DashboardFragmentV2 : BaseDataBindingFragment() {
         super.onViewCreated(view, savedInstanceState)
         model.navigationTarget.observe(viewLifecycleOwner) { target -> act(target) }
         component.timeIssues.timeIssueDetected.observe(viewLifecycleOwner) { detected ->
-            if (detected) model.navigationTarget.k(DashboardViewModelV2.NavigationTarget.TIME_ISSUES)
+            if (detected) model.navigationTarget.setValue(DashboardViewModelV2.NavigationTarget.TIME_ISSUES)
         }
         // the battery indicator: a tap explains it, a battery that turns critical is raised as a critical message
         val battery = view.findViewById<DashboardStatusIconBattery>(R.id.dashboardBattery)
@@ -74,7 +74,7 @@ class DashboardFragmentV2 : BaseDataBindingFragment() {
 
     /** Loads what a ride can be configured with; the view model decides where that leads. */
     private fun configure() {
-        model.configurationLoading.k(true)
+        model.configurationLoading.setValue(true)
         model.runInBackground {
             val allowed = model.getConfigurationDataUseCase.isAllowed
             val stored = model.isRideConfigured()

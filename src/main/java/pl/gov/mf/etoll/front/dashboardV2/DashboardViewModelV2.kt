@@ -15,7 +15,7 @@ import pl.gov.mf.etoll.base.BaseComposeViewModel
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.translations.TranslationKeys
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 import wxrvyn.xp3
 
 /**
@@ -41,19 +41,19 @@ class DashboardViewModelV2(savedStateHandle: xp3) : BaseComposeViewModel(savedSt
 
     lateinit var internetConnectionStateController: InternetConnectionStateController
 
-    val configurationLoading: hm2<Boolean> = hm2(false)
+    val configurationLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val navigationTarget: hm2<NavigationTarget> = hm2(NavigationTarget.NONE)
+    val navigationTarget: MutableLiveData<NavigationTarget> = MutableLiveData(NavigationTarget.NONE)
 
     /**
      * This holder is created without an initial value, unlike the two beside it.
      */
-    val syncStatusState = hm2<Boolean>()
+    val syncStatusState = MutableLiveData<Boolean>()
     /**
      * This is the same object as syncStatusState under a second name, not a copy.
      */
     val syncStatusLive = syncStatusState
-    val offlineModeState = hm2<Boolean>(false)
+    val offlineModeState = MutableLiveData<Boolean>(false)
 
     override fun getTranslationRequest(): TranslationRequest {
         return TranslationRequest(
@@ -100,10 +100,10 @@ class DashboardViewModelV2(savedStateHandle: xp3) : BaseComposeViewModel(savedSt
         val hasStoredConfiguration = state.hasStoredConfiguration()
         // A stored configuration alone is enough to continue, even when canConfigure is false.
         if (!canConfigure && !hasStoredConfiguration) {
-            configurationLoading.k(false)
-            navigationTarget.k(NavigationTarget.NO_CONFIGURATION_POSSIBLE)
+            configurationLoading.setValue(false)
+            navigationTarget.setValue(NavigationTarget.NO_CONFIGURATION_POSSIBLE)
         } else {
-            configurationLoading.k(false)
+            configurationLoading.setValue(false)
             // The coordinator is reset before every initialize, so each call starts it again from
             // the given arguments.
             rideConfigurationCoordinator.reset()
@@ -114,38 +114,38 @@ class DashboardViewModelV2(savedStateHandle: xp3) : BaseComposeViewModel(savedSt
                 groupedItems,
                 state
             )
-            navigationTarget.k(NavigationTarget.CONFIGURATION_START)
+            navigationTarget.setValue(NavigationTarget.CONFIGURATION_START)
         }
     }
 
     fun resetNavigation() {
-        navigationTarget.k(NavigationTarget.NONE)
+        navigationTarget.setValue(NavigationTarget.NONE)
     }
 
     override fun onResume() {
         super.onResume()
-        configurationLoading.k(false)
+        configurationLoading.setValue(false)
         // If the read suspends, SHOW_OVERLAY_INFO can be set after CONFIGURED_DASHBOARD below and
         // replace it.
         viewModelScope.launch {
             if (!readSettingsUseCase.read(Settings.OVERLAY_INFO_SHOWN)) {
-                navigationTarget.k(NavigationTarget.SHOW_OVERLAY_INFO)
+                navigationTarget.setValue(NavigationTarget.SHOW_OVERLAY_INFO)
             }
         }
 
         checkSyncStatusUseCase.observe(viewModelScope, subscriptions) {
-            if (syncStatusState.d() == null || it != syncStatusState.d()) {
-                syncStatusState.k(it)
+            if (syncStatusState.value == null || it != syncStatusState.value) {
+                syncStatusState.setValue(it)
             }
         }
         internetConnectionStateController.observe(viewModelScope, subscriptions) {
             // The offline flag is the inverse of connectivity: connected gives false.
-            offlineModeState.k(!it)
+            offlineModeState.setValue(!it)
         }
         // With no current ride the navigation target is left unchanged.
         rideCoordinatorV3.currentRide()?.let {
             if (it.isConfigured()) {
-                navigationTarget.k(NavigationTarget.CONFIGURED_DASHBOARD)
+                navigationTarget.setValue(NavigationTarget.CONFIGURED_DASHBOARD)
             }
         }
     }

@@ -333,14 +333,14 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                 // value to a new observer, so without the reset a re-observe would navigate a
                 // second time.
                 if (ordinal == 1) {
-                    ((RegulationsFragmentV2ViewModel) fragment.getViewModel()).navigationTarget.j(RegulationsFragmentV2ViewModel.NavigationTargets.NONE);
+                    ((RegulationsFragmentV2ViewModel) fragment.getViewModel()).navigationTarget.postValue(RegulationsFragmentV2ViewModel.NavigationTargets.NONE);
                     navController = uv.J(fragment);
                     // beforeNavigation() runs before each navigate call, in both branches.
                     fragment.getNavigationHelper().beforeNavigation();
                     direction = new RegisteredDirection("002021040100");
                     navController.j(direction);
                 } else if (ordinal == 2) {
-                    ((RegulationsFragmentV2ViewModel) fragment.getViewModel()).navigationTarget.j(RegulationsFragmentV2ViewModel.NavigationTargets.NONE);
+                    ((RegulationsFragmentV2ViewModel) fragment.getViewModel()).navigationTarget.postValue(RegulationsFragmentV2ViewModel.NavigationTargets.NONE);
                     navController = uv.J(fragment);
                     fragment.getNavigationHelper().beforeNavigation();
                     direction = new DriverWarningDirection("002021040100");

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import pl.gov.mf.etoll.base.BaseComposeViewModel
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsProvider.Mode
 import shared.ScreenState
-import wxrvyn.hm2
 
 /**
  * The regulations screen: while regulations wait for acceptance it loads them (refresh) for the sheet that shows
@@ -25,7 +24,7 @@ class RegulationsFragmentV2ViewModel : BaseComposeViewModel() {
     @JvmField
     val screenState = MutableLiveData<ScreenState>()
     @JvmField
-    val navigationTarget = hm2(NavigationTargets.NONE)
+    val navigationTarget = MutableLiveData(NavigationTargets.NONE)
 
     fun start(provider: RegulationsProvider) {
         this.provider = provider
@@ -51,7 +50,7 @@ class RegulationsFragmentV2ViewModel : BaseComposeViewModel() {
     fun accept() {
         provider.accept()
         showMode(Mode.ALL_ACCEPTED)
-        navigationTarget.k(if (provider.isRegistered()) NavigationTargets.DRIVER_WARNING else NavigationTargets.REGISTERED)
+        navigationTarget.setValue(if (provider.isRegistered()) NavigationTargets.DRIVER_WARNING else NavigationTargets.REGISTERED)
     }
 
     private fun showMode(mode: Mode) {

@@ -53,7 +53,7 @@ import pl.gov.mf.etoll.storage.settings.Settings;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.hm2;
+import androidx.lifecycle.MutableLiveData;
 import wxrvyn.jg1;
 import wxrvyn.oj0;
 import wxrvyn.p2;
@@ -121,12 +121,12 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         // The duration is end minus start in milliseconds; for example, start 1000 and end 3601000
         // give 3600000. If c.r returns null, "--.--.--" is shown instead.
         String duration = wxrvyn.c.r(currentTimeMillis2 - currentTimeMillis);
-        rideSummaryAdapter.items.add(new RideTimeItem(new RideTimeData(new hm2(duration == null ? "--.--.--" : duration), new hm2(TimeUtils.dateTimeFormatter.c(currentTimeMillis)), new hm2(TimeUtils.dateTimeFormatter.c(currentTimeMillis2)))));
+        rideSummaryAdapter.items.add(new RideTimeItem(new RideTimeData(new MutableLiveData(duration == null ? "--.--.--" : duration), new MutableLiveData(TimeUtils.dateTimeFormatter.c(currentTimeMillis)), new MutableLiveData(TimeUtils.dateTimeFormatter.c(currentTimeMillis2)))));
         if (configuration != null) {
             MonitoringDevice device = MonitoringDevice.of(configuration.getMonitoringDevice());
             // A missing device counts as a phone. Only a device with isPhone false gets the ZSL
             // label.
-            hm2 deviceDetailsLabelData = new hm2((device == null || device.isPhone) ? TranslationKeys.RIDE_SUMMARY_MONITORING_DEVICE_PHONE : TranslationKeys.RIDE_SUMMARY_MONITORING_DEVICE_ZSL);
+            MutableLiveData deviceDetailsLabelData = new MutableLiveData((device == null || device.isPhone) ? TranslationKeys.RIDE_SUMMARY_MONITORING_DEVICE_PHONE : TranslationKeys.RIDE_SUMMARY_MONITORING_DEVICE_ZSL);
             MonitoringDeviceData deviceDetailsSummaryImage = new MonitoringDeviceData(deviceDetailsLabelData);
             rideSummaryAdapter.items.add(new MonitoringDeviceItem(deviceDetailsSummaryImage));
         }
@@ -137,12 +137,12 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
                 // is added whenever the account is non-null.
                 AccountData accountData = account.details;
                 if (accountData != null) {
-                    hm2 nameData = new hm2(accountData.getName());
-                    hm2 surnameData = new hm2(accountData.getSurname());
-                    hm2 idValueData = new hm2(accountData.getIdValue());
+                    MutableLiveData nameData = new MutableLiveData(accountData.getName());
+                    MutableLiveData surnameData = new MutableLiveData(accountData.getSurname());
+                    MutableLiveData idValueData = new MutableLiveData(accountData.getIdValue());
 
-                    hm2 idLabelKeyData = new hm2(accountData.getIdType().labelKey);
-                    hm2 colorData = new hm2(wxrvyn.c.i(accountData.getColorType(), accountData.getColorVariant()));
+                    MutableLiveData idLabelKeyData = new MutableLiveData(accountData.getIdType().labelKey);
+                    MutableLiveData colorData = new MutableLiveData(wxrvyn.c.i(accountData.getColorType(), accountData.getColorVariant()));
 
                     AccountDetailsData accountDetailsImage = new AccountDetailsData(nameData, surnameData, idValueData, idLabelKeyData, colorData);
                     rideSummaryAdapter.items.add(new AccountDetailsItem(accountDetailsImage));
@@ -152,10 +152,10 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
                 AccountType type;
                 // Each balance field re-reads the chain from configuration.account. Any null link
                 // gives "" for label and amount, and AccountType.NONE for the type.
-                hm2 balanceLabelData = new hm2((configuration.account == null || (accountData = configuration.account.details) == null || (balance = accountData.getBalance()) == null || (label = balance.getLabel()) == null) ? "" : label);
+                MutableLiveData balanceLabelData = new MutableLiveData((configuration.account == null || (accountData = configuration.account.details) == null || (balance = accountData.getBalance()) == null || (label = balance.getLabel()) == null) ? "" : label);
                 // The amount is the long written as a plain decimal string; for example, 1250
                 // becomes "1250".
-                hm2 balanceData = new hm2((configuration.account == null || (accountData = configuration.account.details) == null || (balance = accountData.getBalance()) == null) ? "" : Long.valueOf(balance.getAmount()).toString());
+                MutableLiveData balanceData = new MutableLiveData((configuration.account == null || (accountData = configuration.account.details) == null || (balance = accountData.getBalance()) == null) ? "" : Long.valueOf(balance.getAmount()).toString());
                 AccountBalanceData accountBalanceImage = new AccountBalanceData(balanceLabelData, balanceData, (configuration.account == null || (accountData = configuration.account.details) == null || (balance = accountData.getBalance()) == null || (type = balance.getAccountType()) == null) ? AccountType.NONE : type);
                 rideSummaryAdapter.items.add(new AccountBalanceItem(accountBalanceImage));
             }
@@ -289,8 +289,8 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         // Navigation and loading state are observed with owner getViewLifecycleOwner(), so the callbacks stop with
         // that owner.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((RideSummaryViewModel) getViewModel()).navTarget.e(getViewLifecycleOwner(), new vm(this, 10));
-        ((RideSummaryViewModel) getViewModel()).isLoading.e(getViewLifecycleOwner(), new q70(10, this));
+        ((RideSummaryViewModel) getViewModel()).navTarget.observe(getViewLifecycleOwner(), new vm(this, 10));
+        ((RideSummaryViewModel) getViewModel()).isLoading.observe(getViewLifecycleOwner(), new q70(10, this));
     }
 
     @Override

@@ -21,7 +21,7 @@ import common.TimeUtils;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.hm2;
+import androidx.lifecycle.MutableLiveData;
 import wxrvyn.k20;
 import wxrvyn.lf0;
 import wxrvyn.lg1;
@@ -49,16 +49,16 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
 
     public SentRide selectedRide = null;
 
-    public final hm2<Boolean> isLoading = new hm2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
 
-    public final hm2<RideSummaryNavTargets> navTarget = new hm2<>(RideSummaryNavTargets.IDLE);
+    public final MutableLiveData<RideSummaryNavTargets> navTarget = new MutableLiveData<>(RideSummaryNavTargets.IDLE);
 
-    public final hm2<Boolean> summaryVisible = new hm2<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> summaryVisible = new MutableLiveData<>(Boolean.TRUE);
 
     public static SentRideData createSummaryRow(SentRide sentRide) {
         // Start and end times are multiplied by 1000 before formatting; for example, 90 becomes
         // 90000. The row text is "start - end".
-        return new SentRideData(new hm2(sentRide.getUid()), new hm2(TimeUtils.timeFormatter.c(sentRide.getStartTime() * 1000L) + " - " + TimeUtils.timeFormatter.c(sentRide.getEndTime() * 1000L)));
+        return new SentRideData(new MutableLiveData(sentRide.getUid()), new MutableLiveData(TimeUtils.timeFormatter.c(sentRide.getStartTime() * 1000L) + " - " + TimeUtils.timeFormatter.c(sentRide.getEndTime() * 1000L)));
     }
 
     public final void cleanUpAfterSummary() {
@@ -125,7 +125,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
             // a match.
             this.selectedRide = selected;
             if (selected != null) {
-                this.navTarget.j(RideSummaryNavTargets.FORWARD_SENT_RIDE_DETAILS);
+                this.navTarget.postValue(RideSummaryNavTargets.FORWARD_SENT_RIDE_DETAILS);
                 return;
             }
             return;
@@ -156,7 +156,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
                     RideSummaryViewModel rideSummaryViewModel = RideSummaryViewModel.this;
                     // summaryVisible starts as TRUE, so the value read here is non-null unless it
                     // is later set to null.
-                    Object current = rideSummaryViewModel.summaryVisible.d();
+                    Object current = rideSummaryViewModel.summaryVisible.getValue();
                     Intrinsics.checkNotNull(current);
                     // d is launched only when the reported value differs from summaryVisible.
                     // Repeated equal values are ignored.

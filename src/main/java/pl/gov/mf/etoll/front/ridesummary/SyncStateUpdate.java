@@ -21,7 +21,7 @@ final class SyncStateUpdate implements Function2<CoroutineScope, Continuation<? 
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        viewModel.summaryVisible.k(syncInProgress);
+        viewModel.summaryVisible.setValue(syncInProgress);
         for (SummaryItem item : adapter.items) {
             item.refresh();
         }

@@ -77,10 +77,10 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
         // isCorrupted is only ever set to true here. When the setting is false, it keeps its
         // initial value.
         if (this.readSettingsUseCase.readBoolean(Settings.RIDE_CORRUPTED_BY_CRM)) {
-            this.mutableIsCorrupted.k(true);
+            this.mutableIsCorrupted.setValue(true);
         }
         // A ride that is both tolled and sent is shown as MIX
-        this.mutableRideType.j((rideConfiguration == null || !rideConfiguration.isTolledRide() || rideConfiguration == null || !rideConfiguration.isSentRide()) ? (rideConfiguration == null || !rideConfiguration.isSentRide()) ? pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2.RideType.TOLLED : pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2.RideType.SENT : pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2.RideType.MIX);
+        this.mutableRideType.postValue((rideConfiguration == null || !rideConfiguration.isTolledRide() || rideConfiguration == null || !rideConfiguration.isSentRide()) ? (rideConfiguration == null || !rideConfiguration.isSentRide()) ? pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2.RideType.TOLLED : pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2.RideType.SENT : pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2.RideType.MIX);
         String startRideString = this.readSettingsUseCase.readString(Settings.RIDE_START_TIMESTAMP);
         // Both timestamps must be decimal long strings. Anything else makes Long.parseLong throw
         // NumberFormatException, so onCreate fails before any later field is set.
@@ -91,21 +91,21 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
         // Duration is end minus start. If dw0.w returns null, the placeholder "--.--.--" is shown
         // instead.
         String it = dw0.w(endRideTime - startRideTim);
-        durationData.j(it == null ? "--.--.--" : it);
-        this.mutableStartDate.j(DateUtils.DATE_TIME_FORMATTER.format(startRideTim));
-        this.mutableEndDate.j(DateUtils.DATE_TIME_FORMATTER.format(endRideTime));
-        this.mutableSyncFinished.k(true);
+        durationData.postValue(it == null ? "--.--.--" : it);
+        this.mutableStartDate.postValue(DateUtils.DATE_TIME_FORMATTER.format(startRideTim));
+        this.mutableEndDate.postValue(DateUtils.DATE_TIME_FORMATTER.format(endRideTime));
+        this.mutableSyncFinished.setValue(true);
         q43<Vehicle> vehicleData = this.mutableVehicle;
         VehicleAndDriver currentVehicleAndDriver = rideConfiguration != null ? rideConfiguration.vehicleAndDriver : null;
         // The vehicle is always written, possibly as null. The category below is written only when
         // non-null and otherwise keeps its previous value.
-        vehicleData.k(currentVehicleAndDriver != null ? currentVehicleAndDriver.vehicle : null);
+        vehicleData.setValue(currentVehicleAndDriver != null ? currentVehicleAndDriver.vehicle : null);
         if (rideConfiguration != null && rideConfiguration.vehicleAndDriver != null) {
             VehicleAndDriver vehicleAndDriver = rideConfiguration.vehicleAndDriver;
             Vehicle currentVehicle = vehicleAndDriver.vehicle;
             VehicleCategory it2 = currentVehicle != null ? currentVehicle.getCategory() : null;
             if (it2 != null) {
-                this.mutableVehicleCategory.k(it2);
+                this.mutableVehicleCategory.setValue(it2);
             }
         }
         if (rideConfiguration != null && rideConfiguration.userSubAccounts != null) {
@@ -118,7 +118,7 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
             }
             if (!noSubAccounts) {
                 q43<List<VehicleAccount>> subAccountsData = this.mutableSubAccounts;
-                subAccountsData.k(o40.I0(userSubAccounts.primaryAccounts, list));
+                subAccountsData.setValue(o40.I0(userSubAccounts.primaryAccounts, list));
             }
         }
     }

@@ -150,7 +150,7 @@ class SplashFragment : BasePermissionFragment() {
 					// which runs this observer again. Without the wifi service the flow ends in
 					// SPLASH_DEVICE_COMPATIBILITY_ERROR.
 					if (checkUseCase.wifiService.isAvailable()) vm.nextMode()
-					else vm.modeLiveData.k(SplashFragmentViewModel.SplashMode.SPLASH_DEVICE_COMPATIBILITY_ERROR)
+					else vm.modeLiveData.setValue(SplashFragmentViewModel.SplashMode.SPLASH_DEVICE_COMPATIBILITY_ERROR)
 					return@zu2
 				}
 

@@ -11,7 +11,7 @@ import pl.gov.mf.etoll.core.watchdog.CoreWatchdog
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
 import common.SystemsLoading
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 import wxrvyn.v60
 
 /**
@@ -40,9 +40,9 @@ class SplashFragmentViewModel(
 
     enum class NavigationTarget { LANGUAGE, REGULATIONS, DRIVER_WARNING, DASHBOARD, BUSINESS_NUMBER }
 
-    val modeLiveData = hm2(SplashMode.SPLASH_LOADING)
+    val modeLiveData = MutableLiveData(SplashMode.SPLASH_LOADING)
     val callback: v60? = v60()
-    val error = hm2<Throwable?>(null)
+    val error = MutableLiveData<Throwable?>(null)
     var batteryRejected = false
     var gpsRejected = false
 
@@ -55,24 +55,24 @@ class SplashFragmentViewModel(
             SplashMode.SPLASH_ASK_OPTIMIZATION -> SplashMode.SPLASH_ASK_PERMISSIONS
             else -> SplashMode.SPLASH_ALL_LOADED
         }
-        modeLiveData.k(next)
+        modeLiveData.setValue(next)
         return next
     }
 
     fun fail(mode: SplashMode, cause: Throwable?) {
-        error.k(cause)
-        modeLiveData.k(mode)
+        error.setValue(cause)
+        modeLiveData.setValue(mode)
     }
 
     fun clearError() {
-        error.k(null)
+        error.setValue(null)
     }
 
     /** Starts the sequence again; a user's retry also loads the systems again. */
     fun reset(userInitiated: Boolean) {
         if (userInitiated) SystemsLoading.systemsLoaded = false
         clearError()
-        modeLiveData.k(SplashMode.SPLASH_LOADING)
+        modeLiveData.setValue(SplashMode.SPLASH_LOADING)
     }
 
     fun launchTask(task: suspend (CoroutineScope) -> Unit) {

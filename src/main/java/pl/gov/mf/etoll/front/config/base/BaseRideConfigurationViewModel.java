@@ -55,7 +55,7 @@ public abstract class BaseRideConfigurationViewModel<DATATYPE extends v24.a> ext
                 System.currentTimeMillis()
         );
 
-        rideConfigData.k(dataToPost);
+        rideConfigData.setValue(dataToPost);
     }
 
     /**

@@ -19,7 +19,7 @@ import pl.gov.mf.etoll.core.model.CoreMonitoringDeviceType
 import pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator
 import shared.Vehicle
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The ride configuration wizard's steps: ride type, vehicle, trailer (tolled rides), monitoring device, the ZSL vehicle
@@ -33,7 +33,7 @@ class RideConfigurationCoordinatorV2(
     private val history: RideHistoryRepository,
 ) {
     /** Where the wizard goes next; the screen that shows it navigates there once and clears it. */
-    val navigationTarget = hm2<NavigationTarget?>()
+    val navigationTarget = MutableLiveData<NavigationTarget?>()
 
     /** A step of the wizard: the destination and, as JSON under [BUNDLE_PARAMETERS], what it is given. */
     sealed class NavigationTarget(@Transient val destination: Int, @Transient val parameters: Any? = null) {
@@ -120,7 +120,7 @@ class RideConfigurationCoordinatorV2(
     }
 
     private fun go(target: NavigationTarget) {
-        navigationTarget.k(target)
+        navigationTarget.setValue(target)
     }
 
     companion object {

@@ -153,7 +153,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
             // Once attached, the adapter is fed by observing detailItems with owner getViewLifecycleOwner(), so
             // updates stop with that owner.
             recycler.setAdapter(adapter1);
-            ((RideHistoryDetailsFragmentViewModel) getViewModel()).detailItems.e(getViewLifecycleOwner(), new v92(10, this));
+            ((RideHistoryDetailsFragmentViewModel) getViewModel()).detailItems.observe(getViewLifecycleOwner(), new v92(10, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

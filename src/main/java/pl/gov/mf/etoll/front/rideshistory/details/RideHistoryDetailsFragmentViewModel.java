@@ -7,7 +7,7 @@ import common.RideHistoryDetailsItem;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
-import wxrvyn.hm2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class RideHistoryDetailsFragmentViewModel extends BaseDatabindingViewModel {
 
@@ -20,12 +20,12 @@ public final class RideHistoryDetailsFragmentViewModel extends BaseDatabindingVi
      * toolbarTitle is the same object as toolbarTitleKey, so a value set through one name is seen
      * through the other.
      */
-    public final hm2<TranslationKeys> toolbarTitleKey = new hm2<>();
-    public final hm2 toolbarTitle = toolbarTitleKey;
+    public final MutableLiveData<TranslationKeys> toolbarTitleKey = new MutableLiveData<>();
+    public final MutableLiveData toolbarTitle = toolbarTitleKey;
 
     /**
      * detailItems and detailItemsData are likewise one object.
      */
-    public final hm2<List<RideHistoryDetailsItem>> detailItemsData = new hm2<>();
-    public final hm2 detailItems = detailItemsData;
+    public final MutableLiveData<List<RideHistoryDetailsItem>> detailItemsData = new MutableLiveData<>();
+    public final MutableLiveData detailItems = detailItemsData;
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 
 /** The forgotten PIN: the right recovery password lets the user set a new one; each wrong one takes an attempt. */
 class SecurityResetPinCodeToUnlockViewModel : BaseDatabindingViewModel() {
@@ -18,16 +18,16 @@ class SecurityResetPinCodeToUnlockViewModel : BaseDatabindingViewModel() {
 
     /** True when the password was right. */
     @JvmField
-    val resetEvent = hm2<Boolean>()
+    val resetEvent = MutableLiveData<Boolean>()
 
     @JvmField
-    val securityStatus = hm2<SecurityStatus>()
+    val securityStatus = MutableLiveData<SecurityStatus>()
 
     fun confirm(password: String) {
         val left = uiState.value
         when {
             left == 0 -> {}
-            password == settings.readString(Settings.PASSWORD) -> resetEvent.k(true)
+            password == settings.readString(Settings.PASSWORD) -> resetEvent.setValue(true)
             else -> uiState.value = left - 1
         }
     }

@@ -194,7 +194,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		}
 		// Seeds biometricState with the stored value at once, so observers have a value before the
 		// subscriptions below deliver anything.
-		t.biometricState.k(f1.store.current());
+		t.biometricState.setValue(f1.store.current());
 		SecuritySettingsViewModel t2 = (SecuritySettingsViewModel)getViewModel();
 		v60 z = t2.disposables;
 		SecurityUseCases.IsSecurityConfigValid e = t2.isSecurityConfigValidUseCaseUseCase;
@@ -235,7 +235,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 				}
 				SecuritySettingsViewModel t4 = (SecuritySettingsViewModel)getViewModel();
 				// A new ArgumentedObserver is registered each time the view is created.
-				t4.navigationEvents.e(getViewLifecycleOwner(), new ArgumentedObserver(this, 11));
+				t4.navigationEvents.observe(getViewLifecycleOwner(), new ArgumentedObserver(this, 11));
 				return;
 			}
 			Intrinsics.throwUninitializedPropertyAccessException("getBiometricAuthOptionUseCase");

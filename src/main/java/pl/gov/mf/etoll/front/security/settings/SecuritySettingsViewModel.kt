@@ -5,7 +5,7 @@ import common.SecurityUseCases
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.front.security.confirmwithpassword.types.ConfirmWithPasswordOperationType
 import pl.gov.mf.etoll.storage.settings.Settings
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 import wxrvyn.v60
 
 /** The security settings: whether security is configured, the device's biometrics and the option to sign in with them. */
@@ -19,20 +19,20 @@ class SecuritySettingsViewModel : BaseDatabindingViewModel() {
 
     /** Whether the device can sign in with biometrics. */
     @JvmField
-    val biometricState = hm2<Boolean>()
+    val biometricState = MutableLiveData<Boolean>()
 
     @JvmField
-    val configured = hm2<Boolean>()
+    val configured = MutableLiveData<Boolean>()
 
     @JvmField
-    val biometricAuthOption = hm2<Boolean>()
+    val biometricAuthOption = MutableLiveData<Boolean>()
 
     /** The operation the user chose: NONE configures security, the others are confirmed with the password first. */
     @JvmField
-    val navigationEvents = hm2<ConfirmWithPasswordOperationType?>()
+    val navigationEvents = MutableLiveData<ConfirmWithPasswordOperationType?>()
 
     fun setBiometricAuth(on: Boolean) {
-        biometricAuthOption.k(on)
+        biometricAuthOption.setValue(on)
         disposables.b(getBiometricAuthOptionUseCase.store.set(Settings.IS_BIOMETRIC_AUTH_ON, on).subscribe())
     }
 

@@ -188,7 +188,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 				PinReadyListener gu = new PinReadyListener(this);
 				df2.pinCodeView.setOnPinReady(gu);
 				SecurityUnlockWithPinCodeViewModel t = (SecurityUnlockWithPinCodeViewModel)getViewModel();
-				t.navigationEvents.e(getViewLifecycleOwner(), new ArgumentedObserver(this, 12));
+				t.navigationEvents.observe(getViewLifecycleOwner(), new ArgumentedObserver(this, 12));
 				SecurityUnlockWithPinCodeBinding df3 = this.fragmentBinding;
 				if (df3 != null) {
 					ToolbarClickListener ri = new ToolbarClickListener(this, 2);

@@ -6,7 +6,7 @@ import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
 import pl.gov.mf.etoll.stubs.Biometrics
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 import wxrvyn.v60
 
 /**
@@ -22,17 +22,17 @@ class SecurityUnlockWithPinCodeViewModel : BaseDatabindingViewModel() {
 
     /** True once unlocked. */
     @JvmField
-    val navigationEvents = hm2<Boolean>()
+    val navigationEvents = MutableLiveData<Boolean>()
 
     @JvmField
-    val attemptsLeft = hm2(SECURITY_ATTEMPTS)
+    val attemptsLeft = MutableLiveData(SECURITY_ATTEMPTS)
 
     fun onPinReady(pin: String) {
         val left = attemptsLeft.value!!
         when {
             left == 0 -> {}
             pin == settings.readString(Settings.PIN) -> unlock()
-            else -> attemptsLeft.k(left - 1)
+            else -> attemptsLeft.setValue(left - 1)
         }
     }
 
@@ -42,7 +42,7 @@ class SecurityUnlockWithPinCodeViewModel : BaseDatabindingViewModel() {
 
     private fun unlock() {
         settings.write(Settings.IS_LOCKED, false)
-        navigationEvents.k(true)
+        navigationEvents.setValue(true)
     }
 
     override fun onCleared() {

@@ -63,7 +63,7 @@ class AccountsFragment : ComposeFragment() {
                     Text(text(TranslationKeys.MISC_ERROR_TITLE), style = MaterialTheme.typography.h6)
                     Text(text(TranslationKeys.NETWORK_ERROR_INFO_CONTENT))
                     Button({
-                        model.accountsState.k(AccountsViewState.Initial.INSTANCE)
+                        model.accountsState.setValue(AccountsViewState.Initial.INSTANCE)
                         model.onResume()
                     }) {
                         Text(text(TranslationKeys.MISC_RETRY_BUTTON))
@@ -92,7 +92,7 @@ class AccountsFragment : ComposeFragment() {
                     Text(account.name)
                     Text("%.2f PLN".format(account.balance).replace('.', ','), style = MaterialTheme.typography.h6)
                     Row {
-                        OutlinedButton({ model.vehiclesDialogState.k(VehiclesDialogViewState(account.prepaid, true, account)) }) {
+                        OutlinedButton({ model.vehiclesDialogState.setValue(VehiclesDialogViewState(account.prepaid, true, account)) }) {
                             Text(text(TranslationKeys.ACCOUNTS_VEHICLES_LIST_BUTTON))
                         }
                         if (account.prepaid) {
@@ -104,7 +104,7 @@ class AccountsFragment : ComposeFragment() {
         }
     }
 
-    private fun closeDialog() = model.vehiclesDialogState.k(VehiclesDialogViewState())
+    private fun closeDialog() = model.vehiclesDialogState.setValue(VehiclesDialogViewState())
 
     /** The amount screen for [account], its data as JSON with the preset amounts. */
     private fun recharge(account: AccountItem) {

@@ -10,7 +10,7 @@ import common.JsonModel;
 import common.TranslationsConfig;
 
 import wxrvyn.ff;
-import wxrvyn.hm2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.x3;
 import wxrvyn.xp3;
@@ -23,15 +23,15 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
 
     public NetworkingManagerV2 networkingManager;
 
-    public final hm2<AccountsViewState> accountsState;
+    public final MutableLiveData<AccountsViewState> accountsState;
     /**
      * Points to the same object as accountsState, not a copy, so a value set through one is read
      * through the other. The same holds for vehiclesDialogStateExposed below.
      */
-    public final hm2 accountsStateExposed;
+    public final MutableLiveData accountsStateExposed;
 
-    public final hm2<VehiclesDialogViewState> vehiclesDialogState;
-    public final hm2 vehiclesDialogStateExposed;
+    public final MutableLiveData<VehiclesDialogViewState> vehiclesDialogState;
+    public final MutableLiveData vehiclesDialogStateExposed;
 
     public AccountsFragmentViewModel(xp3 savedStateHandle) {
         super(savedStateHandle);
@@ -47,8 +47,8 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
         super.onResume();
         // Loads each time the screen shows, unless a load is under way, so a balance changed
         // meanwhile (a top-up) shows when the screen comes back.
-        if (!(this.accountsState.d() instanceof AccountsViewState.Loading)) {
-            this.accountsState.j(AccountsViewState.Initial.INSTANCE);
+        if (!(this.accountsState.getValue() instanceof AccountsViewState.Loading)) {
+            this.accountsState.postValue(AccountsViewState.Initial.INSTANCE);
             launch(new x3(this, null));
         }
     }

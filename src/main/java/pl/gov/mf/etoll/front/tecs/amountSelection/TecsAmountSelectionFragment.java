@@ -90,7 +90,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
             @Override
             public final Object u0() {
                 ((TecsAmountSelectionViewModel) TecsAmountSelectionFragment.this.getViewModel()).navigationEvent
-                        .k(TecsAmountSelectionViewModel.NavigationEvent.Back.INSTANCE);
+                        .setValue(TecsAmountSelectionViewModel.NavigationEvent.Back.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
@@ -98,8 +98,8 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         // observer below receives it.
         setOnBackPressed(new BackPressedAction());
 
-        ((TecsAmountSelectionViewModel) getViewModel()).state.e(this, new i50(this, 6));
-        ((TecsAmountSelectionViewModel) getViewModel()).navigationEvent.e(this, new h50(this, 9));
+        ((TecsAmountSelectionViewModel) getViewModel()).state.observe(this, new i50(this, 6));
+        ((TecsAmountSelectionViewModel) getViewModel()).navigationEvent.observe(this, new h50(this, 9));
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         TecsAmountSelectionViewModel vm = (TecsAmountSelectionViewModel) getViewModel();
         // Input that fails to parse is dropped, and enteredAmount keeps its previous value.
         try {
-            vm.enteredAmount.j(Double.parseDouble(zu3.K(dv3.k0(amount, "PLN"), ",", ".")));
+            vm.enteredAmount.postValue(Double.parseDouble(zu3.K(dv3.k0(amount, "PLN"), ",", ".")));
         } catch (Exception unused) {
         }
     }

@@ -6,7 +6,7 @@ import common.RideCoordinatorV3;
 import java.util.EnumMap;
 import java.util.Locale;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
-import wxrvyn.qa2;
+import androidx.lifecycle.MutableLiveData;
 import wxrvyn.si3;
 
 /** The older amount screen's state: the entered amount, the preset ones, and where it goes. */
@@ -14,9 +14,9 @@ public final class TecsAmountSelectionViewModel extends BaseDatabindingViewModel
     public RideCoordinatorV3 rideCoordinatorV3;
     public si3 tecsRepository;
     /** Whether a payment is being started. */
-    public final qa2<Boolean> state = new qa2<>(false);
-    public final qa2<NavigationEvent> navigationEvent = new qa2<>();
-    public final qa2<Double> enteredAmount = new qa2<>();
+    public final MutableLiveData<Boolean> state = new MutableLiveData<>(false);
+    public final MutableLiveData<NavigationEvent> navigationEvent = new MutableLiveData<>();
+    public final MutableLiveData<Double> enteredAmount = new MutableLiveData<>();
 
     /** The preset amounts, lowest first. */
     public EnumMap<AmountOrderKey, AmountOption> getAmountOptions() {
@@ -33,11 +33,11 @@ public final class TecsAmountSelectionViewModel extends BaseDatabindingViewModel
         if (amount == null || amount <= 0) {
             return;
         }
-        state.k(true);
+        state.setValue(true);
         AccountInfo account = rideCoordinatorV3.getRideData().configuration.accountProvider.getAccountInfo();
         String value = String.format(Locale.ROOT, "%.2f", amount);
-        navigationEvent.k(new NavigationEvent.Payment(tecsRepository.paymentUrl(account.id, value), value, account.id, account.name));
-        state.k(false);
+        navigationEvent.setValue(new NavigationEvent.Payment(tecsRepository.paymentUrl(account.id, value), value, account.id, account.name));
+        state.setValue(false);
     }
 
     public abstract static class NavigationEvent {

@@ -19,7 +19,7 @@ import common.TecsTransactionResultComponent;
 import common.TecsTransactionResultModule;
 import wxrvyn.ba1;
 import kotlin.Unit;
-import wxrvyn.qa2;
+import androidx.lifecycle.MutableLiveData;
 import wxrvyn.qf0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,11 +82,11 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         // arguments.
         String amount = arguments.getString("amount");
         Intrinsics.checkNotNull(amount);
-        viewModel.amount.k(zu3.K(amount, ".", ",") + " PLN");
+        viewModel.amount.setValue(zu3.K(amount, ".", ",") + " PLN");
 
-        viewModel.statusCorrect.k(Boolean.valueOf(arguments.getBoolean("statusCorrect")));
+        viewModel.statusCorrect.setValue(Boolean.valueOf(arguments.getBoolean("statusCorrect")));
 
-        qa2<String> errorTitle = viewModel.errorTitle;
+        MutableLiveData<String> errorTitle = viewModel.errorTitle;
         String str = arguments.getString("errorTitle");
         if (str == null) {
             str = "";
@@ -98,9 +98,9 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         if (isEmpty) {
             str = RealmController.getTranslation(context, "payment_completed_failure_header");
         }
-        errorTitle.k(str);
+        errorTitle.setValue(str);
 
-        qa2<String> errorContent = viewModel.errorContent;
+        MutableLiveData<String> errorContent = viewModel.errorContent;
         String content = arguments.getString("errorContent");
         // A missing "errorContent" is turned into "" so that the length check below covers both
         // null and empty.
@@ -110,9 +110,9 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         if (content.length() == 0) {
             content = RealmController.getTranslation(context, "payment_completed_failure_content");
         }
-        errorContent.k(content);
+        errorContent.setValue(content);
 
-        ((TecsTransactionResultViewModel) getViewModel()).destination.e(z(), new FragmentObserver(this, 11));
+        ((TecsTransactionResultViewModel) getViewModel()).destination.observe(z(), new FragmentObserver(this, 11));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
 
         @Override
         public final Object u0() {
-            ((TecsTransactionResultViewModel) TecsTransactionResultFragment.this.getViewModel()).destination.k(TecsTransactionResultViewModel.Destination.DASHBOARD);
+            ((TecsTransactionResultViewModel) TecsTransactionResultFragment.this.getViewModel()).destination.setValue(TecsTransactionResultViewModel.Destination.DASHBOARD);
             return Unit.INSTANCE;
         }
     }

@@ -2,20 +2,20 @@ package pl.gov.mf.etoll.front.tecs.result;
 
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 
-import wxrvyn.qa2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TecsTransactionResultViewModel extends BaseDatabindingViewModel {
     /**
      * NONE is the starting value, so no navigation happens until a destination is set.
      */
-    public final qa2<TecsTransactionResultViewModel.Destination> destination = new qa2<>(Destination.NONE);
-    public final qa2<String> amount = new qa2<>("0.00");
+    public final MutableLiveData<TecsTransactionResultViewModel.Destination> destination = new MutableLiveData<>(Destination.NONE);
+    public final MutableLiveData<String> amount = new MutableLiveData<>("0.00");
     /**
      * Empty until Y fills these from the arguments or from translations.
      */
-    public final qa2<String> errorTitle = new qa2<>();
-    public final qa2<String> errorContent = new qa2<>();
-    public final qa2<Boolean> statusCorrect = new qa2<>();
+    public final MutableLiveData<String> errorTitle = new MutableLiveData<>();
+    public final MutableLiveData<String> errorContent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> statusCorrect = new MutableLiveData<>();
 
     public enum Destination {
         NONE,

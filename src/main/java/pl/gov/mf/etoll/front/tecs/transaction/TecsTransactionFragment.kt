@@ -31,7 +31,7 @@ class TecsTransactionFragment : BaseDataBindingFragment() {
         model.amount = Math.round(model.selectedAmount.toDouble() * 100)
         model.accountName = requireArguments().getString("accountName")!!
         model.onCreate()
-        setOnBackPressed { model.transactionState.k(ViewState.USER_CANCEL_REQUEST(true)) }
+        setOnBackPressed { model.transactionState.setValue(ViewState.USER_CANCEL_REQUEST(true)) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,7 +39,7 @@ class TecsTransactionFragment : BaseDataBindingFragment() {
         val translator = component.translator
         binding.header.text = translator.translate(TranslationKeys.TECS_HEADER)
         binding.cancel.text = translator.translate(TranslationKeys.MISC_CANCEL_BUTTON)
-        binding.cancel.setOnClickListener { model.transactionState.k(ViewState.USER_CANCEL_REQUEST(true)) }
+        binding.cancel.setOnClickListener { model.transactionState.setValue(ViewState.USER_CANCEL_REQUEST(true)) }
         model.timeoutSecondsObservable.observe(viewLifecycleOwner) {
             binding.sessionTime.text = "%s %d:%02d".format(translator.translate(TranslationKeys.SESSION_TIME_LABEL), it / 60, it % 60)
         }
@@ -79,10 +79,10 @@ class TecsTransactionFragment : BaseDataBindingFragment() {
             .setTitle(translator.translate(TranslationKeys.DIALOG_TOP_UP_AMOUNT_BREAK_HEADER))
             .setMessage(translator.translate(TranslationKeys.DIALOG_TOP_UP_AMOUNT_BREAK_CONTENT))
             .setPositiveButton(translator.translate(TranslationKeys.DIALOG_TOP_UP_AMOUNT_BREAK_STOP)) { _, _ ->
-                model.transactionState.k(ViewState.USER_CANCEL_REQUEST(false))
+                model.transactionState.setValue(ViewState.USER_CANCEL_REQUEST(false))
             }
             .setNegativeButton(translator.translate(TranslationKeys.DIALOG_TOP_UP_AMOUNT_BREAK_CANCEL)) { _, _ ->
-                model.transactionState.k(ViewState.Idle)
+                model.transactionState.setValue(ViewState.Idle)
             }
             .show()
     }

@@ -9,7 +9,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 import wxrvyn.cb0
 import wxrvyn.d20
 import wxrvyn.dz1
-import wxrvyn.hm2
+import androidx.lifecycle.MutableLiveData
 import wxrvyn.jc0
 import wxrvyn.lc4
 import wxrvyn.mh1
@@ -43,14 +43,14 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
     /**
      * Starts at 600 seconds until the counter supplies values.
      */
-    private val timeoutSeconds = hm2(600L)
+    private val timeoutSeconds = MutableLiveData(600L)
 
     var reservedText: String? = null
     lateinit var selectedAmount: String
     lateinit var accountName: String
 
-    val transactionState = hm2<ViewState>(ViewState.Idle)
-    val cancelEnabled = hm2<Boolean>(false)
+    val transactionState = MutableLiveData<ViewState>(ViewState.Idle)
+    val cancelEnabled = MutableLiveData<Boolean>(false)
 
     val timeoutSecondsObservable = timeoutSeconds
 
@@ -83,11 +83,11 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
             state.a?.let {
                 state.a = it
                 restoredFromState = true
-                transactionState.k(ViewState.Loading)
+                transactionState.setValue(ViewState.Loading)
             }
         }
         val counterSubscription = tecsCounter.a().Q({
-            timeoutSeconds.k(it)
+            timeoutSeconds.setValue(it)
         }, mh1.d)
         // A new subscription is made on each resume; if disposables is null it is not tracked.
         disposables?.b(counterSubscription)
@@ -123,7 +123,7 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
                 // A null status ends as a failure with no title or content; statuses not listed
                 // here leave the view state unchanged.
                 when (it.c()) {
-                    null -> transactionState.k(ViewState.TRANSACTION_FAILED(null, null))
+                    null -> transactionState.setValue(ViewState.TRANSACTION_FAILED(null, null))
                     TransactionStatus.SUCCESS -> {
                         val historyDisposable = addToHistoryUseCase.a(
                             NotificationHistoryController.Type.CRM,
@@ -132,15 +132,15 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
                             contentParams = dz1.a.a(cb0(selectedAmount, amount.toString(), accountName))
                         ).d()
                         disposables?.b(historyDisposable)
-                        transactionState.k(ViewState.Done)
+                        transactionState.setValue(ViewState.Done)
                     }
-                    TransactionStatus.FAILURE -> transactionState.k(
+                    TransactionStatus.FAILURE -> transactionState.setValue(
                         ViewState.TRANSACTION_FAILED(
                             it.b(),
                             it.a()
                         )
                     )
-                    TransactionStatus.CANCELLED -> transactionState.k(ViewState.USER_CANCEL_REQUEST(false))
+                    TransactionStatus.CANCELLED -> transactionState.setValue(ViewState.USER_CANCEL_REQUEST(false))
                     else -> {}
                 }
             }, {
@@ -151,7 +151,7 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
                         if (it.cause == NetworkingManagerV2.NetworkErrorCause.TIME_PROBLEM) {
                             timeIssuesDetectedUseCase.useCase.f(true)
                         }
-                        transactionState.k(ViewState.TRANSACTION_FAILED(null, null))
+                        transactionState.setValue(ViewState.TRANSACTION_FAILED(null, null))
                     }
                     else -> {}
                 }

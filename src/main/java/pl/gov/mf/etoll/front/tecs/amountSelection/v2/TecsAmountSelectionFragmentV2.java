@@ -746,7 +746,7 @@ public final class TecsAmountSelectionFragmentV2 extends ComposeFragment {
         String json = requireArguments().getString("data", "{}");
         AccountData account = (AccountData) JsonUtils.fromJson(json, AccountData.class,
                 "Gson().fromJson(this, T::class.java)");
-        model.accountData.k(account);
+        model.accountData.setValue(account);
         final class NavigateBackAction extends LambdaBase implements Fn0 {
             public NavigateBackAction() {
                 super(0);
@@ -843,7 +843,7 @@ public final class TecsAmountSelectionFragmentV2 extends ComposeFragment {
                 // twice.
                 if (unavailable) {
                     ((TecsAmountSelectionFragmentV2ViewModel) host.requireViewModel()).amountSelectionState
-                            .k(TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Idle.INSTANCE);
+                            .setValue(TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Idle.INSTANCE);
                     Util.findNavController(host).navigateUp();
                 } else {
                     TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Idle idle =
@@ -852,7 +852,7 @@ public final class TecsAmountSelectionFragmentV2 extends ComposeFragment {
                     // the payment destination.
                     if (!Checks.areEqual(target, idle)
                             && target instanceof TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Tecs) {
-                        ((TecsAmountSelectionFragmentV2ViewModel) host.requireViewModel()).amountSelectionState.k(idle);
+                        ((TecsAmountSelectionFragmentV2ViewModel) host.requireViewModel()).amountSelectionState.setValue(idle);
                         Navigator navigator = Util.findNavController(host);
                         TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Tecs tecs =
                                 (TecsAmountSelectionFragmentV2ViewModel.AmountSelectionState.Tecs) target;

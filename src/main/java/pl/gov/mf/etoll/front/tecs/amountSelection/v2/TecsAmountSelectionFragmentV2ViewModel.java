@@ -13,7 +13,7 @@ import common.TecsStatus;
 import common.TranslationsConfig;
 
 import wxrvyn.ff;
-import wxrvyn.hm2;
+import androidx.lifecycle.MutableLiveData;
 import wxrvyn.tc;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uw0;
@@ -24,12 +24,12 @@ import wxrvyn.xp3;
  */
 public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeViewModel {
     public TecsFlow.Step tecsFlow;
-    public final hm2<TecsStatus> tecsStatus;
-    public final hm2<AmountSelectionState> amountSelectionState;
-    public final hm2<EnteredAmount> enteredValue;
-    public final hm2<Boolean> continuePossible;
-    public final hm2<AccountData> accountData = new hm2<>();
-    public final hm2<Boolean> busy = new hm2<>(false);
+    public final MutableLiveData<TecsStatus> tecsStatus;
+    public final MutableLiveData<AmountSelectionState> amountSelectionState;
+    public final MutableLiveData<EnteredAmount> enteredValue;
+    public final MutableLiveData<Boolean> continuePossible;
+    public final MutableLiveData<AccountData> accountData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> busy = new MutableLiveData<>(false);
 
     public TecsAmountSelectionFragmentV2ViewModel(xp3 savedStateHandle) {
         super(savedStateHandle);
@@ -39,15 +39,15 @@ public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeVie
         this.tecsStatus = savedStateHandle.c(null, "TecsAsStatus", false);
         // This is built directly instead of from the handle, so every new instance starts at Idle
         // whatever was shown before.
-        this.amountSelectionState = new hm2<>(AmountSelectionState.Idle.INSTANCE);
+        this.amountSelectionState = new MutableLiveData<>(AmountSelectionState.Idle.INSTANCE);
         this.enteredValue = savedStateHandle.c(new EnteredAmount(0L, "", false), "TecsEnteredValue", true);
         this.continuePossible = savedStateHandle.c(Boolean.FALSE, "TecsContinuePossible", true);
     }
 
     /** A chip's amount (grosze) or a typed one ("12,50"); pay is possible once it reads as more than zero. */
     public final void onAmountChange(EnteredAmount entry) {
-        enteredValue.k(entry);
-        continuePossible.k(amountOf(entry) > 0);
+        enteredValue.setValue(entry);
+        continuePossible.setValue(amountOf(entry) > 0);
     }
 
     private static double amountOf(EnteredAmount entry) {
@@ -61,12 +61,12 @@ public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeVie
 
     /** Starts the payment of the entered amount onto the account shown. */
     public final void confirm() {
-        AccountData account = accountData.d();
-        String amount = String.format(Locale.ROOT, "%.2f", amountOf(enteredValue.d()));
-        busy.k(true);
-        amountSelectionState.k(new AmountSelectionState.Tecs(tecsFlow.start(account.id, amount), amount, account.fromAccountsList,
+        AccountData account = accountData.getValue();
+        String amount = String.format(Locale.ROOT, "%.2f", amountOf(enteredValue.getValue()));
+        busy.setValue(true);
+        amountSelectionState.setValue(new AmountSelectionState.Tecs(tecsFlow.start(account.id, amount), amount, account.fromAccountsList,
                 account.id, account.name));
-        busy.k(false);
+        busy.setValue(false);
     }
 
     @Override

@@ -34,21 +34,21 @@ public final class ResultScreenContent extends Lambda implements zg1, TecsTransa
 
     @Override
     public void onAccountsClick() {
-        model().navigationTarget.k(NavigationTarget.BILLING_ACCOUNTS);
+        model().navigationTarget.setValue(NavigationTarget.BILLING_ACCOUNTS);
     }
 
     @Override
     public void onBackToMenu() {
-        model().navigationTarget.k(NavigationTarget.DASHBOARD);
+        model().navigationTarget.setValue(NavigationTarget.DASHBOARD);
     }
 
     @Override
     public void onFinish() {
-        model().navigationTarget.k(NavigationTarget.DASHBOARD);
+        model().navigationTarget.setValue(NavigationTarget.DASHBOARD);
     }
 
     @Override
     public void onRetry() {
-        model().navigationTarget.k(NavigationTarget.AMOUNT_SELECTION);
+        model().navigationTarget.setValue(NavigationTarget.AMOUNT_SELECTION);
     }
 }

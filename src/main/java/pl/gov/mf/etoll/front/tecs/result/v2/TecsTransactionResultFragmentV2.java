@@ -42,7 +42,7 @@ import wxrvyn.g42;
 import wxrvyn.g70;
 import wxrvyn.gb3;
 import wxrvyn.hh;
-import wxrvyn.hm2;
+import androidx.lifecycle.MutableLiveData;
 import wxrvyn.it4;
 import wxrvyn.jg1;
 import wxrvyn.kh;
@@ -627,14 +627,14 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         if (errorContent == null || errorContent.length() == 0) {
             errorContent = null;
         }
-        hm2<TecsTransactionResultV2ViewModel.TransactionResultState> resultStatus = vM.resultStatus;
+        MutableLiveData<TecsTransactionResultV2ViewModel.TransactionResultState> resultStatus = vM.resultStatus;
         // Success keeps only the amount, and Failure keeps only the error texts, either of which
         // may be null. Both carry fromAccountsList, which decides the buttons and the back
         // navigation.
         if (statusCorrect) {
-            resultStatus.k(new TecsTransactionResultV2ViewModel.TransactionResultState.Success(amount, fromAccountsList));
+            resultStatus.setValue(new TecsTransactionResultV2ViewModel.TransactionResultState.Success(amount, fromAccountsList));
         } else {
-            resultStatus.k(new TecsTransactionResultV2ViewModel.TransactionResultState.Failure(errorTitle, errorContent,
+            resultStatus.setValue(new TecsTransactionResultV2ViewModel.TransactionResultState.Failure(errorTitle, errorContent,
                     fromAccountsList));
         }
         // Back goes to the billing accounts only for a Success or Failure opened from the accounts
@@ -648,8 +648,8 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
             public final Object I0() {
                 TecsTransactionResultV2ViewModel viewModel = (TecsTransactionResultV2ViewModel) TecsTransactionResultFragmentV2.this
                         .getViewModel();
-                TecsTransactionResultV2ViewModel.TransactionResultState state = viewModel.resultStatus.d();
-                hm2<TecsTransactionResultV2ViewModel.NavigationTarget> navigationTarget = viewModel.navigationTarget;
+                TecsTransactionResultV2ViewModel.TransactionResultState state = viewModel.resultStatus.getValue();
+                MutableLiveData<TecsTransactionResultV2ViewModel.NavigationTarget> navigationTarget = viewModel.navigationTarget;
                 Unit handled;
                 if (state != null) {
                     if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Success
@@ -657,9 +657,9 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                             : state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Failure
                             ? ((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountList
                             : false) {
-                        navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.BILLING_ACCOUNTS);
+                        navigationTarget.setValue(TecsTransactionResultV2ViewModel.NavigationTarget.BILLING_ACCOUNTS);
                     } else {
-                        navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.DASHBOARD);
+                        navigationTarget.setValue(TecsTransactionResultV2ViewModel.NavigationTarget.DASHBOARD);
                     }
                     handled = Unit.INSTANCE;
                 } else {
@@ -667,7 +667,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                 }
                 // Reached only when no state is present.
                 if (handled == null) {
-                    navigationTarget.k(TecsTransactionResultV2ViewModel.NavigationTarget.DASHBOARD);
+                    navigationTarget.setValue(TecsTransactionResultV2ViewModel.NavigationTarget.DASHBOARD);
                 }
                 return Unit.INSTANCE;
             }
@@ -728,7 +728,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     case 1:
                         {
                             ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
-                                    .k(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
+                                    .setValue(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
                             navController = uv.J(fragment);
                             destinationId = 2131362121;
                             navController.l(destinationId, false);
@@ -737,7 +737,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     case 2:
                         {
                             ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
-                                    .k(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
+                                    .setValue(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
                             navController = uv.J(fragment);
                             destinationId = 2131362766;
                             navController.l(destinationId, false);
@@ -746,7 +746,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     case 3:
                         {
                             ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
-                                    .k(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
+                                    .setValue(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
                             navController = uv.J(fragment);
                             destinationId = 2131361841;
                             navController.l(destinationId, false);

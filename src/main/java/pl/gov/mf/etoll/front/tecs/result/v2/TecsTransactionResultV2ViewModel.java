@@ -9,7 +9,7 @@ import common.JsonModel;
 import common.TranslationsConfig;
 
 import wxrvyn.ff;
-import wxrvyn.hm2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.xp3;
 
@@ -26,8 +26,8 @@ public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel
      * This is created directly and starts at NONE, so it is not kept in the handle. resultStatus
      * below is taken from the handle under the key ResultStatus, and no default is given here.
      */
-    public final hm2<NavigationTarget> navigationTarget = new hm2<>(NavigationTarget.NONE);
-    public final hm2<TransactionResultState> resultStatus;
+    public final MutableLiveData<NavigationTarget> navigationTarget = new MutableLiveData<>(NavigationTarget.NONE);
+    public final MutableLiveData<TransactionResultState> resultStatus;
 
     public TecsTransactionResultV2ViewModel(xp3 savedStateHandle) {
         super(savedStateHandle);

@@ -4,12 +4,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import pl.gov.mf.etoll.R;
 import wxrvyn.mj0;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binds the app's data-bound layouts that {@code pl.gov.mf.etoll.DataBinderMapperImpl} does not list. */
 public final class AppLayoutsMapper extends mj0 {
     @Override
-    public ViewDataBinding b(nj0 component, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.fragment_registration_regulations && "layout/fragment_registration_regulations_0".equals(view.getTag())) {
             return new databinding.FragmentRegistrationRegulationsBinding(component, view);
         }

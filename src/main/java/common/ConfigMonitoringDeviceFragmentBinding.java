@@ -4,14 +4,14 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.configmonitoringdevice.ConfigMonitoringDeviceFragmentViewModel;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_config_monitoring_device under the name its screen uses; the mapper builds FragmentConfigMonitoringDeviceBinding. */
 public abstract class ConfigMonitoringDeviceFragmentBinding extends LayoutBinding {
     public final ComposeView configMonitoringDeviceToolbar;
 
-    protected ConfigMonitoringDeviceFragmentBinding(nj0 component, View root) {
+    protected ConfigMonitoringDeviceFragmentBinding(DataBindingComponent component, View root) {
         super(component, root);
         configMonitoringDeviceToolbar = root.findViewById(R.id.configMonitoringDeviceToolbar);
     }

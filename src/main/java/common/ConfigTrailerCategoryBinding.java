@@ -10,7 +10,7 @@ import pl.gov.mf.etoll.app.BaseApplication;
 import pl.gov.mf.etoll.front.configtrailercategory.ConfigTrailerCategoryFragmentViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /**
@@ -23,7 +23,7 @@ public abstract class ConfigTrailerCategoryBinding extends LayoutBinding {
     private final View trailerNumber;
     private ConfigTrailerCategoryFragmentViewModel viewModel;
 
-    protected ConfigTrailerCategoryBinding(nj0 component, View root) {
+    protected ConfigTrailerCategoryBinding(DataBindingComponent component, View root) {
         super(component, root);
         configTrailerWeightCategoryTitle = root.findViewById(R.id.configTrailerWeightCategoryTitle);
         trailerNumber = root.findViewById(R.id.configTrailerNumber);

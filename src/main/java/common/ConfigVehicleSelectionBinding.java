@@ -7,7 +7,7 @@ import pl.gov.mf.etoll.app.BaseApplication;
 import pl.gov.mf.etoll.front.configvehicleselection.ConfigVehicleSelectionBottomSheetFragment;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ConfigVehicleSelectionBinding extends LayoutBinding {
     private final TextView choose;
     private final TextView cancel;
 
-    protected ConfigVehicleSelectionBinding(nj0 component, View root) {
+    protected ConfigVehicleSelectionBinding(DataBindingComponent component, View root) {
         super(component, root);
         title = root.findViewById(R.id.vehicleSheetTitle);
         vehicle = root.findViewById(R.id.vehicleSheetVehicle);

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.front.settings.darkmode.DarkModeSettingsViewModel;
 
@@ -14,7 +14,7 @@ public abstract class DarkModeSettingsBinding extends LayoutBinding {
     public final RecyclerView recyclerView;
     public DarkModeSettingsViewModel viewModel;
 
-    protected DarkModeSettingsBinding(nj0 component, View root) {
+    protected DarkModeSettingsBinding(DataBindingComponent component, View root) {
         super(component, root);
         darkModeSettingsToolbar = root.findViewById(R.id.darkModeSettingsToolbar);
         recyclerView = root.findViewById(R.id.recyclerView);

@@ -3,7 +3,7 @@ package common;
 import android.view.View;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import wxrvyn.oj0;
 
 /** The runtime's DataBindingUtil under the name the data-bound screens use; see {@link oj0}. */
@@ -14,7 +14,7 @@ public final class DataBindingUtil {
     private DataBindingUtil() {
     }
 
-    public static common.ViewDataBinding bind(nj0 component, View view, int layoutId) {
+    public static common.ViewDataBinding bind(DataBindingComponent component, View view, int layoutId) {
         return (common.ViewDataBinding) oj0.a(component, view, layoutId);
     }
 }

@@ -7,13 +7,13 @@ import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.front.dashboardV2.DashboardViewModelV2
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.translations.Translator
-import wxrvyn.nj0
+import androidx.databinding.DataBindingComponent
 
 /**
  * The binding of layout fragment_dashboard (with its empty state, dashboard_empty_state_content): the toolbar with the
  * business identifier and the offline badge, the sync state, the configure entry and the accounts.
  */
-abstract class FragmentDashboardBinding(component: nj0?, root: View) : LayoutBinding(component, root) {
+abstract class FragmentDashboardBinding(component: DataBindingComponent?, root: View) : LayoutBinding(component, root) {
     private val title: TextView = root.findViewById(R.id.dashboardTitle)
     private val businessIdentifier: TextView = root.findViewById(R.id.dashboardBusinessIdentifier)
     private val offline: TextView = root.findViewById(R.id.dashboardOffline)

@@ -10,7 +10,7 @@ import pl.gov.mf.etoll.app.BaseApplication;
 import pl.gov.mf.etoll.front.registrationregulations.RegistrationRegulationsFragmentViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding of layout fragment_registration_regulations: its texts in the current language, and its accept and
@@ -21,7 +21,7 @@ public abstract class FragmentRegistrationRegulationsBinding extends LayoutBindi
     private final View cancel;
     private RegistrationRegulationsFragmentViewModel viewModel;
 
-    protected FragmentRegistrationRegulationsBinding(nj0 component, View root) {
+    protected FragmentRegistrationRegulationsBinding(DataBindingComponent component, View root) {
         super(component, root);
         Translator translator = ((BaseApplication) root.getContext().getApplicationContext()).getAppComponent().getTranslator();
         ((Toolbar) root.findViewById(R.id.registration_regulations_toolbar)).setTitle(translator.translate(TranslationKeys.REGISTRATION_REGULATIONS_TITLE));

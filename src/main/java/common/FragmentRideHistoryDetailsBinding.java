@@ -4,14 +4,14 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** The binding of layout fragment_ride_history_details under the names its screen uses: {@code w0} setLifecycleOwner, {@code J} the root. */
 public abstract class FragmentRideHistoryDetailsBinding extends databinding.LayoutBinding {
     public final ComposeView rideHistoryDetailsToolbar;
     public final View J;
 
-    protected FragmentRideHistoryDetailsBinding(nj0 component, View root) {
+    protected FragmentRideHistoryDetailsBinding(DataBindingComponent component, View root) {
         super(component, root);
         rideHistoryDetailsToolbar = root.findViewById(R.id.rideHistoryDetailsToolbar);
         J = root;

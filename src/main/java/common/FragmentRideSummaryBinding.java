@@ -5,14 +5,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** The binding of layout fragment_ride_summary under the name its screen uses; the mapper builds FragmentRideSummaryBinding. */
 public abstract class FragmentRideSummaryBinding extends LayoutBinding {
     public final ComposeView rideSummaryToolbar;
     public final LinearLayoutCompat rideSummaryList;
 
-    protected FragmentRideSummaryBinding(nj0 component, View root) {
+    protected FragmentRideSummaryBinding(DataBindingComponent component, View root) {
         super(component, root);
         rideSummaryToolbar = root.findViewById(R.id.rideSummaryToolbar);
         rideSummaryList = root.findViewById(R.id.rideSummaryList);

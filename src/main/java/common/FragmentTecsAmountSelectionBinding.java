@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.tecs.amountSelection.TecsAmountSelectionViewModel;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** The binding of the older amount screen's layout: its list; {@code B} sets the lifecycle owner, {@code C} is the root. */
 public abstract class FragmentTecsAmountSelectionBinding extends LayoutBinding {
     public final RecyclerView recyclerView;
     public final View C;
 
-    protected FragmentTecsAmountSelectionBinding(nj0 component, View root) {
+    protected FragmentTecsAmountSelectionBinding(DataBindingComponent component, View root) {
         super(component, root);
         recyclerView = root.findViewById(R.id.recyclerView);
         C = root;

@@ -10,7 +10,7 @@ import pl.gov.mf.etoll.front.tecs.result.TecsTransactionResultViewModel;
 import pl.gov.mf.etoll.front.tecs.result.TecsTransactionResultViewModel.Destination;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding of the older top-up result's layout: the amount on success, else the error's texts; finish leads to
@@ -23,7 +23,7 @@ public abstract class FragmentTecsTransactionResultBinding extends LayoutBinding
     private final View tryAgain;
     private TecsTransactionResultViewModel viewModel;
 
-    protected FragmentTecsTransactionResultBinding(nj0 component, View root) {
+    protected FragmentTecsTransactionResultBinding(DataBindingComponent component, View root) {
         super(component, root);
         C = root;
         Translator translator = ((BaseApplication) root.getContext().getApplicationContext()).getAppComponent().getTranslator();

@@ -3,14 +3,14 @@ package common;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_help under the name its screen uses; the mapper builds FragmentHelpBinding. */
 public abstract class HelpBinding extends LayoutBinding {
     public final ComposeView helpToolbar;
 
-    protected HelpBinding(nj0 component, View root) {
+    protected HelpBinding(DataBindingComponent component, View root) {
         super(component, root);
         helpToolbar = root.findViewById(R.id.helpToolbar);
     }

@@ -3,7 +3,7 @@ package common;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.front.notificationdetails.NotificationDetailsFragmentViewModel;
 
@@ -12,7 +12,7 @@ public abstract class NotificationDetailsBinding extends LayoutBinding {
     public final ComposeView notificationDetailsListToolbar;
     public NotificationDetailsFragmentViewModel viewModel;
 
-    protected NotificationDetailsBinding(nj0 component, View root) {
+    protected NotificationDetailsBinding(DataBindingComponent component, View root) {
         super(component, root);
         notificationDetailsListToolbar = root.findViewById(R.id.notificationDetailsListToolbar);
     }

@@ -3,7 +3,7 @@ package common;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.front.notificationhistory.NotificationHistoryFragmentViewModel;
 
@@ -12,7 +12,7 @@ public abstract class NotificationHistoryBinding extends LayoutBinding {
     public final ComposeView notificationHistoryListToolbar;
     public NotificationHistoryFragmentViewModel viewModel;
 
-    protected NotificationHistoryBinding(nj0 component, View root) {
+    protected NotificationHistoryBinding(DataBindingComponent component, View root) {
         super(component, root);
         notificationHistoryListToolbar = root.findViewById(R.id.notificationHistoryListToolbar);
     }

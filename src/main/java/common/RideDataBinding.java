@@ -3,14 +3,14 @@ package common;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_ride_data under the name its screen uses; the mapper builds FragmentRideDataBinding. */
 public abstract class RideDataBinding extends LayoutBinding {
     public final ComposeView rideDataToolbar;
 
-    protected RideDataBinding(nj0 component, View root) {
+    protected RideDataBinding(DataBindingComponent component, View root) {
         super(component, root);
         rideDataToolbar = root.findViewById(R.id.rideDataToolbar);
     }

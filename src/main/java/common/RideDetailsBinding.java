@@ -3,14 +3,14 @@ package common;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_ride_details under the name its screen uses; the mapper builds FragmentRideDetailsBinding. */
 public abstract class RideDetailsBinding extends LayoutBinding {
     public final ComposeView rideDetailsToolbar;
 
-    protected RideDetailsBinding(nj0 component, View root) {
+    protected RideDetailsBinding(DataBindingComponent component, View root) {
         super(component, root);
         rideDetailsToolbar = root.findViewById(R.id.rideDetailsToolbar);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.confirmwithpassword.SecurityConfirmWithPasswordViewModel;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_security_confirm_with_password under the name its screen uses; the mapper builds FragmentSecurityConfirmWithPasswordBinding. */
@@ -12,7 +12,7 @@ public abstract class SecurityConfirmWithPasswordFragmentBinding extends LayoutB
     public final ComposeView securityConfirmWithPasswordToolbar;
     public SecurityConfirmWithPasswordViewModel viewModel;
 
-    protected SecurityConfirmWithPasswordFragmentBinding(nj0 component, View root) {
+    protected SecurityConfirmWithPasswordFragmentBinding(DataBindingComponent component, View root) {
         super(component, root);
         securityConfirmWithPasswordToolbar = root.findViewById(R.id.securityConfirmWithPasswordToolbar);
     }

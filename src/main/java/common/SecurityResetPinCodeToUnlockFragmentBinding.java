@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.resettounlock.SecurityResetPinCodeToUnlockViewModel;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_security_reset_pin_code_to_unlock under the name its screen uses; the mapper builds FragmentSecurityResetPinCodeToUnlockBinding. */
@@ -12,7 +12,7 @@ public abstract class SecurityResetPinCodeToUnlockFragmentBinding extends Layout
     public final ComposeView securityResetPinCodeToUnlockToolbar;
     public SecurityResetPinCodeToUnlockViewModel viewModel;
 
-    protected SecurityResetPinCodeToUnlockFragmentBinding(nj0 component, View root) {
+    protected SecurityResetPinCodeToUnlockFragmentBinding(DataBindingComponent component, View root) {
         super(component, root);
         securityResetPinCodeToUnlockToolbar = root.findViewById(R.id.securityResetPinCodeToUnlockToolbar);
     }

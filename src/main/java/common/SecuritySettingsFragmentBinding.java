@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.settings.SecuritySettingsViewModel;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_security_settings under the name its screen uses; the mapper builds FragmentSecuritySettingsBinding. */
@@ -14,7 +14,7 @@ public abstract class SecuritySettingsFragmentBinding extends LayoutBinding {
     public final RecyclerView securitySettingsRecycler;
     public SecuritySettingsViewModel viewModel;
 
-    protected SecuritySettingsFragmentBinding(nj0 component, View root) {
+    protected SecuritySettingsFragmentBinding(DataBindingComponent component, View root) {
         super(component, root);
         securitySettingsToolbar = root.findViewById(R.id.securitySettingsToolbar);
         securitySettingsRecycler = root.findViewById(R.id.securitySettingsRecycler);

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.unlock.SecurityUnlockWithPinCodeViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_security_unlock_with_pin_code under the name its screen uses; the mapper builds FragmentSecurityUnlockWithPinCodeBinding. Its back button takes back a digit. */
@@ -17,7 +17,7 @@ public abstract class SecurityUnlockWithPinCodeBinding extends LayoutBinding {
     public final View forgotPinButton;
     public SecurityUnlockWithPinCodeViewModel viewModel;
 
-    protected SecurityUnlockWithPinCodeBinding(nj0 component, View root) {
+    protected SecurityUnlockWithPinCodeBinding(DataBindingComponent component, View root) {
         super(component, root);
         securityUnlockWithPinCodeToolbar = root.findViewById(R.id.securityUnlockWithPinCodeToolbar);
         pinCodeView = root.findViewById(R.id.pinCodeView);

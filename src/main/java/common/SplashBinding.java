@@ -3,13 +3,13 @@ package common;
 import android.view.View;
 import androidx.lifecycle.ViewModel;
 import databinding.LayoutBinding;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** The splash screen's binding under the name its screen sets the view model on. */
 public abstract class SplashBinding extends LayoutBinding {
     private ViewModel viewModel;
 
-    protected SplashBinding(nj0 component, View root) {
+    protected SplashBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 

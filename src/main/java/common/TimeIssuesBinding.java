@@ -11,7 +11,7 @@ import pl.gov.mf.etoll.app.BaseApplication;
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /**
@@ -22,7 +22,7 @@ import databinding.LayoutBinding;
 public abstract class TimeIssuesBinding extends LayoutBinding {
     private final View settingsButton;
 
-    protected TimeIssuesBinding(nj0 component, View root) {
+    protected TimeIssuesBinding(DataBindingComponent component, View root) {
         super(component, root);
         Translator translator = ((BaseApplication) root.getContext().getApplicationContext()).getAppComponent().getTranslator();
         ((Toolbar) root.findViewById(R.id.timeIssuesToolbar)).setTitle(translator.translate(TranslationKeys.TIME_ERROR_TITLE));

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout activity_main. */
 public class ActivityMainBinding extends LayoutBinding {
-    public ActivityMainBinding(nj0 component, View root) {
+    public ActivityMainBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

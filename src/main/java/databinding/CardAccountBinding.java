@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout card_account. */
 public class CardAccountBinding extends LayoutBinding {
-    public CardAccountBinding(nj0 component, View root) {
+    public CardAccountBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout card_device. */
 public class CardDeviceBinding extends LayoutBinding {
-    public CardDeviceBinding(nj0 component, View root) {
+    public CardDeviceBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout card_ride_summary. */
 public class CardRideSummaryBinding extends LayoutBinding {
-    public CardRideSummaryBinding(nj0 component, View root) {
+    public CardRideSummaryBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

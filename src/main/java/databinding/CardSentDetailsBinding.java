@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout card_sent_details. */
 public class CardSentDetailsBinding extends LayoutBinding {
-    public CardSentDetailsBinding(nj0 component, View root) {
+    public CardSentDetailsBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout card_sent_header. */
 public class CardSentHeaderBinding extends LayoutBinding {
-    public CardSentHeaderBinding(nj0 component, View root) {
+    public CardSentHeaderBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout card_sync_status. */
 public class CardSyncStatusBinding extends LayoutBinding {
-    public CardSyncStatusBinding(nj0 component, View root) {
+    public CardSyncStatusBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

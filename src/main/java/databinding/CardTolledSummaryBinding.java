@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout card_tolled_summary. */
 public class CardTolledSummaryBinding extends LayoutBinding {
-    public CardTolledSummaryBinding(nj0 component, View root) {
+    public CardTolledSummaryBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -2,11 +2,11 @@ package databinding;
 
 import android.view.View;
 import common.ConfigVehicleSelectionBinding;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout config_vehicle_selection_bottom_sheet. */
 public class ConfigVehicleSelectionBottomSheetBinding extends ConfigVehicleSelectionBinding {
-    public ConfigVehicleSelectionBottomSheetBinding(nj0 component, View root) {
+    public ConfigVehicleSelectionBottomSheetBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout dashboard_empty_state_content. */
 public class DashboardEmptyStateContentBinding extends LayoutBinding {
-    public DashboardEmptyStateContentBinding(nj0 component, View root) {
+    public DashboardEmptyStateContentBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

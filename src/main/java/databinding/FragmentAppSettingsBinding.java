@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_app_settings. */
 public class FragmentAppSettingsBinding extends LayoutBinding {
-    public FragmentAppSettingsBinding(nj0 component, View root) {
+    public FragmentAppSettingsBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

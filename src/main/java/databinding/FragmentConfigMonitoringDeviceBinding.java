@@ -2,11 +2,11 @@ package databinding;
 
 import android.view.View;
 import common.ConfigMonitoringDeviceFragmentBinding;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_config_monitoring_device. */
 public class FragmentConfigMonitoringDeviceBinding extends ConfigMonitoringDeviceFragmentBinding {
-    public FragmentConfigMonitoringDeviceBinding(nj0 component, View root) {
+    public FragmentConfigMonitoringDeviceBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

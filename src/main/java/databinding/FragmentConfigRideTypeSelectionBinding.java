@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_config_ride_type_selection. */
 public class FragmentConfigRideTypeSelectionBinding extends LayoutBinding {
-    public FragmentConfigRideTypeSelectionBinding(nj0 component, View root) {
+    public FragmentConfigRideTypeSelectionBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_config_sent_ride_details. */
 public class FragmentConfigSentRideDetailsBinding extends LayoutBinding {
-    public FragmentConfigSentRideDetailsBinding(nj0 component, View root) {
+    public FragmentConfigSentRideDetailsBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_config_vehicle_selection. */
 public class FragmentConfigVehicleSelectionBinding extends LayoutBinding {
-    public FragmentConfigVehicleSelectionBinding(nj0 component, View root) {
+    public FragmentConfigVehicleSelectionBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

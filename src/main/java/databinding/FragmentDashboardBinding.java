@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_dashboard. */
 public class FragmentDashboardBinding extends common.FragmentDashboardBinding {
-    public FragmentDashboardBinding(nj0 component, View root) {
+    public FragmentDashboardBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

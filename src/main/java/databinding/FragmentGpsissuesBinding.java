@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_gpsissues. */
 public class FragmentGpsissuesBinding extends LayoutBinding {
-    public FragmentGpsissuesBinding(nj0 component, View root) {
+    public FragmentGpsissuesBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -2,11 +2,11 @@ package databinding;
 
 import android.view.View;
 import common.HelpBinding;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_help. */
 public class FragmentHelpBinding extends HelpBinding {
-    public FragmentHelpBinding(nj0 component, View root) {
+    public FragmentHelpBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_instanceissues. */
 public class FragmentInstanceissuesBinding extends LayoutBinding {
-    public FragmentInstanceissuesBinding(nj0 component, View root) {
+    public FragmentInstanceissuesBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -2,11 +2,11 @@ package databinding;
 
 import android.view.View;
 import common.NotificationHistoryBinding;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_notification_history. */
 public class FragmentNotificationHistoryBinding extends NotificationHistoryBinding {
-    public FragmentNotificationHistoryBinding(nj0 component, View root) {
+    public FragmentNotificationHistoryBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_registration_regulations. */
 public class FragmentRegistrationRegulationsBinding extends common.FragmentRegistrationRegulationsBinding {
-    public FragmentRegistrationRegulationsBinding(nj0 component, View root) {
+    public FragmentRegistrationRegulationsBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

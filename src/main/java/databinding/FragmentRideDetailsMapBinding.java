@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_ride_details_map. */
 public class FragmentRideDetailsMapBinding extends LayoutBinding {
-    public FragmentRideDetailsMapBinding(nj0 component, View root) {
+    public FragmentRideDetailsMapBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_ride_details_sent_selection. */
 public class FragmentRideDetailsSentSelectionBinding extends LayoutBinding {
-    public FragmentRideDetailsSentSelectionBinding(nj0 component, View root) {
+    public FragmentRideDetailsSentSelectionBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -2,11 +2,11 @@ package databinding;
 
 import android.view.View;
 import wxrvyn.RideHistoryFragmentBinding;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_ride_history. */
 public class FragmentRideHistoryBinding extends RideHistoryFragmentBinding {
-    public FragmentRideHistoryBinding(nj0 component, View root) {
+    public FragmentRideHistoryBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_ride_summary. */
 public class FragmentRideSummaryBinding extends common.FragmentRideSummaryBinding {
-    public FragmentRideSummaryBinding(nj0 component, View root) {
+    public FragmentRideSummaryBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

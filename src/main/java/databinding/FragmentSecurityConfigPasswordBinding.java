@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_security_config_password. */
 public class FragmentSecurityConfigPasswordBinding extends LayoutBinding {
-    public FragmentSecurityConfigPasswordBinding(nj0 component, View root) {
+    public FragmentSecurityConfigPasswordBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

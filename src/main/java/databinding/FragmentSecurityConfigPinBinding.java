@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_security_config_pin. */
 public class FragmentSecurityConfigPinBinding extends LayoutBinding {
-    public FragmentSecurityConfigPinBinding(nj0 component, View root) {
+    public FragmentSecurityConfigPinBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

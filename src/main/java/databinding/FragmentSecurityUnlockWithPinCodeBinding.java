@@ -2,11 +2,11 @@ package databinding;
 
 import android.view.View;
 import common.SecurityUnlockWithPinCodeBinding;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_security_unlock_with_pin_code. */
 public class FragmentSecurityUnlockWithPinCodeBinding extends SecurityUnlockWithPinCodeBinding {
-    public FragmentSecurityUnlockWithPinCodeBinding(nj0 component, View root) {
+    public FragmentSecurityUnlockWithPinCodeBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_splash. */
 public class FragmentSplashBinding extends common.FragmentSplashBinding {
-    public FragmentSplashBinding(nj0 component, View root) {
+    public FragmentSplashBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

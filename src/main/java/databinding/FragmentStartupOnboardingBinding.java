@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_startup_onboarding. */
 public class FragmentStartupOnboardingBinding extends LayoutBinding {
-    public FragmentStartupOnboardingBinding(nj0 component, View root) {
+    public FragmentStartupOnboardingBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_tecs_amount_selection. */
 public class FragmentTecsAmountSelectionBinding extends common.FragmentTecsAmountSelectionBinding {
-    public FragmentTecsAmountSelectionBinding(nj0 component, View root) {
+    public FragmentTecsAmountSelectionBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_tecs_transaction: the header, the session's time left and the cancel button. */
 public class FragmentTecsTransactionBinding extends LayoutBinding {
@@ -11,7 +11,7 @@ public class FragmentTecsTransactionBinding extends LayoutBinding {
     public final TextView sessionTime;
     public final TextView cancel;
 
-    public FragmentTecsTransactionBinding(nj0 component, View root) {
+    public FragmentTecsTransactionBinding(DataBindingComponent component, View root) {
         super(component, root);
         header = root.findViewById(R.id.tecsHeader);
         sessionTime = root.findViewById(R.id.tecsSessionTime);

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout fragment_tecs_transaction_result. */
 public class FragmentTecsTransactionResultBinding extends common.FragmentTecsTransactionResultBinding {
-    public FragmentTecsTransactionResultBinding(nj0 component, View root) {
+    public FragmentTecsTransactionResultBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_app_settings_dark_mode. */
 public class ItemAppSettingsDarkModeBinding extends LayoutBinding {
-    public ItemAppSettingsDarkModeBinding(nj0 component, View root) {
+    public ItemAppSettingsDarkModeBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_app_settings_language. */
 public class ItemAppSettingsLanguageBinding extends LayoutBinding {
-    public ItemAppSettingsLanguageBinding(nj0 component, View root) {
+    public ItemAppSettingsLanguageBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_app_settings_notifications. */
 public class ItemAppSettingsNotificationsBinding extends LayoutBinding {
-    public ItemAppSettingsNotificationsBinding(nj0 component, View root) {
+    public ItemAppSettingsNotificationsBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

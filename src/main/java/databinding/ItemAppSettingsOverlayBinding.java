@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_app_settings_overlay. */
 public class ItemAppSettingsOverlayBinding extends LayoutBinding {
-    public ItemAppSettingsOverlayBinding(nj0 component, View root) {
+    public ItemAppSettingsOverlayBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

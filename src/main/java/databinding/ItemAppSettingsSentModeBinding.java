@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_app_settings_sent_mode. */
 public class ItemAppSettingsSentModeBinding extends LayoutBinding {
-    public ItemAppSettingsSentModeBinding(nj0 component, View root) {
+    public ItemAppSettingsSentModeBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_config_sent_rides_content. */
 public class ItemConfigSentRidesContentBinding extends LayoutBinding {
-    public ItemConfigSentRidesContentBinding(nj0 component, View root) {
+    public ItemConfigSentRidesContentBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

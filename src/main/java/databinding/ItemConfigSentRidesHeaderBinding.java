@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_config_sent_rides_header. */
 public class ItemConfigSentRidesHeaderBinding extends LayoutBinding {
-    public ItemConfigSentRidesHeaderBinding(nj0 component, View root) {
+    public ItemConfigSentRidesHeaderBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_config_vehicle_selection_vehicle. */
 public class ItemConfigVehicleSelectionVehicleBinding extends LayoutBinding {
-    public ItemConfigVehicleSelectionVehicleBinding(nj0 component, View root) {
+    public ItemConfigVehicleSelectionVehicleBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

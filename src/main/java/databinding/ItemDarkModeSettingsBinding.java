@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_dark_mode_settings. */
 public class ItemDarkModeSettingsBinding extends LayoutBinding {
-    public ItemDarkModeSettingsBinding(nj0 component, View root) {
+    public ItemDarkModeSettingsBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_dark_mode_settings_header. */
 public class ItemDarkModeSettingsHeaderBinding extends LayoutBinding {
-    public ItemDarkModeSettingsHeaderBinding(nj0 component, View root) {
+    public ItemDarkModeSettingsHeaderBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

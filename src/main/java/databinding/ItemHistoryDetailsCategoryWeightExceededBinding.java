@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_history_details_category_weight_exceeded. */
 public class ItemHistoryDetailsCategoryWeightExceededBinding extends LayoutBinding {
-    public ItemHistoryDetailsCategoryWeightExceededBinding(nj0 component, View root) {
+    public ItemHistoryDetailsCategoryWeightExceededBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_history_details_connected_sent_rides_header. */
 public class ItemHistoryDetailsConnectedSentRidesHeaderBinding extends LayoutBinding {
-    public ItemHistoryDetailsConnectedSentRidesHeaderBinding(nj0 component, View root) {
+    public ItemHistoryDetailsConnectedSentRidesHeaderBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

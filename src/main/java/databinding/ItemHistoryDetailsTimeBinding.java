@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_history_details_time. */
 public class ItemHistoryDetailsTimeBinding extends LayoutBinding {
-    public ItemHistoryDetailsTimeBinding(nj0 component, View root) {
+    public ItemHistoryDetailsTimeBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

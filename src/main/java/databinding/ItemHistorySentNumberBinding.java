@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_history_sent_number. */
 public class ItemHistorySentNumberBinding extends LayoutBinding {
-    public ItemHistorySentNumberBinding(nj0 component, View root) {
+    public ItemHistorySentNumberBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_languages_settings_header. */
 public class ItemLanguagesSettingsHeaderBinding extends LayoutBinding {
-    public ItemLanguagesSettingsHeaderBinding(nj0 component, View root) {
+    public ItemLanguagesSettingsHeaderBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

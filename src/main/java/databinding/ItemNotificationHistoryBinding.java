@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_notification_history. */
 public class ItemNotificationHistoryBinding extends LayoutBinding {
-    public ItemNotificationHistoryBinding(nj0 component, View root) {
+    public ItemNotificationHistoryBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_notification_history_header. */
 public class ItemNotificationHistoryHeaderBinding extends LayoutBinding {
-    public ItemNotificationHistoryHeaderBinding(nj0 component, View root) {
+    public ItemNotificationHistoryHeaderBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_ride_data_account. */
 public class ItemRideDataAccountBinding extends LayoutBinding {
-    public ItemRideDataAccountBinding(nj0 component, View root) {
+    public ItemRideDataAccountBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_ride_data_vehicle. */
 public class ItemRideDataVehicleBinding extends LayoutBinding {
-    public ItemRideDataVehicleBinding(nj0 component, View root) {
+    public ItemRideDataVehicleBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_ride_details_monitoring_device. */
 public class ItemRideDetailsMonitoringDeviceBinding extends LayoutBinding {
-    public ItemRideDetailsMonitoringDeviceBinding(nj0 component, View root) {
+    public ItemRideDetailsMonitoringDeviceBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

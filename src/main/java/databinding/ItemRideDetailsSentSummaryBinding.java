@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_ride_details_sent_summary. */
 public class ItemRideDetailsSentSummaryBinding extends LayoutBinding {
-    public ItemRideDetailsSentSummaryBinding(nj0 component, View root) {
+    public ItemRideDetailsSentSummaryBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

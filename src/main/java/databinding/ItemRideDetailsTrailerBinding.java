@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_ride_details_trailer. */
 public class ItemRideDetailsTrailerBinding extends LayoutBinding {
-    public ItemRideDetailsTrailerBinding(nj0 component, View root) {
+    public ItemRideDetailsTrailerBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_ride_details_vehicle. */
 public class ItemRideDetailsVehicleBinding extends LayoutBinding {
-    public ItemRideDetailsVehicleBinding(nj0 component, View root) {
+    public ItemRideDetailsVehicleBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

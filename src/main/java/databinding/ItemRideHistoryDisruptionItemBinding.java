@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_ride_history_disruption_item. */
 public class ItemRideHistoryDisruptionItemBinding extends LayoutBinding {
-    public ItemRideHistoryDisruptionItemBinding(nj0 component, View root) {
+    public ItemRideHistoryDisruptionItemBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_rides_history_header. */
 public class ItemRidesHistoryHeaderBinding extends LayoutBinding {
-    public ItemRidesHistoryHeaderBinding(nj0 component, View root) {
+    public ItemRidesHistoryHeaderBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

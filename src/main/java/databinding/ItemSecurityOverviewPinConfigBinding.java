@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_security_overview_pin_config. */
 public class ItemSecurityOverviewPinConfigBinding extends LayoutBinding {
-    public ItemSecurityOverviewPinConfigBinding(nj0 component, View root) {
+    public ItemSecurityOverviewPinConfigBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout item_security_overview_security_config. */
 public class ItemSecurityOverviewSecurityConfigBinding extends LayoutBinding {
-    public ItemSecurityOverviewSecurityConfigBinding(nj0 component, View root) {
+    public ItemSecurityOverviewSecurityConfigBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

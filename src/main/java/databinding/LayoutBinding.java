@@ -1,7 +1,7 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * What every hand-written binding shares: it wraps an inflated layout whose root carries the tag
@@ -11,7 +11,7 @@ public abstract class LayoutBinding extends common.ViewDataBinding {
     /** The root, under the name the screens read it by. */
     public final View mRoot;
 
-    protected LayoutBinding(nj0 component, View root) {
+    protected LayoutBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         mRoot = root;
         setRootTag(root);

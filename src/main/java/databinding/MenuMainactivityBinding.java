@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout menu_mainactivity. */
 public class MenuMainactivityBinding extends LayoutBinding {
-    public MenuMainactivityBinding(nj0 component, View root) {
+    public MenuMainactivityBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

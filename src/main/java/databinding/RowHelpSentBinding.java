@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout row_help_sent. */
 public class RowHelpSentBinding extends LayoutBinding {
-    public RowHelpSentBinding(nj0 component, View root) {
+    public RowHelpSentBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

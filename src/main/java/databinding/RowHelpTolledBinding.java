@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout row_help_tolled. */
 public class RowHelpTolledBinding extends LayoutBinding {
-    public RowHelpTolledBinding(nj0 component, View root) {
+    public RowHelpTolledBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

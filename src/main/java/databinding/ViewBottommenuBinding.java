@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout view_bottommenu. */
 public class ViewBottommenuBinding extends LayoutBinding {
-    public ViewBottommenuBinding(nj0 component, View root) {
+    public ViewBottommenuBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout view_dashboard_postpaid_account_balance. */
 public class ViewDashboardPostpaidAccountBalanceBinding extends LayoutBinding {
-    public ViewDashboardPostpaidAccountBalanceBinding(nj0 component, View root) {
+    public ViewDashboardPostpaidAccountBalanceBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
@@ -8,7 +9,7 @@ public final class DataBindingUtil {
     private DataBindingUtil() {
     }
 
-    public static ViewDataBinding bind(nj0 component, View view, int layoutId) {
+    public static ViewDataBinding bind(DataBindingComponent component, View view, int layoutId) {
         return oj0.a(component, view, layoutId);
     }
 }

@@ -3,14 +3,14 @@ package wxrvyn;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import pl.gov.mf.etoll.R;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_ride_history under the name its screen uses; the mapper builds FragmentRideHistoryBinding. */
 public abstract class RideHistoryFragmentBinding extends LayoutBinding {
     public final ComposeView rideHistoryToolbar;
 
-    protected RideHistoryFragmentBinding(nj0 component, View root) {
+    protected RideHistoryFragmentBinding(DataBindingComponent component, View root) {
         super(component, root);
         rideHistoryToolbar = root.findViewById(R.id.rideHistoryToolbar);
     }

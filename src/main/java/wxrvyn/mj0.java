@@ -18,11 +18,11 @@ public abstract class mj0 extends DataBinderMapper {
         return Collections.emptyList();
     }
 
-    public ViewDataBinding b(nj0 component, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
 
-    public ViewDataBinding c(nj0 component, View[] views, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
@@ -33,12 +33,12 @@ public abstract class mj0 extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return b((nj0) component, view, layoutId);
+        return b(component, view, layoutId);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return c((nj0) component, views, layoutId);
+        return c(component, views, layoutId);
     }
 
     /** Resolves a root tag {@code layout/<name>_0} to {@code R.layout.<name>} of this mapper's package, else 0. */

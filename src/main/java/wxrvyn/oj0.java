@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +12,7 @@ public final class oj0 {
     private oj0() {
     }
 
-    public static ViewDataBinding a(nj0 component, View view, int layoutId) {
+    public static ViewDataBinding a(DataBindingComponent component, View view, int layoutId) {
         return DataBindingUtil.bind(view, component);
     }
 }

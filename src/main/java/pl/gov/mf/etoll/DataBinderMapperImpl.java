@@ -96,7 +96,7 @@ import databinding.ViewBottommenuBinding;
 import databinding.ViewDashboardPostpaidAccountBalanceBinding;
 import databinding.ViewDashboardPrepaidAccountBalanceBinding;
 import wxrvyn.mj0;
-import wxrvyn.nj0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves a layout resource id and an inflated root view to the matching binding class from the
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends mj0 {
    * IllegalArgumentException. Otherwise a new binding instance is returned on every call.
    */
   @Override
-  public final ViewDataBinding b(nj0 component, View view, int layoutId) {
+  public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // A layout id absent from the lookup yields 0, not an exception.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Unknown ids skip everything, including the tag check, and fall through to the null at the
@@ -987,7 +987,7 @@ public class DataBinderMapperImpl extends mj0 {
    * otherwise it also returns null.
    */
   @Override
-  public final ViewDataBinding c(nj0 component, View[] views, int layoutId) {
+  public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // This check comes first, so views[0] below cannot go out of bounds. An empty array yields
     // null even for a known layout id and never throws.
     if(views.length == 0) {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.lifecycle.Lifecycle;
 
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator;
@@ -56,7 +55,6 @@ public final class ConfigTrailerCategoryFragment extends BaseDatabindingFragment
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       NullChecks.checkParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      DataBinderMapperImpl mapper = DataBindingUtil.mapper;
       // The same layout id is passed to inflate and to bind, so the two must change together.
       ViewDataBinding inflated = DataBindingUtil.bind(null, layoutInflater.inflate(2131558472, container, false), 2131558472);
       NullChecks.checkExpression(inflated, "inflate(\n            lay…          false\n        )");

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 
@@ -56,7 +55,6 @@ public final class ConfigVehicleSelectionBottomSheetFragment extends BottomSheet
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       NullChecks.checkParameter(inflater, "inflater");
-      DataBinderMapperImpl mapper = DataBindingUtil.mapper;
       ViewDataBinding inflated = DataBindingUtil.bind(null, inflater.inflate(2131558437, container, false), 2131558437);
       NullChecks.checkExpression(inflated, "inflate(\n            inf…          false\n        )");
       ConfigVehicleSelectionBinding binding = (ConfigVehicleSelectionBinding)inflated;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
@@ -50,7 +49,6 @@ public final class HelpFragment extends BaseFragment implements HelpActions {
 
   @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     ViewDataBinding viewDataBinding = DataBindingUtil.bind(null, layoutInflater.inflate(2131558479, container, false), 2131558479);
     binding = (HelpBinding) viewDataBinding;
     HelpViewModel viewModel = (HelpViewModel) getViewModel();

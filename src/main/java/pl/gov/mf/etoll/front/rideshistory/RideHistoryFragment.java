@@ -16,7 +16,7 @@ import wxrvyn.BaseFragment;
 import wxrvyn.ComposeHelper;
 import wxrvyn.Composables;
 import wxrvyn.Composer;
-import wxrvyn.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import wxrvyn.DispatchingObserver;
 import wxrvyn.FragmentComponent;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +68,7 @@ public final class RideHistoryFragment extends BaseFragment {
 
         // Inflated without attaching to container, because the fragment host adds the returned
         // root itself.
-        binding = (RideHistoryFragmentBinding) DataBindingUtil.bind(null, getLayoutInflater().inflate(2131558487, container, false), 2131558487);
+        binding = (RideHistoryFragmentBinding) DataBindingUtil.bind(getLayoutInflater().inflate(2131558487, container, false), null);
         binding.setViewModel((RideHistoryFragmentViewModel) getViewModel());
         // adapter is dereferenced here, so it must already be assigned before the view is created,
         // or this throws.

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
@@ -55,7 +56,6 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 import wxrvyn.jg1;
-import wxrvyn.oj0;
 import wxrvyn.p2;
 import kotlin.Unit;
 import wxrvyn.q70;
@@ -197,7 +197,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
     @Override
     public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding bind = oj0.a(null, r().inflate(R.layout.fragment_ride_summary, viewGroup, false), R.layout.fragment_ride_summary);
+        ViewDataBinding bind = DataBindingUtil.bind(r().inflate(R.layout.fragment_ride_summary, viewGroup, false), null);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentRideSummaryBinding) bind;
         RideSummaryViewModel model = (RideSummaryViewModel) getViewModel();

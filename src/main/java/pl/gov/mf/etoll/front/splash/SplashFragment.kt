@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.splash
 
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +32,6 @@ import wxrvyn.c14
 import wxrvyn.d14
 import wxrvyn.gr3
 import wxrvyn.jm4
-import wxrvyn.oj0
 import wxrvyn.r04
 import wxrvyn.uv
 import wxrvyn.xa
@@ -206,7 +206,7 @@ class SplashFragment : BasePermissionFragment() {
 	override fun isBackEnabled(): Boolean = false
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		return (oj0.a(null, layoutInflater.inflate(R.layout.fragment_splash, container, false), R.layout.fragment_splash) as FragmentSplashBinding).root
+		return DataBindingUtil.bind<FragmentSplashBinding>(layoutInflater.inflate(R.layout.fragment_splash, container, false), null)!!.root
 	}
 
 	companion object {

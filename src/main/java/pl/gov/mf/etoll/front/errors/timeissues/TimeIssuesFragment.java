@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
@@ -56,7 +55,6 @@ public final class TimeIssuesFragment extends BaseFragment {
 
   @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     ViewDataBinding viewDataBinding = DataBindingUtil.bind(null, layoutInflater.inflate(2131558499, container, false), 2131558499);
     binding = (TimeIssuesBinding) viewDataBinding;
     binding.setViewModel((TimeIssuesViewModel) getViewModel());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Lambda;
 import wxrvyn.c14;
 import wxrvyn.d14;
 import wxrvyn.ex;
-import wxrvyn.oj0;
 import wxrvyn.p2;
 import wxrvyn.pm2;
 import kotlin.Unit;
@@ -95,10 +94,9 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
     public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater inflater1 = r();
-        DataBinderMapperImpl dataBinderMapperImpl = oj0.a;
         // The layout is inflated with r(), not with the inflater parameter. The parameter is only
         // null-checked above.
-        ViewDataBinding bind = oj0.a(null, inflater1.inflate(R.layout.fragment_ride_history_details, viewGroup, false), R.layout.fragment_ride_history_details);
+        ViewDataBinding bind = DataBindingUtil.bind(inflater1.inflate(R.layout.fragment_ride_history_details, viewGroup, false), null);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentRideHistoryDetailsBinding) bind;
         RideHistoryDetailsFragmentViewModel model = (RideHistoryDetailsFragmentViewModel) getViewModel();

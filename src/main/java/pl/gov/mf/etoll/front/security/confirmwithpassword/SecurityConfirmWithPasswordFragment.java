@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
@@ -65,7 +64,6 @@ public final class SecurityConfirmWithPasswordFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The layout is inflated and bound in one step; the binding is only valid once this method
         // has run.
         binding = (SecurityConfirmWithPasswordFragmentBinding) DataBindingUtil.bind(null,

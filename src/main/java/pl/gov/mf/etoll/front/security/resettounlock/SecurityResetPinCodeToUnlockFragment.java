@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
@@ -55,7 +54,6 @@ public final class SecurityResetPinCodeToUnlockFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         binding = (SecurityResetPinCodeToUnlockFragmentBinding) DataBindingUtil.bind(null,
                 inflater.inflate(2131558493, container, false), 2131558493);
         binding.setViewModel((SecurityResetPinCodeToUnlockViewModel) getViewModel());

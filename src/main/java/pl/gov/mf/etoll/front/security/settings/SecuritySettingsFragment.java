@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
@@ -40,7 +40,6 @@ import wxrvyn.d14;
 import wxrvyn.i14;
 import wxrvyn.m14;
 import wxrvyn.mh1;
-import wxrvyn.oj0;
 import wxrvyn.on2;
 import kotlin.Unit;
 import wxrvyn.r04;
@@ -110,9 +109,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		// attachToRoot is false because the fragment host adds the returned root itself; attaching
 		// it here as well would add the view twice.
 		View binder = inflater.inflate(R.layout.fragment_security_settings, group, false);
-		int i = R.layout.fragment_security_settings;
-		DataBinderMapperImpl bindingUtil = oj0.a;
-		ViewDataBinding binding = oj0.a(null, binder, i);
+		ViewDataBinding binding = DataBindingUtil.bind(binder, null);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
 		SecuritySettingsFragmentBinding df = (SecuritySettingsFragmentBinding)binding;
 		this.fragmentBinding = df;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
@@ -30,7 +30,6 @@ import common.ViewModelFactories;
 import common.ViewModelHost;
 import kotlin.jvm.internal.Lambda;
 import wxrvyn.k20;
-import wxrvyn.oj0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
@@ -114,9 +113,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		// attachToRoot is false because the fragment host adds the returned root itself; attaching
 		// it here as well would add the view twice.
 		View binder = inflater.inflate(R.layout.fragment_security_unlock_with_pin_code, group, false);
-		int i = R.layout.fragment_security_unlock_with_pin_code;
-		DataBinderMapperImpl bindingUtil = oj0.a;
-		ViewDataBinding binding = oj0.a(null, binder, i);
+		ViewDataBinding binding = DataBindingUtil.bind(binder, null);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
 		SecurityUnlockWithPinCodeBinding df = (SecurityUnlockWithPinCodeBinding)binding;
 		this.fragmentBinding = df;

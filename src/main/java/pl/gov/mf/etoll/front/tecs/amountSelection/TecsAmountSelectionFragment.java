@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,7 +40,6 @@ import wxrvyn.g9;
 import wxrvyn.h50;
 import wxrvyn.i50;
 import wxrvyn.oo2;
-import wxrvyn.qf0;
 import kotlin.jvm.internal.Lambda;
 import wxrvyn.u;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        ViewDataBinding inflatedBinding = qf0.c(s(), 2131558498, container, false, null);
+        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(s(), 2131558498, container, false, null);
 
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentTecsAmountSelectionBinding) inflatedBinding;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
@@ -20,7 +21,6 @@ import common.TecsTransactionResultModule;
 import wxrvyn.ba1;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
-import wxrvyn.qf0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.zu3;
@@ -47,7 +47,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     @Override
     public final View K(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Layout resource of this screen
-        ViewDataBinding inflated = qf0.c(s(), 2131558500, container, false, null);
+        ViewDataBinding inflated = DataBindingUtil.inflate(s(), 2131558500, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            lay…          false\n        )");
         FragmentTecsTransactionResultBinding binding2 = (FragmentTecsTransactionResultBinding) inflated;
         this.binding = binding2;

@@ -3,10 +3,10 @@ package common
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import pl.gov.mf.etoll.R
-import wxrvyn.xn2
+import androidx.navigation.NavDirections
 
 /** Directions that carry the navigation signing to their destination (argument "signing"). */
-open class SigningDirections(private val action: Int, val signing: String) : xn2 {
+open class SigningDirections(private val action: Int, val signing: String) : NavDirections {
     override val actionId: Int get() = action
     override val arguments: Bundle get() = bundleOf("signing" to signing)
 }
@@ -25,7 +25,7 @@ class SigningAction(signing: String, val signed: Boolean) : SigningDirections(R.
 class BusinessNumberDirections(signing: String) : SigningDirections(R.id.action_to_business_number, signing)
 
 /** The splash's errors (argument "error"): 0 security, 1 device compatibility, 2 the app's code. */
-class SplashDirections(private val error: Int) : xn2 {
+class SplashDirections(private val error: Int) : NavDirections {
     override val actionId: Int get() = R.id.action_splash_to_error
     override val arguments: Bundle get() = bundleOf("error" to error)
 }

@@ -1,5 +1,6 @@
 package common
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 import shared.DateTimeFormat
 import shared.VehicleAccount
 import androidx.lifecycle.MutableLiveData
-import wxrvyn.lf0
 import wxrvyn.lg1
 
 /** The ride's monitoring device as the older summary reads it; [of] maps the configured device type. */
@@ -134,7 +134,7 @@ class RideConfigurationUseCases {
 class DataSyncUseCases {
     open class IsDataSyncInProgressUseCase(private val sync: SyncManager) {
         /** Tells [onChange] whether the rides' data is being sent, now and whenever that changes. */
-        fun observe(scope: lf0?, subscriptions: SubscriptionContainer, onChange: lg1<Boolean, Any>) {
+        fun observe(scope: CoroutineScope?, subscriptions: SubscriptionContainer, onChange: lg1<Boolean, Any>) {
             subscriptions.add(SubscriptionHandle(sync.synced.observeOn(AndroidSchedulers.mainThread()).subscribe { onChange.N(!it) }))
         }
     }

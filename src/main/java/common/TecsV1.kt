@@ -11,7 +11,6 @@ import java.util.EnumMap
 import pl.gov.mf.etoll.front.tecs.amountSelection.AmountOrderKey
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.translations.Translator
-import wxrvyn.oo2
 
 /* The older amount screen's pieces: the ride's account it tops up, and its list. */
 
@@ -46,7 +45,7 @@ class AccountBalance(private val timestamp: Long, private val value: Double?, pr
 class AmountOption(@JvmField val amount: String)
 
 class TecsAmountSelectionData(
-    @JvmField val amounts: EnumMap<AmountOrderKey, AmountOption>, @JvmField val hint: oo2, @JvmField val balance: String,
+    @JvmField val amounts: EnumMap<AmountOrderKey, AmountOption>, @JvmField val hint: kotlin.Pair<String, Any?>, @JvmField val balance: String,
     @JvmField val hours: String, @JvmField val day: String,
 )
 
@@ -74,7 +73,7 @@ class TecsAmountSelectionAdapter(private val translator: Translator) : RecyclerV
             TecsAmountSelectionItemType.AMOUNT_HEADER ->
                 row.addView(TextView(context).apply { text = translator.translate(TranslationKeys.TOP_UP_ACCOUNT_AMOUNT_SELECTION_SECTION_HEADER) })
             TecsAmountSelectionItemType.INPUT -> row.addView(EditText(context).apply {
-                hint = "${Translations.getTranslation(context, data.hint.a as String)} ${data.hint.b}"
+                hint = "${Translations.getTranslation(context, data.hint.first)} ${data.hint.second}"
                 doAfterTextChanged { if (!amountSelected) listener?.onAmountEntered(it.toString()) }
             })
             TecsAmountSelectionItemType.AMOUNTS -> {

@@ -8,7 +8,7 @@ import io.reactivex.SingleObserver;
  * RxJava's {@link Single} under the app's names: {@code a} subscribes an observer, {@code f} subscribes on a scheduler,
  * {@code c} is {@code Single.just}. Every call hands on to the real Single this one wraps.
  */
-public class r04<T> extends Single<T> implements i14<T> {
+public class r04<T> extends Single<T> {
     private final Single<T> source;
 
     public r04(Single<T> source) {

@@ -89,7 +89,6 @@ import wxrvyn.uv4
 import wxrvyn.v23
 import wxrvyn.v60
 import wxrvyn.v9
-import wxrvyn.wb1
 import kotlin.jvm.internal.Lambda
 import wxrvyn.wx0
 import wxrvyn.xj2
@@ -131,7 +130,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             // w must be null or a Selection. Any other non-null value makes the nullable cast
             // throw.
             val current = state.value as nc5<*, *, *>?
-            var availableGroups: Map<*, *> = wb1.o
+            var availableGroups: Map<*, *> = emptyMap<Any, Any>()
             val activeGroups: Map<*, *>
             val currentSelection = current?.w as SentRidesState.Data.Selection?
             val currentGroups = currentSelection?.groups
@@ -152,7 +151,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     }
                 }
             } else {
-                // This is assigned while availableGroups still holds wb1.o, so with no current
+                // This is assigned while availableGroups still holds the empty map, so with no current
                 // groups both sections get that empty map. Moving the assignment after the second
                 // loop could make activeGroups point at the filtered available map instead.
                 activeGroups = availableGroups
@@ -252,7 +251,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                                 val header = fragment.translations(composer).text(TranslationKeys.CONFIG_SENT_RIDES_SELECTION_HEADER)
                                 val listValue = uiState.value as nc5<*, *, *>?
                                 val listGroups: Map<*, *> =
-                                    (listValue?.w as SentRidesState.Data.Selection?)?.groups ?: wb1.o
+                                    (listValue?.w as SentRidesState.Data.Selection?)?.groups ?: emptyMap<Any, Any>()
                                 renderConfigSentList(
                                     fragment,
                                     header,

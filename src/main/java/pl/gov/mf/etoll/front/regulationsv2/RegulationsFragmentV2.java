@@ -26,7 +26,7 @@ import shared.ViewModelHost;
 import wxrvyn.a40;
 import kotlin.jvm.internal.Lambda;
 import wxrvyn.bh1;
-import wxrvyn.e64;
+import androidx.compose.runtime.State;
 import wxrvyn.gb3;
 import wxrvyn.h50;
 import wxrvyn.jg1;
@@ -44,7 +44,7 @@ import wxrvyn.vk2;
 import wxrvyn.w50;
 import wxrvyn.wd3;
 import wxrvyn.x50;
-import wxrvyn.xn2;
+import androidx.navigation.NavDirections;
 import wxrvyn.zc;
 import wxrvyn.zg1;
 
@@ -328,7 +328,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                 int ordinal = event.ordinal();
                 BaseFragment fragment = RegulationsFragmentV2.this;
                 on2 navController;
-                xn2 direction;
+                NavDirections direction;
                 // The target is set back to NONE before navigating. A LiveData hands its last
                 // value to a new observer, so without the reset a re-observe would navigate a
                 // second time.
@@ -372,10 +372,10 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                     RegulationsFragmentV2 regulationsFragmentV2 = RegulationsFragmentV2.this;
                     pm2 mode = wxrvyn.c.A(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).mode, composer);
                     pm2 regulations = wxrvyn.c.z(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).regulations, null, composer);
-                    e64 contentVisible = wxrvyn.c.A(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).contentVisible, composer);
+                    State contentVisible = wxrvyn.c.A(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).contentVisible, composer);
                     // Until the view model emits a value, ScreenState(null, 3) is used.
                     // Regulations start as null.
-                    e64 screenState = wxrvyn.c.z(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).screenState, new ScreenState(null, 3), composer);
+                    State screenState = wxrvyn.c.z(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).screenState, new ScreenState(null, 3), composer);
 
                     Boolean bool = (Boolean) contentVisible.getValue();
                     // This group wraps the block that is composed only on some passes, and it is

@@ -1,6 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummary;
 
 import androidx.annotation.Keep;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,11 +20,11 @@ import common.SummaryItem;
 import common.SummaryUseCases;
 import common.TimeUtils;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 import wxrvyn.k20;
-import wxrvyn.lf0;
 import wxrvyn.lg1;
 import wxrvyn.n20;
 import kotlin.Unit;
@@ -144,7 +145,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
         }
         DataSyncUseCases.IsDataSyncInProgressUseCase useCase = this.isDataSyncInProgressUseCase;
         if (useCase != null) {
-            lf0 scope = w2.E(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             final class SyncStateObserver extends Lambda implements lg1 {
                 public SyncStateObserver() {
                     super(1);

@@ -6,7 +6,7 @@ import common.DriverWarningDirections
 import common.LanguageDirections
 import common.RegulationsDirections
 import wxrvyn.uv
-import wxrvyn.xn2
+import androidx.navigation.NavDirections
 
 /**
  * Receives the target resolved by ResolveNavigationTask and leaves the splash for that screen.
@@ -18,7 +18,7 @@ class NavigationHandler(private val fragment: SplashFragment) : Function1<Splash
 		navController.g_2.clear()
 		// This is exhaustive over NavigationTarget, so a new target needs its own branch. Every
 		// direction carries the navigationSigner's current signing.
-		val direction: xn2 = when (target) {
+		val direction: NavDirections = when (target) {
 			SplashFragmentViewModel.NavigationTarget.LANGUAGE -> {
 				val signing = fragment.navigationSigner.currentSigning()
 				LanguageDirections(signing)

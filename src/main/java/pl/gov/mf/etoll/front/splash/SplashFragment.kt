@@ -30,11 +30,11 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 
 import wxrvyn.c14
 import wxrvyn.d14
-import wxrvyn.gr3
+import io.reactivex.schedulers.Schedulers
 import wxrvyn.jm4
 import wxrvyn.r04
 import wxrvyn.uv
-import wxrvyn.xa
+import io.reactivex.android.schedulers.AndroidSchedulers
 import wxrvyn.xa0
 import wxrvyn.zu2
 
@@ -106,8 +106,8 @@ class SplashFragment : BasePermissionFragment() {
 					val loadSystemsUseCase = vm.loadSystemsUseCase
 					// Completes with true right away once the systems are marked as loaded
 					val single = if (!SystemsLoading.systemsLoaded) {
-						val subscribed = c14(loadSystemsUseCase.repository.loadSystems(), LoadSystemsMapper(0)).f(gr3.b)
-						d14(subscribed, xa.a())
+						val subscribed = c14(loadSystemsUseCase.repository.loadSystems(), LoadSystemsMapper(0)).f(Schedulers.io())
+						d14(subscribed, AndroidSchedulers.mainThread())
 					} else {
 						r04.c(true)
 					}
@@ -124,7 +124,7 @@ class SplashFragment : BasePermissionFragment() {
 					val vm = fragmentViewModel
 					val callback = vm.callback
 					val validateSecuritySanityUseCase = vm.validateSecuritySanityUseCase
-					val single = d14(validateSecuritySanityUseCase.validator.validate(false).f(gr3.b), xa.a())
+					val single = d14(validateSecuritySanityUseCase.validator.validate(false).f(Schedulers.io()), AndroidSchedulers.mainThread())
 					val observer = xa0(SplashViewModelConsumer(vm, 0), SplashErrorConsumer(vm, 1))
 					single.a(observer)
 					callback?.b(observer)
@@ -191,7 +191,7 @@ class SplashFragment : BasePermissionFragment() {
 			}
 			// The direction is signed before it is navigated, and the error is cleared only after
 			// navigation.
-			navigationSigner.sign(s.a())
+			navigationSigner.sign(s.actionId)
 			uv.J(this).j(s)
 			fragmentViewModel.clearError()
 		})

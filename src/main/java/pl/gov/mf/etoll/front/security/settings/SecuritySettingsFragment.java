@@ -37,7 +37,7 @@ import common.ViewModelFactories;
 import common.ViewModelHost;
 import kotlin.jvm.internal.Lambda;
 import wxrvyn.d14;
-import wxrvyn.i14;
+import io.reactivex.SingleSource;
 import wxrvyn.m14;
 import wxrvyn.mh1;
 import wxrvyn.on2;
@@ -204,7 +204,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 			// receives the combined result and ErrorHandler receives any error.
 			MapperFunction b = new MapperFunction(14);
 			mh1.a b2 = new mh1.a(b);
-			i14[] is = {e3, r};
+			SingleSource[] is = {e3, r};
 			r04 r3 = new m14(b2, is);
 			SecurityCheckAction zo = new SecurityCheckAction(21, t2);
 			ErrorHandler uo = new ErrorHandler(22);

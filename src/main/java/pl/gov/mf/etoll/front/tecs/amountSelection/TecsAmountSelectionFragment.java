@@ -33,17 +33,16 @@ import common.TecsAmountSelectionData;
 import common.TecsAmountSelectionItemType;
 import common.TecsAmountSelectionModule;
 import wxrvyn.ba1;
-import wxrvyn.dv3;
 import kotlin.Unit;
 import wxrvyn.fg0;
 import wxrvyn.g9;
 import wxrvyn.h50;
 import wxrvyn.i50;
-import wxrvyn.oo2;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import wxrvyn.u;
 import kotlin.jvm.internal.Intrinsics;
-import wxrvyn.zu3;
 
 /**
  * Shows the account balance and amount choices, and passes entered amounts and submit clicks to
@@ -161,7 +160,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
             lowestAmount = "";
         }
 
-        oo2 hint = new oo2("top_up_account_hint_android", lowestAmount);
+        Pair<String, Object> hint = new Pair<>("top_up_account_hint_android", lowestAmount);
         // "-" is shown when there is no balance, or the balance has no value.
         String accountBalance = "-";
 
@@ -176,7 +175,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
                 // the PLN suffix is added.
                 String value = String.format("%.2f", Arrays.copyOf(new Object[]{balance3.getValue()}, 1));
                 Intrinsics.checkNotNullExpressionValue(value, "format(this, *args)");
-                accountBalance = zu3.K(value, ".", ",") + " PLN";
+                accountBalance = value.replace(".", ",") + " PLN";
             }
         }
 
@@ -248,7 +247,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         TecsAmountSelectionViewModel vm = (TecsAmountSelectionViewModel) getViewModel();
         // Input that fails to parse is dropped, and enteredAmount keeps its previous value.
         try {
-            vm.enteredAmount.postValue(Double.parseDouble(zu3.K(dv3.k0(amount, "PLN"), ",", ".")));
+            vm.enteredAmount.postValue(Double.parseDouble(StringsKt.removeSuffix(amount, "PLN").replace(",", ".")));
         } catch (Exception unused) {
         }
     }

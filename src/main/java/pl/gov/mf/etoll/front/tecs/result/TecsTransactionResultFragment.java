@@ -23,7 +23,6 @@ import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import wxrvyn.zu3;
 
 public final class TecsTransactionResultFragment extends BaseDatabindingFragment {
 
@@ -82,7 +81,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         // arguments.
         String amount = arguments.getString("amount");
         Intrinsics.checkNotNull(amount);
-        viewModel.amount.setValue(zu3.K(amount, ".", ",") + " PLN");
+        viewModel.amount.setValue(amount.replace(".", ",") + " PLN");
 
         viewModel.statusCorrect.setValue(Boolean.valueOf(arguments.getBoolean("statusCorrect")));
 

@@ -35,7 +35,6 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 import wxrvyn.a40;
 import kotlin.jvm.internal.Lambda;
 import wxrvyn.b74;
-import wxrvyn.b84;
 import wxrvyn.eh4;
 import wxrvyn.ff;
 import wxrvyn.g42;
@@ -613,7 +612,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         String amountArgument = b0().getString("amount");
         String amount;
         // A missing "amount" shows "-". Otherwise the value gets " PLN" appended.
-        if (amountArgument == null || (amount = b84.b0(amountArgument, ".", ",").concat(" PLN")) == null) {
+        if (amountArgument == null || (amount = amountArgument.replace(".", ",").concat(" PLN")) == null) {
             amount = "-";
         }
         boolean statusCorrect = b0().getBoolean("statusCorrect");

@@ -19,7 +19,7 @@ import wxrvyn.h21;
 import wxrvyn.i33;
 import wxrvyn.kv1;
 import wxrvyn.kv3;
-import wxrvyn.l0;
+import androidx.navigation.fragment.NavHostFragment;
 import wxrvyn.mr;
 import wxrvyn.mv2;
 import wxrvyn.n43;
@@ -138,7 +138,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                                         TranslationKeys.CONFIG_RIDE_TYPE_SELECTION_TITLE
                                 ),
                                 false,
-                                new ToolbarNavigationAction(l0.x(fragment)),
+                                new ToolbarNavigationAction(NavHostFragment.findNavController(fragment)),
                                 innerComposer,
                                 0,
                                 2

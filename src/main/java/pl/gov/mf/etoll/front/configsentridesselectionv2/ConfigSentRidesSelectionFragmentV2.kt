@@ -56,14 +56,13 @@ import wxrvyn.h21
 import wxrvyn.i11
 import wxrvyn.i33
 import wxrvyn.iv
-import wxrvyn.j
 import wxrvyn.jg1
 import wxrvyn.jv
 import wxrvyn.ka0
 import wxrvyn.kv
 import wxrvyn.kv1
 import wxrvyn.kv3
-import wxrvyn.l0
+import androidx.navigation.fragment.NavHostFragment
 import wxrvyn.l70
 import wxrvyn.me1
 import wxrvyn.mr
@@ -212,7 +211,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                             true,
                             configMode,
                             wx0.f(composer, -1234132072, ToolbarActions(fragment, uiState)),
-                            NavigateUpAction(l0.x(fragment)),
+                            NavigateUpAction(NavHostFragment.findNavController(fragment)),
                             composer,
                             3120,
                             0
@@ -551,14 +550,14 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     (fragment.viewModel() as ConfigSentRidesSelectionFragmentV2ViewModel).event.setValue(idle)
                 }
                 if (event != idle && event is ConfigSentRidesSelectionFragmentV2ViewModel.Event.OpenRide) {
-                    val navController = l0.x(fragment)
-                    // beforeNavigate is called before navController.j, and the ride and map
+                    val navController = NavHostFragment.findNavController(fragment)
+                    // beforeNavigate is called before navController.navigate, and the ride and map
                     // arguments are passed as JSON strings.
                     fragment.navigationHelper().beforeNavigate()
                     val ride = event.ride
                     val rideJson = JsonMapper.toJson(ride)
                     val mapArgumentsJson = JsonMapper.toJson(MapViewModel.MapDetailType(MapViewModel.Type.CURRENT_LOCATION))
-                    navController.j(RideMapDirections("002021040100", rideJson, mapArgumentsJson))
+                    navController.navigate(RideMapDirections("002021040100", rideJson, mapArgumentsJson))
                 }
                 return Unit
             }

@@ -52,8 +52,7 @@ import shared.observeLiveData
 import common.themedResource
 import shared.toLatLng
 
-import wxrvyn.l0
-import wxrvyn.k
+import androidx.navigation.fragment.NavHostFragment
 
 class MapFragment : ComposeFragment() {
 
@@ -307,12 +306,12 @@ class MapFragment : ComposeFragment() {
                 (getViewModel() as MapViewModel).innerNavigationTarget.value = none
             }
             when (target) {
-                MapViewModel.InnerNavigationTarget.BACK -> l0.x(this).k()
+                MapViewModel.InnerNavigationTarget.BACK -> NavHostFragment.findNavController(this).popBackStack()
                 MapViewModel.InnerNavigationTarget.LOCATION_DATA_NOT_REPORTED -> {
                     val type = (getViewModel() as MapViewModel).mapDetailType.value?.type
                     // Only the map type with ordinal 2 stays on screen.
                     if (type?.ordinal != 2) {
-                        l0.x(this).k()
+                        NavHostFragment.findNavController(this).popBackStack()
                     }
                 }
                 else -> {}

@@ -15,7 +15,7 @@ import pl.gov.mf.etoll.front.rideshistory.details.RideHistoryDetailsFragment
 import pl.gov.mf.etoll.front.rideshistory.details.RideHistoryDetailsFragmentViewModel
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.translations.Translator
-import wxrvyn.d14
+import io.reactivex.internal.operators.single.SingleObserveOn
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** The rides recorded when they end, newest first, on SharedPreferences (one JSON list), so they survive restarts. */
@@ -42,7 +42,7 @@ class RideHistoryRepository(context: Context) {
     }
 
     /** The ride [id], delivered on the main thread. */
-    fun readDetails(id: Int): d14<Ride> = d14(Single.fromCallable { items.first { it.id == id } }, AndroidSchedulers.mainThread())
+    fun readDetails(id: Int): SingleObserveOn<Ride> = SingleObserveOn(Single.fromCallable { items.first { it.id == id } }, AndroidSchedulers.mainThread())
 }
 
 fun RideHistoryRepository.Ride.title() = if (tolled) TranslationKeys.RIDE_HISTORY_TOLL_RIDE_HEADER else TranslationKeys.RIDE_HISTORY_SENT_RIDE_HEADER

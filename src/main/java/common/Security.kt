@@ -28,9 +28,7 @@ import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
 import pl.gov.mf.etoll.stubs.Biometrics
 import pl.gov.mf.etoll.translations.TranslationKeys
-import wxrvyn.d14
-import wxrvyn.k20
-import wxrvyn.r04
+import io.reactivex.internal.operators.single.SingleObserveOn
 
 /** Wrong PINs, or recovery passwords, allowed before the screen stops taking them. */
 const val SECURITY_ATTEMPTS = 3
@@ -128,11 +126,11 @@ class SettingsGateway {
         val repository = this
 
         /** A stored value, delivered on the main thread. */
-        fun get(key: Settings) = d14(Single.fromCallable { settings.readString(key) }, AndroidSchedulers.mainThread())
+        fun get(key: Settings) = SingleObserveOn(Single.fromCallable { settings.readString(key) }, AndroidSchedulers.mainThread())
 
-        fun set(key: Settings, value: Any) = k20(Completable.fromAction { settings.write(key, value) })
+        fun set(key: Settings, value: Any) = Completable.fromAction { settings.write(key, value) }
 
-        fun observe(key: Settings) = r04(Single.fromCallable { settings.readBoolean(key) })
+        fun observe(key: Settings) = Single.fromCallable { settings.readBoolean(key) }
     }
 }
 

@@ -2,12 +2,11 @@ package pl.gov.mf.etoll.networking
 
 import io.reactivex.Single
 import org.json.JSONObject
-import wxrvyn.r04
 
 /** Loads the systems' configuration from the server and keeps the last one loaded. */
 class SystemsRepository(private val api: ServerApi) {
     var systems: JSONObject? = null
         private set
 
-    fun loadSystems(): r04<JSONObject> = r04(Single.fromCallable { api.systems().also { systems = it } })
+    fun loadSystems(): Single<JSONObject> = Single.fromCallable { api.systems().also { systems = it } }
 }

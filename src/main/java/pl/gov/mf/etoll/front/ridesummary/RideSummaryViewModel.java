@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.ridesummary;
 
+import io.reactivex.internal.functions.Functions;
 import androidx.annotation.Keep;
 import androidx.lifecycle.ViewModelKt;
 
@@ -24,16 +25,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
-import wxrvyn.k20;
+import io.reactivex.Completable;
 import wxrvyn.lg1;
-import wxrvyn.n20;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import kotlin.Unit;
 import wxrvyn.qr1;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
 import wxrvyn.w2;
 import wxrvyn.zo3;
-import wxrvyn.zu;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
  * Acts as the click listener for every sent-ride row, attached in observeSyncAndBind.
@@ -69,10 +70,10 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
             // The cleanup use case runs on subscription. Errors go to the qr1 handler, which holds
             // this view model.
             zo3 observer = new zo3(18, useCase);
-            k20 source = new n20(observer);
+            Completable source = new CompletableFromAction(observer);
             qr1 onError = new qr1(15, this);
-            zu subscriber = new zu(onError);
-            source.a(subscriber);
+            CallbackCompletableObserver subscriber = new CallbackCompletableObserver(onError, Functions.EMPTY_ACTION);
+            source.subscribe(subscriber);
             // Kept in disposables so it ends with the view model. If that container is null, it is
             // not registered.
             if (scope != null) {

@@ -28,14 +28,14 @@ import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.overlay.OverlayService
 import pl.gov.mf.etoll.translations.TranslationKeys
 
-import wxrvyn.c14
-import wxrvyn.d14
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleObserveOn
 import io.reactivex.schedulers.Schedulers
 import wxrvyn.jm4
-import wxrvyn.r04
+import io.reactivex.Single
 import wxrvyn.uv
 import io.reactivex.android.schedulers.AndroidSchedulers
-import wxrvyn.xa0
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import wxrvyn.zu2
 
 /**
@@ -106,15 +106,15 @@ class SplashFragment : BasePermissionFragment() {
 					val loadSystemsUseCase = vm.loadSystemsUseCase
 					// Completes with true right away once the systems are marked as loaded
 					val single = if (!SystemsLoading.systemsLoaded) {
-						val subscribed = c14(loadSystemsUseCase.repository.loadSystems(), LoadSystemsMapper(0)).f(Schedulers.io())
-						d14(subscribed, AndroidSchedulers.mainThread())
+						val subscribed = SingleMap(loadSystemsUseCase.repository.loadSystems(), LoadSystemsMapper(0)).subscribeOn(Schedulers.io())
+						SingleObserveOn(subscribed, AndroidSchedulers.mainThread())
 					} else {
-						r04.c(true)
+						Single.just(true)
 					}
 					// Both success and failure go back to the view model, which picks the next
 					// mode.
-					val observer = xa0(ViewModelCallback(25, vm), SplashViewModelConsumer(vm, 1))
-					single.a(observer)
+					val observer = ConsumerSingleObserver(ViewModelCallback(25, vm), SplashViewModelConsumer(vm, 1))
+					single.subscribe(observer)
 					// The observer is handed to the callback only when one is set.
 					callback?.b(observer)
 					return@zu2
@@ -124,9 +124,9 @@ class SplashFragment : BasePermissionFragment() {
 					val vm = fragmentViewModel
 					val callback = vm.callback
 					val validateSecuritySanityUseCase = vm.validateSecuritySanityUseCase
-					val single = d14(validateSecuritySanityUseCase.validator.validate(false).f(Schedulers.io()), AndroidSchedulers.mainThread())
-					val observer = xa0(SplashViewModelConsumer(vm, 0), SplashErrorConsumer(vm, 1))
-					single.a(observer)
+					val single = SingleObserveOn(validateSecuritySanityUseCase.validator.validate(false).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
+					val observer = ConsumerSingleObserver(SplashViewModelConsumer(vm, 0), SplashErrorConsumer(vm, 1))
+					single.subscribe(observer)
 					callback?.b(observer)
 					return@zu2
 				}

@@ -22,19 +22,19 @@ import common.RideHistoryRepository;
 import common.ViewModelHost;
 import pl.gov.mf.etoll.R;
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.c14;
-import wxrvyn.d14;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 import wxrvyn.ex;
 import wxrvyn.p2;
 import wxrvyn.pm2;
 import kotlin.Unit;
-import wxrvyn.r04;
+import io.reactivex.Single;
 import wxrvyn.uo3;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
 import wxrvyn.v92;
 import wxrvyn.w50;
-import wxrvyn.xa0;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import wxrvyn.zc;
 import wxrvyn.zg1;
 import wxrvyn.zo3;
@@ -69,14 +69,14 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
         if (useCase != null) {
             // Reads the details for this id and maps them. Results go to the view model through
             // zo3, and errors go to the separate uo3 handler.
-            d14 source = ((RideHistoryRepository) useCase.repository).readDetails(id);
+            SingleObserveOn source = ((RideHistoryRepository) useCase.repository).readDetails(id);
             ex mapper = new ex(12);
             source.getClass();
-            r04 observable = new c14<>(source, mapper);
+            Single observable = new SingleMap<>(source, mapper);
             zo3 observer = new zo3(17, model);
             uo3 onError = new uo3(17);
-            xa0 subscriber = new xa0<>(observer, onError);
-            observable.a(subscriber);
+            ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(observer, onError);
+            observable.subscribe(subscriber);
             // The subscription is added to the view model's disposables so it ends with them. If
             // that container is null, the subscription is left unregistered.
             if (scope != null) {

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.security.settings;
 
+import io.reactivex.functions.Function;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,18 +37,18 @@ import common.SettingsGateway;
 import common.ViewModelFactories;
 import common.ViewModelHost;
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.d14;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.SingleSource;
-import wxrvyn.m14;
-import wxrvyn.mh1;
+import io.reactivex.internal.operators.single.SingleZipArray;
+import io.reactivex.internal.functions.Functions;
 import wxrvyn.on2;
 import kotlin.Unit;
-import wxrvyn.r04;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uv;
 import wxrvyn.v60;
 import wxrvyn.w50;
-import wxrvyn.xa0;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import wxrvyn.zc;
 import wxrvyn.zg1;
 
@@ -197,19 +198,19 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		SecurityUseCases.IsSecurityConfigValid e = t2.isSecurityConfigValidUseCaseUseCase;
 		if (e != null) {
 			SettingsGateway.Access o = e.store;
-			d14 e3 = o.get(Settings.PIN);
-			d14 r = o.get(Settings.PASSWORD);
+			SingleObserveOn e3 = o.get(Settings.PIN);
+			SingleObserveOn r = o.get(Settings.PASSWORD);
 
 			// The PIN and PASSWORD settings are combined into one stream. SecurityCheckAction
 			// receives the combined result and ErrorHandler receives any error.
 			MapperFunction b = new MapperFunction(14);
-			mh1.a b2 = new mh1.a(b);
+			Function b2 = Functions.toFunction(b);
 			SingleSource[] is = {e3, r};
-			r04 r3 = new m14(b2, is);
+			Single r3 = new SingleZipArray(is, b2);
 			SecurityCheckAction zo = new SecurityCheckAction(21, t2);
 			ErrorHandler uo = new ErrorHandler(22);
-			xa0 xa = new xa0(zo, uo);
-			r3.a(xa);
+			ConsumerSingleObserver xa = new ConsumerSingleObserver(zo, uo);
+			r3.subscribe(xa);
 			if (z != null) {
 				z.b(xa);
 			}
@@ -221,12 +222,12 @@ public final class SecuritySettingsFragment extends BaseFragment {
 			// navigation observer never registered.
 			if (d4 != null) {
 				SettingsGateway.Access o2 = d4.store;
-				r04 r5 = o2.repository.observe(Settings.IS_BIOMETRIC_AUTH_ON);
+				Single r5 = o2.repository.observe(Settings.IS_BIOMETRIC_AUTH_ON);
 				BiometricAuthOptionHandler bu = new BiometricAuthOptionHandler(t3);
 				ResultMapper vo = new ResultMapper(13);
 				r5.getClass();
-				xa0 xa2 = new xa0(bu, vo);
-				r5.a(xa2);
+				ConsumerSingleObserver xa2 = new ConsumerSingleObserver(bu, vo);
+				r5.subscribe(xa2);
 				if (z2 != null) {
 					z2.b(xa2);
 				}

@@ -29,14 +29,14 @@ import common.UnlockComposition;
 import common.ViewModelFactories;
 import common.ViewModelHost;
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.k20;
+import io.reactivex.Completable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
 import wxrvyn.w50;
 import wxrvyn.zc;
 import wxrvyn.zg1;
-import wxrvyn.zu;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
  * PIN unlock screen. It reports itself as a lock screen and turns off back navigation, so the
@@ -92,11 +92,11 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		if (f1 != null) {
 			// IS_LOCKED is written as true on every onCreate, including recreation with a saved
 			// bundle, so the flag is set again whenever this screen is rebuilt.
-			k20 h0 = f1.store.set(Settings.IS_LOCKED, true);
+			Completable h0 = f1.store.set(Settings.IS_LOCKED, true);
 			LockPredicate sl = new LockPredicate(24);
 			ResultMapper vo = new ResultMapper(15);
-			zu zu1 = new zu(sl, vo);
-			h0.a(zu1);
+			CallbackCompletableObserver zu1 = new CallbackCompletableObserver(sl, vo);
+			h0.subscribe(zu1);
 			if (z != null) {
 				z.b(zu1);
 				return;

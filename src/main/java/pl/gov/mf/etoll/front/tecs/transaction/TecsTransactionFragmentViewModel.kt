@@ -12,7 +12,7 @@ import wxrvyn.dz1
 import androidx.lifecycle.MutableLiveData
 import wxrvyn.jc0
 import wxrvyn.lc4
-import wxrvyn.mh1
+import io.reactivex.internal.functions.Functions
 import wxrvyn.nc4
 import wxrvyn.qp2
 import wxrvyn.si3
@@ -88,7 +88,7 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
         }
         val counterSubscription = tecsCounter.a().Q({
             timeoutSeconds.setValue(it)
-        }, mh1.d)
+        }, Functions.ON_ERROR_MISSING)
         // A new subscription is made on each resume; if disposables is null it is not tracked.
         disposables?.b(counterSubscription)
     }

@@ -1,12 +1,16 @@
 package lib;
 
-/** A time in milliseconds (the same as {@link wxrvyn.fg0}); {@code format} writes it in a pattern. */
-public final class DateStamp extends wxrvyn.fg0 {
+import org.joda.time.DateTime;
+
+/** A time in milliseconds; {@code format} writes it in a pattern, in the device's time zone. */
+public final class DateStamp {
+    private final DateTime time;
+
     public DateStamp(long millis) {
-        super(millis);
+        time = new DateTime(millis);
     }
 
     public String format(String pattern) {
-        return j(pattern);
+        return time.toString(pattern);
     }
 }

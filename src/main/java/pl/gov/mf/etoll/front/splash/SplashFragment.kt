@@ -31,12 +31,11 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleObserveOn
 import io.reactivex.schedulers.Schedulers
-import wxrvyn.jm4
 import io.reactivex.Single
 import wxrvyn.uv
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import wxrvyn.zu2
+import androidx.lifecycle.Observer
 
 /**
  * Drives the splash sequence. Each SplashMode from the view model either starts work that later
@@ -46,15 +45,15 @@ class SplashFragment : BasePermissionFragment() {
 	private val fragmentViewModel: SplashFragmentViewModel
 		get() = viewModel as SplashFragmentViewModel
 
-	override val batteryRejectedKeys: jm4<TranslationKeys?, TranslationKeys?, TranslationKeys?>
-		get() = jm4(
+	override val batteryRejectedKeys: Triple<TranslationKeys?, TranslationKeys?, TranslationKeys?>
+		get() = Triple(
 			TranslationKeys.BATTERY_OPTIMIZATION_REJECTED_TITLE_ANDROID,
 			TranslationKeys.BATTERY_OPTIMIZATION_REJECTED_BODY_SPLASH_ANDROID,
 			TranslationKeys.BATTERY_OPTIMIZATION_REJECTED_BUTTON_ANDROID
 		)
 
-	override val gpsRejectedKeys: jm4<TranslationKeys?, TranslationKeys?, TranslationKeys?>
-		get() = jm4(
+	override val gpsRejectedKeys: Triple<TranslationKeys?, TranslationKeys?, TranslationKeys?>
+		get() = Triple(
 			TranslationKeys.GPS_PERMISSION_REJECTED_TITLE_ANDROID,
 			TranslationKeys.GPS_PERMISSION_REJECTED_BODY_SPLASH_ANDROID,
 			TranslationKeys.GPS_PERMISSION_REJECTED_BUTTON_ANDROID
@@ -95,7 +94,7 @@ class SplashFragment : BasePermissionFragment() {
 		title = ScreenTitle.SPLASH
 		// Branches that start work or show a dialog return early. Only the three modes mapped to
 		// SplashDirections reach the signing and navigation at the end.
-		fragmentViewModel.modeLiveData.observe(this, zu2<SplashFragmentViewModel.SplashMode> { mode ->
+		fragmentViewModel.modeLiveData.observe(this, Observer<SplashFragmentViewModel.SplashMode> { mode ->
 			DebugLog.forClass(SplashFragment::class.java).log()
 			// A null mode throws here instead of falling through to the else branch.
 			mode!!.name
@@ -117,7 +116,7 @@ class SplashFragment : BasePermissionFragment() {
 					single.subscribe(observer)
 					// The observer is handed to the callback only when one is set.
 					callback?.b(observer)
-					return@zu2
+					return@Observer
 				}
 
 				SplashFragmentViewModel.SplashMode.SPLASH_SECURITY -> {
@@ -128,7 +127,7 @@ class SplashFragment : BasePermissionFragment() {
 					val observer = ConsumerSingleObserver(SplashViewModelConsumer(vm, 0), SplashErrorConsumer(vm, 1))
 					single.subscribe(observer)
 					callback?.b(observer)
-					return@zu2
+					return@Observer
 				}
 
 				SplashFragmentViewModel.SplashMode.SPLASH_LOADING_ERROR -> {
@@ -138,7 +137,7 @@ class SplashFragment : BasePermissionFragment() {
 						TranslationKeys.LOADING_DIALOG_ERROR_LOADING_TEXT_ANDROID,
 						TranslationKeys.DIALOG_RETRY_ANDROID
 					)?.observe(viewLifecycleOwner, RetryDialogObserver(this, mode))
-					return@zu2
+					return@Observer
 				}
 
 				SplashFragmentViewModel.SplashMode.SPLASH_SECURITY_ERROR -> SplashDirections(0)
@@ -151,7 +150,7 @@ class SplashFragment : BasePermissionFragment() {
 					// SPLASH_DEVICE_COMPATIBILITY_ERROR.
 					if (checkUseCase.wifiService.isAvailable()) vm.nextMode()
 					else vm.modeLiveData.setValue(SplashFragmentViewModel.SplashMode.SPLASH_DEVICE_COMPATIBILITY_ERROR)
-					return@zu2
+					return@Observer
 				}
 
 				SplashFragmentViewModel.SplashMode.SPLASH_DEVICE_COMPATIBILITY_ERROR -> SplashDirections(1)
@@ -169,7 +168,7 @@ class SplashFragment : BasePermissionFragment() {
 					)
 					val navigationVm = fragmentViewModel
 					navigationVm.launchTask(ResolveNavigationTask(navigationVm, NavigationHandler(this), null))
-					return@zu2
+					return@Observer
 				}
 
 				SplashFragmentViewModel.SplashMode.SPLASH_CODE_ERROR -> SplashDirections(2)
@@ -178,16 +177,16 @@ class SplashFragment : BasePermissionFragment() {
 					// Any pending error is cleared before the system prompt is shown.
 					fragmentViewModel.clearError()
 					askBatteryOptimization()
-					return@zu2
+					return@Observer
 				}
 
 				SplashFragmentViewModel.SplashMode.SPLASH_ASK_PERMISSIONS -> {
 					fragmentViewModel.clearError()
 					askPermissions()
-					return@zu2
+					return@Observer
 				}
 
-				else -> return@zu2
+				else -> return@Observer
 			}
 			// The direction is signed before it is navigated, and the error is cleared only after
 			// navigation.

@@ -34,14 +34,13 @@ import common.TecsAmountSelectionItemType;
 import common.TecsAmountSelectionModule;
 import wxrvyn.ba1;
 import kotlin.Unit;
-import wxrvyn.fg0;
+import org.joda.time.DateTime;
 import wxrvyn.g9;
 import wxrvyn.h50;
 import wxrvyn.i50;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.u;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -146,12 +145,12 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         AccountBalance balance = accountInfo.getBalance();
         // One balance timestamp feeds both the time and date strings, so they always describe the
         // same moment.
-        u date = new fg0(balance == null ? 0L : balance.getTimestamp());
+        DateTime date = new DateTime(balance == null ? 0L : balance.getTimestamp());
 
-        String hours = date.j("HH:mm");
+        String hours = date.toString("HH:mm");
         Intrinsics.checkNotNullExpressionValue(hours, "this.toString(\"HH:mm\")");
 
-        String day = date.j("dd.MM.yyyy");
+        String day = date.toString("dd.MM.yyyy");
         Intrinsics.checkNotNullExpressionValue(day, "this.toString(\"dd.MM.yyyy\")");
         AmountOption lowestOffer = (AmountOption) amounts.get(AmountOrderKey.LOWEST);
         String lowestAmount;

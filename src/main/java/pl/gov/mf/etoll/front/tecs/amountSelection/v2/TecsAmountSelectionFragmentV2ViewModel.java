@@ -14,9 +14,7 @@ import common.TranslationsConfig;
 
 import wxrvyn.ff;
 import androidx.lifecycle.MutableLiveData;
-import wxrvyn.tc;
 import kotlin.jvm.internal.Intrinsics;
-import wxrvyn.uw0;
 import wxrvyn.xp3;
 
 /**
@@ -121,9 +119,9 @@ public final class TecsAmountSelectionFragmentV2ViewModel extends BaseComposeVie
             public final int hashCode() {
                 // This calls url.hashCode() directly, so url must be non-null whenever a Tecs is
                 // hashed.
-                int a = uw0.a(this.amount, this.url.hashCode() * 31, 31);
+                int a = (this.url.hashCode() * 31 + this.amount.hashCode()) * 31;
                 int i = (a + (this.fromAccountsList ? 1 : 0)) * 31;
-                return this.accountName.hashCode() + tc.b(this.accountId, i, 31);
+                return this.accountName.hashCode() + (i + Long.hashCode(this.accountId)) * 31;
             }
 
             @Override

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.configtrailercategory;
 
+import pl.gov.mf.etoll.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class ConfigTrailerCategoryFragment extends BaseDatabindingFragment
       NullChecks.checkParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.getLayoutInflater();
       // The same layout id is passed to inflate and to bind, so the two must change together.
-      ViewDataBinding inflated = DataBindingUtil.bind(null, layoutInflater.inflate(2131558472, container, false), 2131558472);
+      ViewDataBinding inflated = DataBindingUtil.bind(null, layoutInflater.inflate(R.layout.fragment_config_trailer_weight_category, container, false), R.layout.fragment_config_trailer_weight_category);
       NullChecks.checkExpression(inflated, "inflate(\n            lay…          false\n        )");
       (this.binding = (ConfigTrailerCategoryBinding)inflated).setViewModel((ConfigTrailerCategoryFragmentViewModel)this.getViewModel());
       ViewDataBinding currentBinding = this.binding;

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.configtrailercategoryv2
 
+import pl.gov.mf.etoll.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -275,7 +276,7 @@ class ConfigTrailerCategoryFragmentV2 : BaseComposeFragment() {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(themedResource(2131231273, 2131231272)),
+                painter = painterResource(themedResource(R.drawable.ic_trailer_weight_warning_light, R.drawable.ic_trailer_weight_warning_dark)),
                 contentDescription = "",
                 modifier = Modifier.padding(top = 6.dp, end = Dimens.itemSpacing),
             )

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.configvehicleselection;
 
+import pl.gov.mf.etoll.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -49,13 +50,13 @@ public final class ConfigVehicleSelectionBottomSheetFragment extends BottomSheet
 
       // Dialog style and theme resource
       this.x0 = 0;
-      this.y0 = 2131952716;
+      this.y0 = R.style.VehicleSheetTheme;
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       NullChecks.checkParameter(inflater, "inflater");
-      ViewDataBinding inflated = DataBindingUtil.bind(null, inflater.inflate(2131558437, container, false), 2131558437);
+      ViewDataBinding inflated = DataBindingUtil.bind(null, inflater.inflate(R.layout.config_vehicle_selection_bottom_sheet, container, false), R.layout.config_vehicle_selection_bottom_sheet);
       NullChecks.checkExpression(inflated, "inflate(\n            inf…          false\n        )");
       ConfigVehicleSelectionBinding binding = (ConfigVehicleSelectionBinding)inflated;
       View root = binding.J;

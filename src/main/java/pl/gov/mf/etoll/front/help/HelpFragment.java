@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.help;
 
+import pl.gov.mf.etoll.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public final class HelpFragment extends BaseFragment implements HelpActions {
 
   @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    ViewDataBinding viewDataBinding = DataBindingUtil.bind(null, layoutInflater.inflate(2131558479, container, false), 2131558479);
+    ViewDataBinding viewDataBinding = DataBindingUtil.bind(null, layoutInflater.inflate(R.layout.fragment_help, container, false), R.layout.fragment_help);
     binding = (HelpBinding) viewDataBinding;
     HelpViewModel viewModel = (HelpViewModel) getViewModel();
     // The view model is not set on this binding. Values arrive through the observers registered in

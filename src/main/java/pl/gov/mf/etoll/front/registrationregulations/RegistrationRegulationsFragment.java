@@ -78,7 +78,7 @@ public final class RegistrationRegulationsFragment extends BaseDataBindingFragme
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingInflater.inflate(getLayoutInflater(), 2131558489, container, false);
+        ViewDataBinding binding = DataBindingInflater.inflate(getLayoutInflater(), R.layout.fragment_registration_regulations, container, false);
         this.binding = (FragmentRegistrationRegulationsBinding) binding;
         this.binding.setViewModel((RegistrationRegulationsFragmentViewModel) getViewModel());
         // The view lifecycle owner stops binding updates once the view is destroyed, even while

@@ -68,7 +68,7 @@ public final class RideHistoryFragment extends BaseFragment {
 
         // Inflated without attaching to container, because the fragment host adds the returned
         // root itself.
-        binding = (RideHistoryFragmentBinding) DataBindingUtil.bind(getLayoutInflater().inflate(2131558487, container, false), null);
+        binding = (RideHistoryFragmentBinding) DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.fragment_ride_history, container, false), null);
         binding.setViewModel((RideHistoryFragmentViewModel) getViewModel());
         // adapter is dereferenced here, so it must already be assigned before the view is created,
         // or this throws.

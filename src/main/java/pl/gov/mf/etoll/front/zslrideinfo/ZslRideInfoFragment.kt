@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.zslrideinfo
 
+import pl.gov.mf.etoll.R
 import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -76,7 +77,7 @@ class ZslRideInfoFragment: BaseZslFragment() {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Image(
-                        painter = painterResource(themedResource(2131231044, 2131231043)),
+                        painter = painterResource(themedResource(R.drawable.ic_network_error_light, R.drawable.ic_network_error_dark)),
                         contentDescription = "",
                         modifier = Modifier.width(Dimens.errorIconSize).height(Dimens.errorIconSize),
                     )

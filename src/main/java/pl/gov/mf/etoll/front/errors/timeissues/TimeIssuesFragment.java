@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.errors.timeissues;
 
+import pl.gov.mf.etoll.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class TimeIssuesFragment extends BaseFragment {
 
   @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    ViewDataBinding viewDataBinding = DataBindingUtil.bind(null, layoutInflater.inflate(2131558499, container, false), 2131558499);
+    ViewDataBinding viewDataBinding = DataBindingUtil.bind(null, layoutInflater.inflate(R.layout.fragment_time_issues, container, false), R.layout.fragment_time_issues);
     binding = (TimeIssuesBinding) viewDataBinding;
     binding.setViewModel((TimeIssuesViewModel) getViewModel());
     // Bind to the view lifecycle rather than the fragment's, so bound data stops updating once the

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.security.confirmwithpassword;
 
+import pl.gov.mf.etoll.R;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public final class SecurityConfirmWithPasswordFragment extends BaseFragment {
         // The layout is inflated and bound in one step; the binding is only valid once this method
         // has run.
         binding = (SecurityConfirmWithPasswordFragmentBinding) DataBindingUtil.bind(null,
-                inflater.inflate(2131558492, container, false), 2131558492);
+                inflater.inflate(R.layout.fragment_security_confirm_with_password, container, false), R.layout.fragment_security_confirm_with_password);
         binding.setViewModel((SecurityConfirmWithPasswordViewModel) getViewModel());
         // The view lifecycle owner makes LiveData bindings follow the view, not the fragment
         // instance.

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.security.resettounlock;
 
+import pl.gov.mf.etoll.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public final class SecurityResetPinCodeToUnlockFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root;
         binding = (SecurityResetPinCodeToUnlockFragmentBinding) DataBindingUtil.bind(null,
-                inflater.inflate(2131558493, container, false), 2131558493);
+                inflater.inflate(R.layout.fragment_security_reset_pin_code_to_unlock, container, false), R.layout.fragment_security_reset_pin_code_to_unlock);
         binding.setViewModel((SecurityResetPinCodeToUnlockViewModel) getViewModel());
         // The view lifecycle owner makes LiveData bindings follow the view, not the fragment
         // instance.

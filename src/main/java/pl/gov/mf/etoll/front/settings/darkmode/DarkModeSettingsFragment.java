@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.settings.darkmode;
 
+import pl.gov.mf.etoll.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class DarkModeSettingsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates the dark mode settings layout and binds it to its generated binding
-        final ViewDataBinding binding = DataBindingUtil.bind(null, getLayoutInflater().inflate(2131558475, container, false), 2131558475);
+        final ViewDataBinding binding = DataBindingUtil.bind(null, getLayoutInflater().inflate(R.layout.fragment_dark_mode_settings, container, false), R.layout.fragment_dark_mode_settings);
         // Must be assigned before any getBinding() call below, because getBinding() only returns
         // this field.
         this.binding = (DarkModeSettingsBinding) binding;

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.settings.languagesettingsv2
 
+import pl.gov.mf.etoll.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -100,7 +101,7 @@ class LanguageSettingsFragmentV2 : ComposeFragment() {
         super.observeViewModel()
 
         // the screen runs in registration mode when it is shown as this navigation destination
-        val isRegistration = findNavController().currentBackStackEntry?.destination?.id == 2131362714
+        val isRegistration = findNavController().currentBackStackEntry?.destination?.id == R.id.language
         (getViewModel() as LanguageSettingsViewModelV2).mutableMode.value =
             if (isRegistration) {
                 LanguageSettingsViewModelV2.RegistrationMode.REGISTRATION

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.tecs.amountSelection;
 
+import pl.gov.mf.etoll.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(s(), 2131558498, container, false, null);
+        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(s(), R.layout.fragment_tecs_amount_selection, container, false, null);
 
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentTecsAmountSelectionBinding) inflatedBinding;

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.tecs.result;
 
+import pl.gov.mf.etoll.R;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     @Override
     public final View K(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Layout resource of this screen
-        ViewDataBinding inflated = DataBindingUtil.inflate(s(), 2131558500, container, false, null);
+        ViewDataBinding inflated = DataBindingUtil.inflate(s(), R.layout.fragment_tecs_transaction_result, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            lay…          false\n        )");
         FragmentTecsTransactionResultBinding binding2 = (FragmentTecsTransactionResultBinding) inflated;
         this.binding = binding2;

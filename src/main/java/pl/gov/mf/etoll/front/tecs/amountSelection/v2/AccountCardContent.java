@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.tecs.amountSelection.v2;
 
+import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.ui.components.compose.combined.accounts.AccountWalletType;
 
@@ -169,7 +170,7 @@ public final class AccountCardContent extends LambdaBase implements Fn2 {
             // back on before its content runs.
             composer.enableReusing();
             ContentRunner.begin(0, rowContent, new NodeUpdateScope<>(composer), composer, 2058660585, -678309503);
-            Images.image(Values.painter(Drawables.themed(2131231279, 2131231278, composer), composer), "", null, null,
+            Images.image(Values.painter(Drawables.themed(R.drawable.ic_clock_light, R.drawable.ic_clock_dark, composer), composer), "", null, null,
                     null, 0.0F, null, composer, 56, 124);
             String time;
             // Both time and date are derived from the same lastUpdate value: the time in 24-hour
@@ -183,7 +184,7 @@ public final class AccountCardContent extends LambdaBase implements Fn2 {
             TextAppearance timeStyle = AppTypography.regular((TypographySet) composer.consume(typographyKey), composer);
             Texts.text(time, ComposeUtil.padding(modifier, gap, 0.0F, 0.0F, 0.0F, 14), timeColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, null, timeStyle, composer, 0, 0, 32760);
-            Images.image(Values.painter(Drawables.themed(2131231277, 2131231276, composer), composer), "",
+            Images.image(Values.painter(Drawables.themed(R.drawable.ic_calendar_light, R.drawable.ic_calendar_dark, composer), composer), "",
                     ComposeUtil.padding(modifier, padding, 0.0F, 0.0F, 0.0F, 14), null, null, 0.0F, null, composer, 56,
                     120);
             String date;

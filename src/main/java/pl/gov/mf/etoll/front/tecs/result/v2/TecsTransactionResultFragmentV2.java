@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
+import pl.gov.mf.etoll.R;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -729,7 +730,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                             ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
                                     .setValue(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
                             navController = uv.J(fragment);
-                            destinationId = 2131362121;
+                            destinationId = R.id.dashboard;
                             navController.l(destinationId, false);
                             break;
                         }
@@ -738,7 +739,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                             ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
                                     .setValue(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
                             navController = uv.J(fragment);
-                            destinationId = 2131362766;
+                            destinationId = R.id.tecsAmountSelection;
                             navController.l(destinationId, false);
                             break;
                         }
@@ -747,7 +748,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                             ((TecsTransactionResultV2ViewModel) fragment.getViewModel()).navigationTarget
                                     .setValue(TecsTransactionResultV2ViewModel.NavigationTarget.NONE);
                             navController = uv.J(fragment);
-                            destinationId = 2131361841;
+                            destinationId = R.id.accounts;
                             navController.l(destinationId, false);
                             break;
                         }

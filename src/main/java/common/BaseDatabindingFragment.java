@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
-import wxrvyn.ba1;
 
 /**
  * A data-bound screen under the older screens' names: {@code createViewModel} builds its component; {@code I},
@@ -85,17 +84,8 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
         return requireContext();
     }
 
-    public void setOnBackPressed(ba1<?> action) {
-        setOnBackPressed((Function0<Object>) action::u0);
-    }
-
-    public void setBackAction(ba1<?> action) {
+    public void setBackAction(Function0<?> action) {
         setOnBackPressed(action);
-    }
-
-    /** The same, for the older summary's Function0. */
-    public void setBackAction(wxrvyn.jg1<?> action) {
-        setOnBackPressed((ba1<?>) action::I0);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package common;
 
 import kotlin.Unit;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.w50;
 
 /** Two buttons side by side, each with its action. */
@@ -9,12 +9,12 @@ public final class ButtonPairs {
     private ButtonPairs() {
     }
 
-    public static void ButtonPair(String first, String second, jg1 onFirst, jg1 onSecond, w50 composer, int changed, int defaults) {
+    public static void ButtonPair(String first, String second, Function0 onFirst, Function0 onSecond, w50 composer, int changed, int defaults) {
         TecsUiKt.ButtonPair(first, second, () -> {
-            onFirst.I0();
+            onFirst.invoke();
             return Unit.INSTANCE;
         }, () -> {
-            onSecond.I0();
+            onSecond.invoke();
             return Unit.INSTANCE;
         }, composer.composer, 0);
     }

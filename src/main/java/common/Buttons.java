@@ -1,7 +1,7 @@
 package common;
 
 import kotlin.Unit;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.vk2;
 import wxrvyn.w50;
 
@@ -10,9 +10,9 @@ public final class Buttons {
     private Buttons() {
     }
 
-    public static void ActionButton(int changed, int defaults, w50 composer, vk2 modifier, String text, jg1 onClick, boolean secondary) {
+    public static void ActionButton(int changed, int defaults, w50 composer, vk2 modifier, String text, Function0 onClick, boolean secondary) {
         shared.Components.ActionButton(text, () -> {
-            onClick.I0();
+            onClick.invoke();
             return Unit.INSTANCE;
         }, vk2.of(modifier), true, composer.composer, 0);
     }

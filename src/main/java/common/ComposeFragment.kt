@@ -69,7 +69,7 @@ abstract class ComposeFragment : shared.BaseFragment() {
     fun translations(composer: wxrvyn.pa0): Translations = Translations(getParentComponent().appComponent.translator)
 
     /** What back does on this screen. */
-    fun setBackAction(action: wxrvyn.jg1<*>) = setOnBackPressed { action.I0() }
+    fun setBackAction(action: Function0<*>) = setOnBackPressed(action)
 
     /** Draws [content] in the app's theme; back there is the activity's back. */
     fun ScreenContainer(content: wxrvyn.a40, composer: wxrvyn.w50, changed: Int) = shared.LocalTheme.Provide(

@@ -29,12 +29,4 @@ public final class LocalTheme {
     public static void Provide(Function0<Unit> onBack, Function2 content, common.Composer composer, int changed) {
         provide(onBack, content, composer.real(), changed);
     }
-
-    /** The same, for screens naming back the app's way. */
-    public static void Toolbar(wxrvyn.jg1<?> onBack, wxrvyn.a40 content, wxrvyn.w50 composer, int changed) {
-        provide(() -> {
-            onBack.I0();
-            return Unit.INSTANCE;
-        }, content, composer.composer, changed);
-    }
 }

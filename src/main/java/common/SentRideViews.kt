@@ -30,7 +30,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.ui.components.compose.combined.toolbar.items.dropdown.EtollDropdownTextColorType
 import wxrvyn.aw1
 import wxrvyn.compose
-import wxrvyn.kv1
+
 import wxrvyn.l70
 import wxrvyn.mv1
 import wxrvyn.n43
@@ -44,11 +44,11 @@ import wxrvyn.z43
 object EtollToolbar {
     /** The toolbar: [title], a back arrow running [onBack] when [showBack], and the [actions]. */
     @JvmStatic
-    fun Content(title: String, showBack: Boolean, configMode: Boolean, actions: l70, onBack: kv1<*>, composer: pa0, changed: Int, defaults: Int) =
+    fun Content(title: String, showBack: Boolean, configMode: Boolean, actions: l70, onBack: Function0<*>, composer: pa0, changed: Int, defaults: Int) =
         compose(composer) {
             TopAppBar(
                 title = { Text(title) },
-                navigationIcon = if (showBack) ({ IconButton({ onBack.P0() }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) } }) else null,
+                navigationIcon = if (showBack) ({ IconButton({ onBack.invoke() }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) } }) else null,
                 actions = { actions.invoke(currentComposer, 0) },
             )
         }
@@ -56,8 +56,8 @@ object EtollToolbar {
 
 object EtollButton {
     @JvmStatic
-    fun Content(icon: Any?, label: String, enabled: Boolean, color: Long, onClick: kv1<*>, composer: pa0, changed: Int, defaults: Int) =
-        compose(composer) { shared.ActionButton(label, { onClick.P0() }, Modifier, enabled) }
+    fun Content(icon: Any?, label: String, enabled: Boolean, color: Long, onClick: Function0<*>, composer: pa0, changed: Int, defaults: Int) =
+        compose(composer) { shared.ActionButton(label, { onClick.invoke() }, Modifier, enabled) }
 }
 
 object ScaffoldWrapper {
@@ -69,14 +69,14 @@ object ScaffoldWrapper {
 
 /** A dialog asking to confirm: its title and text, the confirm and dismiss buttons. */
 open class SentDialog {
-    fun Content(title: String, text: String, confirm: String, dismiss: String, onConfirm: kv1<*>, onDismiss: kv1<*>, composer: pa0, changed: Int) =
+    fun Content(title: String, text: String, confirm: String, dismiss: String, onConfirm: Function0<*>, onDismiss: Function0<*>, composer: pa0, changed: Int) =
         compose(composer) {
             AlertDialog(
-                onDismissRequest = { onDismiss.P0() },
+                onDismissRequest = { onDismiss.invoke() },
                 title = { Text(title) },
                 text = { Text(text) },
-                confirmButton = { TextButton({ onConfirm.P0() }) { Text(confirm) } },
-                dismissButton = { TextButton({ onDismiss.P0() }) { Text(dismiss) } },
+                confirmButton = { TextButton({ onConfirm.invoke() }) { Text(confirm) } },
+                dismissButton = { TextButton({ onDismiss.invoke() }) { Text(dismiss) } },
             )
         }
 }
@@ -86,16 +86,16 @@ object CancelSentDialog : SentDialog()
 object StartSentDialog : SentDialog()
 
 /** A closed dropdown's state. */
-class ExpandedStateInit : kv1<Any?> {
-    override fun P0(): Any? = mutableStateOf(false)
+class ExpandedStateInit : Function0<Any?> {
+    override fun invoke(): Any? = mutableStateOf(false)
 
     companion object {
         @JvmField val INSTANCE = ExpandedStateInit()
     }
 }
 
-class MenuStateInit : kv1<Any?> {
-    override fun P0(): Any? = mutableStateOf(false)
+class MenuStateInit : Function0<Any?> {
+    override fun invoke(): Any? = mutableStateOf(false)
 
     companion object {
         @JvmField val INSTANCE = MenuStateInit()
@@ -103,18 +103,18 @@ class MenuStateInit : kv1<Any?> {
 }
 
 /** Opens or closes an active ride's menu. */
-class DropdownToggleAction(private val ride: SentRide, private val menuState: z43<*>, private val expanded: z43<*>) : kv1<Any?> {
+class DropdownToggleAction(private val ride: SentRide, private val menuState: z43<*>, private val expanded: z43<*>) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun P0(): Any? {
+    override fun invoke(): Any? {
         (expanded as uv4<Boolean>).setValue(expanded.value != true)
         return Unit
     }
 }
 
 /** A row's tap: [onClick] gets the ride unless the row is locked. */
-class SentRowClickAction(private val selected: Boolean, private val locked: Boolean, private val onClick: mv1<*, *>, private val ride: SentRide) : kv1<Any?> {
+class SentRowClickAction(private val selected: Boolean, private val locked: Boolean, private val onClick: mv1<*, *>, private val ride: SentRide) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun P0(): Any? {
+    override fun invoke(): Any? {
         if (!locked) (onClick as mv1<SentRide, Any?>).M(ride)
         return Unit
     }

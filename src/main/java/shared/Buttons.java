@@ -1,7 +1,7 @@
 package shared;
 
 import kotlin.Unit;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.vk2;
 import wxrvyn.w50;
 
@@ -14,9 +14,9 @@ public final class Buttons {
      * A full-width button showing {@code text}. As in Kotlin's default arguments, a set bit in {@code defaults} takes
      * the default of that argument: bit 0 the modifier (none), bit 2 {@code enabled} (true).
      */
-    public static void ActionButton(int changed, int defaults, w50 composer, vk2 modifier, String text, jg1 onClick, boolean enabled) {
+    public static void ActionButton(int changed, int defaults, w50 composer, vk2 modifier, String text, Function0 onClick, boolean enabled) {
         Components.ActionButton(text, () -> {
-            onClick.I0();
+            onClick.invoke();
             return Unit.INSTANCE;
         }, vk2.of((defaults & 1) != 0 ? null : modifier), (defaults & 4) != 0 || enabled, composer.composer, 0);
     }

@@ -1,7 +1,7 @@
 package shared;
 
 import kotlin.Unit;
-import wxrvyn.kv1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.pa0;
 
 /** The app's dialogs drawn with Compose. */
@@ -10,9 +10,9 @@ public final class Dialogs {
     }
 
     /** A dialog with one button; the button and dismissing run {@code onDismiss}. */
-    public static void okDialog(String title, String text, String button, kv1 onDismiss, pa0 composer, int changed) {
+    public static void okDialog(String title, String text, String button, Function0 onDismiss, pa0 composer, int changed) {
         RideSummaryKt.OkDialog(title, text, button, () -> {
-            onDismiss.P0();
+            onDismiss.invoke();
             return Unit.INSTANCE;
         }, composer.composer, 0);
     }

@@ -3,7 +3,7 @@ package shared;
 import common.AppThemeKt;
 import kotlin.Unit;
 import wxrvyn.a40;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.w50;
 
 /** The app's theme (common.AppTheme) under the names the decompiled screens call. */
@@ -12,9 +12,9 @@ public final class LocalTheme {
     }
 
     /** The content in the app's theme; {@code onBackPressed} is what back does there. */
-    public static void Provide(jg1 onBackPressed, a40 content, w50 composer, int changed) {
+    public static void Provide(Function0 onBackPressed, a40 content, w50 composer, int changed) {
         AppThemeKt.AppTheme(() -> {
-            onBackPressed.I0();
+            onBackPressed.invoke();
             return Unit.INSTANCE;
         }, content, composer.composer, 0);
     }

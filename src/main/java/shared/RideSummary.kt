@@ -23,7 +23,7 @@ import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
 import pl.gov.mf.etoll.translations.TranslationKeys
 import wxrvyn.aw1
-import wxrvyn.kv1
+
 import wxrvyn.pa0
 import wxrvyn.qd4
 
@@ -114,8 +114,8 @@ class DateTimeFormat(private val pattern: String) {
 }
 
 /** Dismissing the dialog that the ride cannot be continued leaves the summary. */
-class CantContinueDialogDismiss(private val fragment: RideSummaryFragmentV2) : kv1<Any?> {
-    override fun P0(): Any {
+class CantContinueDialogDismiss(private val fragment: RideSummaryFragmentV2) : Function0<Any?> {
+    override fun invoke(): Any {
         leaveSummary(fragment)
         return Unit
     }

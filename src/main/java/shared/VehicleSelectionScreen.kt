@@ -17,7 +17,7 @@ import pl.gov.mf.etoll.translations.Translator
 
 /** A Compose screen under the vehicle selection screen's names: [translations] gives its texts. */
 abstract class BaseComposeFragment : common.ComposeFragment() {
-    private val initActions = mutableListOf<wxrvyn.kv1<*>>()
+    private val initActions = mutableListOf<Function0<*>>()
 
     fun translations(composer: UiComposer): Translator = parentComponent.appComponent.translator
 
@@ -33,13 +33,13 @@ abstract class BaseComposeFragment : common.ComposeFragment() {
     override fun initViewModelBindings() = initDependencies()
 
     /** Runs [action] once the screen's view exists. */
-    fun addInitAction(action: wxrvyn.kv1<*>) {
+    fun addInitAction(action: Function0<*>) {
         initActions.add(action)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initActions.forEach { it.P0() }
+        initActions.forEach { it.invoke() }
     }
 
     /** Draws [content] in the app's theme; back there is the activity's back. */

@@ -30,8 +30,8 @@ import common.LocalAppTypography
 fun <T> compose(composer: pa0, content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(composer.composer, 0)
 
 /** rememberSaveable: the value [init] makes, kept across recreation; a state comes back as a [uv4]. */
-fun saveable(inputs: Array<Any>, init: kv1<*>, composer: pa0): Any? = compose<Any?>(composer) {
-    rememberSaveable(*inputs) { init.P0() }
+fun saveable(inputs: Array<Any>, init: Function0<*>, composer: pa0): Any? = compose<Any?>(composer) {
+    rememberSaveable(*inputs) { init.invoke() as Any }
 }.let { if (it is androidx.compose.runtime.State<*>) uv4<Any?>(it) else it }
 
 /** ClickableText: [onClick] gets the offset of the tapped character. */

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import common.RideConfigurationViews;
@@ -10,7 +11,7 @@ public final class ad0 extends Lambda implements aw1 {
     private final String header;
     private final boolean isChecked;
 
-    public ad0(String content, int changed, String header, boolean isChecked, kv1 onCheckStateChange, n43 interactionSource) {
+    public ad0(String content, int changed, String header, boolean isChecked, Function0 onCheckStateChange, n43 interactionSource) {
         super(2);
         this.content = content;
         this.header = header;

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import pl.gov.mf.etoll.front.configridetypeselectionv2.ConfigRideTypeSelectionFragmentV2;
@@ -11,12 +12,12 @@ public final class bd0 extends Lambda implements aw1 {
     private final String header;
     private final String content;
     private final boolean isChecked;
-    private final kv1 onCheckStateChange;
+    private final Function0 onCheckStateChange;
     private final int changed;
     private final int defaults;
 
     public bd0(ConfigRideTypeSelectionFragmentV2 fragment, i33 modifier, String header, String content, boolean isChecked,
-            kv1 onCheckStateChange, int changed, int defaults) {
+            Function0 onCheckStateChange, int changed, int defaults) {
         super(2);
         this.fragment = fragment;
         this.modifier = modifier;

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import shared.Components;
@@ -9,9 +10,9 @@ public final class nd1 {
     private nd1() {
     }
 
-    public static void a(i33 modifier, String text, boolean enabled, long color, kv1 onClick, pa0 composer, int changed, int defaults) {
+    public static void a(i33 modifier, String text, boolean enabled, long color, Function0 onClick, pa0 composer, int changed, int defaults) {
         Components.ActionButton(text, () -> {
-            onClick.P0();
+            onClick.invoke();
             return Unit.INSTANCE;
         }, (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier.modifier, enabled, composer.composer, 0);
     }

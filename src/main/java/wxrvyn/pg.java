@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposablesKt;
 
 /** Compose's checks: {@code y} throws, the composer's applier is not the one a layout node needs. */
@@ -8,7 +9,7 @@ public final class pg {
     }
 
     /** rememberSaveable over {@code init}; a state comes back as a {@link uv4}. */
-    public static Object H(Object[] inputs, Object saver, String key, kv1<?> init, pa0 composer, int changed) {
+    public static Object H(Object[] inputs, Object saver, String key, Function0<?> init, pa0 composer, int changed) {
         return SentRideNames.saveable(inputs, init, composer);
     }
 

@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import common.RideConfigurationViews;
 import kotlin.Unit;
 
@@ -8,9 +9,9 @@ public final class r20 {
     private r20() {
     }
 
-    public static i33 c(int mask, Object indication, n43 interactionSource, i33 modifier, Object role, kv1 onClick, boolean enabled) {
+    public static i33 c(int mask, Object indication, n43 interactionSource, i33 modifier, Object role, Function0 onClick, boolean enabled) {
         return new i33(RideConfigurationViews.clickable(modifier.modifier, interactionSource.real, indication, () -> {
-            onClick.P0();
+            onClick.invoke();
             return Unit.INSTANCE;
         }));
     }

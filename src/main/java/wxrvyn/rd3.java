@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
@@ -11,9 +12,9 @@ import shared.Buttons;
 /** The content shown when the regulations are accepted: their title, their text and the button that goes on. */
 public final class rd3 extends Lambda implements zg1 {
     private final RegulationsFragmentV2 fragment;
-    private final jg1 onAccept;
+    private final Function0 onAccept;
 
-    public rd3(RegulationsFragmentV2 fragment, int changed, jg1 onAccept) {
+    public rd3(RegulationsFragmentV2 fragment, int changed, Function0 onAccept) {
         super(2);
         this.fragment = fragment;
         this.onAccept = onAccept;

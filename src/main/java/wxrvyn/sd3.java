@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
@@ -10,10 +11,10 @@ public final class sd3 extends Lambda implements zg1 {
     private final RegulationsFragmentV2 fragment;
     private final ScreenState screenState;
     private final boolean visible;
-    private final jg1 onAccept;
+    private final Function0 onAccept;
     private final int changed;
 
-    public sd3(RegulationsFragmentV2 fragment, ScreenState screenState, boolean visible, jg1 onAccept, int changed) {
+    public sd3(RegulationsFragmentV2 fragment, ScreenState screenState, boolean visible, Function0 onAccept, int changed) {
         super(2);
         this.fragment = fragment;
         this.screenState = screenState;

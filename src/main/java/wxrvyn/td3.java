@@ -1,10 +1,11 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 
 /** What back does on the regulations sheet: the activity's back. */
-public final class td3 extends Lambda implements jg1 {
+public final class td3 extends Lambda implements Function0 {
     private final RegulationsFragmentV2 fragment;
 
     public td3(RegulationsFragmentV2 fragment) {
@@ -13,7 +14,7 @@ public final class td3 extends Lambda implements jg1 {
     }
 
     @Override
-    public Object I0() {
+    public Object invoke() {
         return c.s(fragment.requireContext());
     }
 }

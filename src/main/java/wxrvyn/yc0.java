@@ -1,15 +1,17 @@
 package wxrvyn;
 
-/** A card's click: it runs the card's check-state change. */
-public final class yc0 implements kv1 {
-    private final kv1 onCheckStateChange;
+import kotlin.jvm.functions.Function0;
 
-    public yc0(kv1 onCheckStateChange) {
+/** A card's click: it runs the card's check-state change. */
+public final class yc0 implements Function0 {
+    private final Function0 onCheckStateChange;
+
+    public yc0(Function0 onCheckStateChange) {
         this.onCheckStateChange = onCheckStateChange;
     }
 
     @Override
-    public Object P0() {
-        return onCheckStateChange.P0();
+    public Object invoke() {
+        return onCheckStateChange.invoke();
     }
 }

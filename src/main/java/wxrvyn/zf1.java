@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function0;
 import common.EtollComponentsKt;
 import kotlin.Unit;
 
@@ -8,9 +9,9 @@ public final class zf1 {
     private zf1() {
     }
 
-    public static void a(String title, boolean unused, kv1 onBack, pa0 composer, int changed, int defaults) {
+    public static void a(String title, boolean unused, Function0 onBack, pa0 composer, int changed, int defaults) {
         EtollComponentsKt.BackToolbar(title, () -> {
-            onBack.P0();
+            onBack.invoke();
             return Unit.INSTANCE;
         }, composer.composer, 0);
     }

@@ -17,7 +17,7 @@ import wxrvyn.g50;
 import wxrvyn.gs4;
 import wxrvyn.h21;
 import wxrvyn.i33;
-import wxrvyn.kv1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.kv3;
 import androidx.navigation.fragment.NavHostFragment;
 import wxrvyn.mr;
@@ -187,7 +187,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                         // 1–3 to bits 16–18, one slot past onCheckStateChange; for example, 0x4
                         // becomes 0x20000. Defaults 0 means every argument is used as given.
                         ConfigRideTypeSelectionFragmentV2.RideTypeCard(ConfigRideTypeSelectionFragmentV2.this, cardModifier, header, content,
-                                isTolledChecked, (kv1) onCheckStateChange, innerComposer, 0x70000 & changedFlags << 15, 0);
+                                isTolledChecked, (Function0) onCheckStateChange, innerComposer, 0x70000 & changedFlags << 15, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -222,7 +222,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                         innerComposer.F();
                         // This uses the same shift as the tolled card. Defaults 1 makes
                         // RideTypeCard replace the null modifier.
-                        ConfigRideTypeSelectionFragmentV2.RideTypeCard(fragment, null, header, content, checked, (kv1) action,
+                        ConfigRideTypeSelectionFragmentV2.RideTypeCard(fragment, null, header, content, checked, (Function0) action,
                                 innerComposer, changedFlags << 15 & 0x70000, 1);
                     }
                     return Unit.INSTANCE;
@@ -257,7 +257,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                                 label,
                                 canContinue,
                                 0L,
-                                (kv1) onClick,
+                                (Function0) onClick,
                                 innerComposer,
                                 0,
                                 9
@@ -312,7 +312,7 @@ public final class ConfigRideTypeSelectionFragmentV2
             String header,
             String content,
             boolean isChecked,
-            kv1 onCheckStateChange,
+            Function0 onCheckStateChange,
             pa0 composer,
             int changed,
             int defaultsChanged
@@ -378,7 +378,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                 $composer.J0(onClick);
             }
             $composer.R(false);
-            i33 clickableModifier = r20.c(28, null, interactionSource, paddedModifier, null, (kv1) onClick, false);
+            i33 clickableModifier = r20.c(28, null, interactionSource, paddedModifier, null, (Function0) onClick, false);
             un0 shape = ((op4) $composer.f(pp4.a_4)).c;
             float padding = q31.l;
             v9.h(

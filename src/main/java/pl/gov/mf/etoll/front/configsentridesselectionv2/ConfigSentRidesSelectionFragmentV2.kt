@@ -34,6 +34,7 @@ import common.SentSectionsContent
 import common.StartSentDialog
 import common.Translations
 
+import wxrvyn.clickableText
 import wxrvyn.aw1
 import wxrvyn.ba4
 import wxrvyn.c35
@@ -56,11 +57,11 @@ import wxrvyn.h21
 import wxrvyn.i11
 import wxrvyn.i33
 import wxrvyn.iv
-import wxrvyn.jg1
+
 import wxrvyn.jv
 import wxrvyn.ka0
 import wxrvyn.kv
-import wxrvyn.kv1
+
 import wxrvyn.kv3
 import androidx.navigation.fragment.NavHostFragment
 import wxrvyn.l70
@@ -847,14 +848,12 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 // Unlike the row sources, this o43 is created anew on every pass through this
                 // branch.
                 val interactionSource = o43()
-                jg1.a(
+                clickableText(
                     text,
-                    r20.c(28, ba4.a(false, 0.0f, qa, 0, 7), interactionSource, modifier, null, kv1<Any?> { Unit }, false),
+                    r20.c(28, ba4.a(false, 0.0f, qa, 0, 7), interactionSource, modifier, null, { Unit }, false),
                     e75.a(fe5.k(qa.f(ee5.a) as de5, qa), (qa.f(r75.a) as ud1).v(), 0L, null, c35(3), 245758),
-                    clickAction,
-                    qa,
-                    (dirty and 0xe) or ((dirty shl 6) and 0x1c00),
-                    0
+                    clickAction as mv1<Int, *>,
+                    qa
                 )
                 jv.f(qa, false, false, true, false)
                 qa.R(false)
@@ -1119,8 +1118,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         "onAcceptEndActiveSentNotificationDialog",
         "onAcceptEndActiveSentNotificationDialog()V",
         0
-    ), kv1<Any?> {
-        override fun P0(): Any? {
+    ), Function0<Any?> {
+        override fun invoke(): Any? {
             val model = w as ConfigSentRidesSelectionFragmentV2ViewModel
             // Nothing happens unless a ride is pending, and that includes hiding the dialog and
             // clearing pendingRide.
@@ -1177,8 +1176,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         "hideEndActiveSentNotificationDialog",
         "hideEndActiveSentNotificationDialog()V",
         0
-    ), kv1<Any?> {
-        override fun P0(): Any? {
+    ), Function0<Any?> {
+        override fun invoke(): Any? {
             val model = w as ConfigSentRidesSelectionFragmentV2ViewModel
             // Clearing pendingRide together with the flag means a later accept finds no ride and
             // does nothing.
@@ -1195,8 +1194,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         "onAcceptCancelActiveSentNotificationDialog",
         "onAcceptCancelActiveSentNotificationDialog()V",
         0
-    ), kv1<Any?> {
-        override fun P0(): Any? {
+    ), Function0<Any?> {
+        override fun invoke(): Any? {
             val model = w as ConfigSentRidesSelectionFragmentV2ViewModel
             val ride: SentRide? = model.pendingRide
             // Same steps as accepting the end dialog, except the ride is removed from active
@@ -1244,8 +1243,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         "hideCancelActiveSentNotificationDialog",
         "hideCancelActiveSentNotificationDialog()V",
         0
-    ), kv1<Any?> {
-        override fun P0(): Any? {
+    ), Function0<Any?> {
+        override fun invoke(): Any? {
             val model = w as ConfigSentRidesSelectionFragmentV2ViewModel
             // Clears the pending ride as well, so a later accept of the cancel dialog does
             // nothing.
@@ -1262,8 +1261,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         "onConfirmStartSentRideDialog",
         "onConfirmStartSentRideDialog()V",
         0
-    ), kv1<Any?> {
-        override fun P0(): Any? {
+    ), Function0<Any?> {
+        override fun invoke(): Any? {
             val model = w as ConfigSentRidesSelectionFragmentV2ViewModel
             val current = model.state.value as nc5<*, *, *>?
             if (current != null) {
@@ -1305,8 +1304,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         "onHideStartSentRideDialog",
         "onHideStartSentRideDialog()V",
         0
-    ), kv1<Any?> {
-        override fun P0(): Any? {
+    ), Function0<Any?> {
+        override fun invoke(): Any? {
             (w as ConfigSentRidesSelectionFragmentV2ViewModel).mutableStartDialogVisible.setValue(false)
             return Unit
         }

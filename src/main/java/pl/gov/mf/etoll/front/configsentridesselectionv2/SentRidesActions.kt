@@ -8,7 +8,7 @@ import pl.gov.mf.etoll.base.BaseViewModel
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.ui.components.compose.combined.toolbar.items.dropdown.EtollDropdownTextColorType
 import wxrvyn.aw1
-import wxrvyn.kv1
+
 import wxrvyn.mv1
 
 /** The items of an active ride's menu. */
@@ -72,12 +72,12 @@ class CancelRideAction(model: BaseViewModel) : SentRideAction(model) {
     override fun ConfigSentRidesSelectionFragmentV2ViewModel.act(p: Any?) = askToCancel(p as SentRide)
 }
 
-class ConfirmConfigAction(private val model: BaseViewModel) : kv1<Any?> {
-    override fun P0(): Any? = (model as ConfigSentRidesSelectionFragmentV2ViewModel).confirm()
+class ConfirmConfigAction(private val model: BaseViewModel) : Function0<Any?> {
+    override fun invoke(): Any? = (model as ConfigSentRidesSelectionFragmentV2ViewModel).confirm()
 }
 
-class ActivateRidesAction(private val model: BaseViewModel) : kv1<Any?> {
-    override fun P0(): Any? = (model as ConfigSentRidesSelectionFragmentV2ViewModel).askToActivate()
+class ActivateRidesAction(private val model: BaseViewModel) : Function0<Any?> {
+    override fun invoke(): Any? = (model as ConfigSentRidesSelectionFragmentV2ViewModel).askToActivate()
 }
 
 /** A tap on the empty list's text: back to the step before. */
@@ -85,8 +85,8 @@ class EmptyListAction(private val fragment: Fragment) : mv1<Any?, Any?> {
     override fun M(p: Any?): Any? = NavHostFragment.findNavController(fragment).navigateUp()
 }
 
-class NavigateUpAction(private val navController: NavController) : kv1<Any?> {
-    override fun P0(): Any? = navController.navigateUp()
+class NavigateUpAction(private val navController: NavController) : Function0<Any?> {
+    override fun invoke(): Any? = navController.navigateUp()
 }
 
 /** The toolbar's actions: the screen has none. */

@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.regulationsv2;
 
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** The accept button's click: the screen's view model accepts the regulations. */
-public final class AcceptClick extends Lambda implements jg1 {
+public final class AcceptClick extends Lambda implements Function0 {
     private final RegulationsFragmentV2 fragment;
 
     public AcceptClick(RegulationsFragmentV2 fragment) {
@@ -14,7 +14,7 @@ public final class AcceptClick extends Lambda implements jg1 {
     }
 
     @Override
-    public Object I0() {
+    public Object invoke() {
         ((RegulationsFragmentV2ViewModel) fragment.getViewModel()).accept();
         return Unit.INSTANCE;
     }

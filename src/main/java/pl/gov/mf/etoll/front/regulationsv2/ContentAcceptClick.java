@@ -2,11 +2,11 @@ package pl.gov.mf.etoll.front.regulationsv2;
 
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** RegulationsContent's accept: the view model accepts the regulations. */
-public final class ContentAcceptClick extends Lambda implements jg1 {
+public final class ContentAcceptClick extends Lambda implements Function0 {
     private final ViewModel viewModel;
 
     public ContentAcceptClick(ViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class ContentAcceptClick extends Lambda implements jg1 {
     }
 
     @Override
-    public Object I0() {
+    public Object invoke() {
         ((RegulationsFragmentV2ViewModel) viewModel).accept();
         return Unit.INSTANCE;
     }

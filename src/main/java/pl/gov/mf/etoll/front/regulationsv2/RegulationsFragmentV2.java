@@ -29,7 +29,7 @@ import wxrvyn.bh1;
 import androidx.compose.runtime.State;
 import wxrvyn.gb3;
 import wxrvyn.h50;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.lg1;
 import wxrvyn.on2;
 import wxrvyn.pm2;
@@ -87,13 +87,13 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
             // The theme lambda is built again only when G(this) reports a change or the slot still
             // holds w50.a.a; otherwise the cached one is reused.
             if (changed || cached == w50.a.a) {
-                final class ResolveRegulationsModel extends Lambda implements jg1 {
+                final class ResolveRegulationsModel extends Lambda implements Function0 {
                     public ResolveRegulationsModel() {
                         super(0);
                     }
 
                     @Override
-                    public final Object I0() {
+                    public final Object invoke() {
                         return wxrvyn.c.s(RegulationsFragmentV2.this.requireContext());
                     }
                 }
@@ -127,7 +127,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                 }
             }
 
-            LocalTheme.Provide((jg1) cached, zc.B(composerImpl, 1120654911, new ContentBuilder()), composerImpl, 48);
+            LocalTheme.Provide((Function0) cached, zc.B(composerImpl, 1120654911, new ContentBuilder()), composerImpl, 48);
         }
 
         // T() may return null, and then no restart lambda is installed.
@@ -137,7 +137,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
         }
     }
 
-    public static final void RegulationsContent(RegulationsFragmentV2 regulationsFragmentV2, ScreenState screenState, boolean z, jg1 onAccept, w50 composer, int i) {
+    public static final void RegulationsContent(RegulationsFragmentV2 regulationsFragmentV2, ScreenState screenState, boolean z, Function0 onAccept, w50 composer, int i) {
         regulationsFragmentV2.getClass();
         x50 composerImpl = composer.p(-591028445);
         a40 content = zc.B(composerImpl, -1589048263, new rd3(regulationsFragmentV2, i, onAccept));
@@ -162,7 +162,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
         }
 
         composerImpl.Q(false);
-        LocalTheme.Provide((jg1) cached, zc.B(composerImpl, -307656974, new vd3(i, modeContent, fragmentContent, regulationsContent, fixedContent, regulationsFragmentV2, screenState, z)), composerImpl, 48);
+        LocalTheme.Provide((Function0) cached, zc.B(composerImpl, -307656974, new vd3(i, modeContent, fragmentContent, regulationsContent, fixedContent, regulationsFragmentV2, screenState, z)), composerImpl, 48);
         gb3 scope = composerImpl.T();
         if (scope != null) {
             scope.d = new wd3(i, modeContent, regulationsContent, fixedContent, fragmentContent, regulationsFragmentV2, screenState, z);
@@ -238,7 +238,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                         }
 
                         innerComposer.E();
-                        Buttons.ActionButton(0, 5, innerComposer, null, text, (jg1) onClick, false);
+                        Buttons.ActionButton(0, 5, innerComposer, null, text, (Function0) onClick, false);
                     }
 
                     return Unit.INSTANCE;

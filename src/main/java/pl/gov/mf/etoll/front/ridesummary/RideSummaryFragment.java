@@ -55,7 +55,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.p2;
 import kotlin.Unit;
 import wxrvyn.q70;
@@ -313,7 +313,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         throw null;
     }
 
-    final class OnStartCleanup extends Lambda implements jg1 {
+    final class OnStartCleanup extends Lambda implements Function0 {
         public OnStartCleanup() {
             super(0);
         }
@@ -322,7 +322,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
          * Used as the back action set in I.
          */
         @Override
-        public final Object I0() {
+        public final Object invoke() {
             ((RideSummaryViewModel) RideSummaryFragment.this.getViewModel()).cleanUpAfterSummary();
             return Unit.INSTANCE;
         }

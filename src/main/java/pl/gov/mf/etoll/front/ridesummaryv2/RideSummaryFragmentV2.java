@@ -21,7 +21,7 @@ import shared.RideSummaryModule;
 import shared.SyncStatusCallback;
 import wxrvyn.aw1;
 import kotlin.Unit;
-import wxrvyn.kv1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.kv3;
 import wxrvyn.l70;
 import wxrvyn.pa0;
@@ -57,13 +57,13 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
 
         // This is queued instead of called directly. observeSyncStatus therefore runs when
         // addInitAction performs its actions, not inside super.onCreate.
-        final class StartSyncObservation extends Lambda implements kv1 {
+        final class StartSyncObservation extends Lambda implements Function0 {
             public StartSyncObservation() {
                 super(0);
             }
 
             @Override
-            public final Object P0() {
+            public final Object invoke() {
                 RideSummaryFragmentV2.observeSyncStatus(RideSummaryFragmentV2.this);
                 return Unit.INSTANCE;
             }
@@ -184,7 +184,7 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
                 it$iv = value$iv;
             }
             $composer2.R(false);
-            Dialogs.okDialog(tpTranslate, tpTranslate2, tpTranslate3, (kv1) it$iv, $composer2, 0);
+            Dialogs.okDialog(tpTranslate, tpTranslate2, tpTranslate3, (Function0) it$iv, $composer2, 0);
         }
         kv3 endRestartGroup = $composer2.U();
         if (endRestartGroup != null) {

@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.rideshistory.details;
 
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** The details toolbar's back: the activity's back. */
-final class DetailsBackAction extends Lambda implements jg1 {
+final class DetailsBackAction extends Lambda implements Function0 {
     private final RideHistoryDetailsFragment fragment;
 
     DetailsBackAction(RideHistoryDetailsFragment fragment) {
@@ -14,7 +14,7 @@ final class DetailsBackAction extends Lambda implements jg1 {
     }
 
     @Override
-    public Object I0() {
+    public Object invoke() {
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ final class DetailsToolbarContent extends Lambda implements zg1 {
         Object key = title.getValue();
         String text = key == null ? "" : fragment.getParentComponent().getAppComponent().getTranslator().translate((TranslationKeys) key);
         RideConfigurationViews.AppToolbar(text, () -> {
-            new DetailsBackAction(fragment).I0();
+            new DetailsBackAction(fragment).invoke();
             return Unit.INSTANCE;
         }, ((w50) composer).composer, 0);
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import common.TecsAmountSelectionComponent;
 import common.TecsAmountSelectionData;
 import common.TecsAmountSelectionItemType;
 import common.TecsAmountSelectionModule;
-import wxrvyn.ba1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.joda.time.DateTime;
 import wxrvyn.g9;
@@ -81,13 +81,13 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
 
         ((TecsAmountSelectionComponent) getComponent()).injectViewModel(getViewModel());
 
-        final class BackPressedAction extends Lambda implements ba1 {
+        final class BackPressedAction extends Lambda implements Function0 {
             public BackPressedAction() {
                 super(0);
             }
 
             @Override
-            public final Object u0() {
+            public final Object invoke() {
                 ((TecsAmountSelectionViewModel) TecsAmountSelectionFragment.this.getViewModel()).navigationEvent
                         .setValue(TecsAmountSelectionViewModel.NavigationEvent.Back.INSTANCE);
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import common.FragmentTecsTransactionResultBinding;
 import common.RealmController;
 import common.TecsTransactionResultComponent;
 import common.TecsTransactionResultModule;
-import wxrvyn.ba1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Lambda;
@@ -137,14 +137,14 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     /**
      * Runs as the back action and sets destination to DASHBOARD.
      */
-    public final class ShowDashboardAction extends Lambda implements ba1 {
+    public final class ShowDashboardAction extends Lambda implements Function0 {
 
         public ShowDashboardAction() {
             super(0);
         }
 
         @Override
-        public final Object u0() {
+        public final Object invoke() {
             ((TecsTransactionResultViewModel) TecsTransactionResultFragment.this.getViewModel()).destination.setValue(TecsTransactionResultViewModel.Destination.DASHBOARD);
             return Unit.INSTANCE;
         }

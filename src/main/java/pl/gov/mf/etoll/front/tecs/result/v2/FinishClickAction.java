@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** Finish. */
-public final class FinishClickAction extends Lambda implements jg1 {
+public final class FinishClickAction extends Lambda implements Function0 {
     private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
 
     public FinishClickAction(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
@@ -14,7 +14,7 @@ public final class FinishClickAction extends Lambda implements jg1 {
     }
 
     @Override
-    public Object I0() {
+    public Object invoke() {
         callbacks.onFinish();
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
 import kotlin.jvm.internal.Lambda;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** A failure's second button: back to the menu when the payment came from the accounts, else finish. */
-public final class TecsTransactionResultFragmentV2$FailureCloseClick extends Lambda implements jg1 {
+public final class TecsTransactionResultFragmentV2$FailureCloseClick extends Lambda implements Function0 {
     private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
     private final TecsTransactionResultV2ViewModel.TransactionResultState state;
 
@@ -16,7 +16,7 @@ public final class TecsTransactionResultFragmentV2$FailureCloseClick extends Lam
     }
 
     @Override
-    public Object I0() {
+    public Object invoke() {
         if (((TecsTransactionResultV2ViewModel.TransactionResultState.Failure) state).fromAccountList) {
             callbacks.onBackToMenu();
         } else {

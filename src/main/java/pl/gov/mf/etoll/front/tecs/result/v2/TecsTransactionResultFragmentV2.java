@@ -44,7 +44,7 @@ import wxrvyn.gb3;
 import wxrvyn.hh;
 import androidx.lifecycle.MutableLiveData;
 import wxrvyn.it4;
-import wxrvyn.jg1;
+import kotlin.jvm.functions.Function0;
 import wxrvyn.kh;
 import wxrvyn.lg1;
 import wxrvyn.m9;
@@ -639,13 +639,13 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         }
         // Back goes to the billing accounts only for a Success or Failure opened from the accounts
         // list. Processing, any other state, or no state at all goes to the dashboard.
-        final class BackAction extends Lambda implements jg1 {
+        final class BackAction extends Lambda implements Function0 {
             public BackAction() {
                 super(0);
             }
 
             @Override
-            public final Object I0() {
+            public final Object invoke() {
                 TecsTransactionResultV2ViewModel viewModel = (TecsTransactionResultV2ViewModel) TecsTransactionResultFragmentV2.this
                         .getViewModel();
                 TecsTransactionResultV2ViewModel.TransactionResultState state = viewModel.resultStatus.getValue();

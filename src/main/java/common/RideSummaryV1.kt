@@ -17,7 +17,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 import shared.DateTimeFormat
 import shared.VehicleAccount
 import androidx.lifecycle.MutableLiveData
-import wxrvyn.lg1
+
 
 /** The ride's monitoring device as the older summary reads it; [of] maps the configured device type. */
 class MonitoringDevice(@JvmField val isPhone: Boolean) {
@@ -134,8 +134,8 @@ class RideConfigurationUseCases {
 class DataSyncUseCases {
     open class IsDataSyncInProgressUseCase(private val sync: SyncManager) {
         /** Tells [onChange] whether the rides' data is being sent, now and whenever that changes. */
-        fun observe(scope: CoroutineScope?, subscriptions: SubscriptionContainer, onChange: lg1<Boolean, Any>) {
-            subscriptions.add(SubscriptionHandle(sync.synced.observeOn(AndroidSchedulers.mainThread()).subscribe { onChange.N(!it) }))
+        fun observe(scope: CoroutineScope?, subscriptions: SubscriptionContainer, onChange: Function1<Boolean, Any>) {
+            subscriptions.add(SubscriptionHandle(sync.synced.observeOn(AndroidSchedulers.mainThread()).subscribe { onChange.invoke(!it) }))
         }
     }
 }

@@ -32,7 +32,7 @@ import wxrvyn.aw1
 import wxrvyn.compose
 
 import wxrvyn.l70
-import wxrvyn.mv1
+
 import wxrvyn.n43
 import wxrvyn.nc5
 import wxrvyn.pa0
@@ -112,10 +112,10 @@ class DropdownToggleAction(private val ride: SentRide, private val menuState: z4
 }
 
 /** A row's tap: [onClick] gets the ride unless the row is locked. */
-class SentRowClickAction(private val selected: Boolean, private val locked: Boolean, private val onClick: mv1<*, *>, private val ride: SentRide) : Function0<Any?> {
+class SentRowClickAction(private val selected: Boolean, private val locked: Boolean, private val onClick: Function1<*, *>, private val ride: SentRide) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        if (!locked) (onClick as mv1<SentRide, Any?>).M(ride)
+        if (!locked) (onClick as Function1<SentRide, Any?>).invoke(ride)
         return Unit
     }
 }
@@ -131,8 +131,8 @@ private fun SentRideLines(ride: SentRide, modifier: Modifier) = Column(modifier)
 /** A sent ride's row: its lines, then its mark and its menu. */
 class SentRowContent(
     private val rowSource: n43, private val fragment: ConfigSentRidesSelectionFragmentV2, private val ride: SentRide, private val selected: Boolean,
-    private val menuShown: Boolean, private val locked: Boolean, private val source: n43, private val onClick: mv1<*, *>, private val changed: Int,
-    private val menuAction: mv1<*, *>,
+    private val menuShown: Boolean, private val locked: Boolean, private val source: n43, private val onClick: Function1<*, *>, private val changed: Int,
+    private val menuAction: Function1<*, *>,
 ) : aw1<Any?, Any?, Any?> {
     override fun p0(composer: Any?, changed: Any?): Any? = compose(composer as pa0) {
         Row(Modifier.padding(Dimens.itemHorizontalPadding), verticalAlignment = Alignment.CenterVertically) {
@@ -145,17 +145,17 @@ class SentRowContent(
 /** A row's mark (chosen or not) and, when shown, its details button. */
 class SentRowMenuContent(
     private val source: n43, private val locked: Boolean, private val menuShown: Boolean, private val selected: Boolean,
-    private val menuAction: mv1<*, *>, private val ride: SentRide,
+    private val menuAction: Function1<*, *>, private val ride: SentRide,
 ) : aw1<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun p0(composer: Any?, changed: Any?): Any? = compose(composer as pa0) {
-        if (menuShown) TextButton({ (menuAction as mv1<SentRide, Any?>).M(ride) }) { Text(translated(TranslationKeys.RIDE_DETAILS_SENT_SELECTION_DETAILS)) }
+        if (menuShown) TextButton({ (menuAction as Function1<SentRide, Any?>).invoke(ride) }) { Text(translated(TranslationKeys.RIDE_DETAILS_SENT_SELECTION_DETAILS)) }
         SelectionIndicator(selected)
     }
 }
 
 /** What an active ride's menu items do: its details, ending it, cancelling it. */
-private class SentActions(val details: mv1<*, *>, val end: mv1<*, *>, val cancel: mv1<*, *>)
+private class SentActions(val details: Function1<*, *>, val end: Function1<*, *>, val cancel: Function1<*, *>)
 
 private val LocalSentActions = staticCompositionLocalOf<SentActions?> { null }
 
@@ -178,7 +178,7 @@ class ActiveSentDropdownContent(
                         ActiveSentDropdownItem.END_RIDE -> actions?.end
                         ActiveSentDropdownItem.CANCEL -> actions?.cancel
                     }
-                    (action as mv1<SentRide, Any?>?)?.M(ride)
+                    (action as Function1<SentRide, Any?>?)?.invoke(ride)
                 }, Modifier.fillMaxWidth()) { Text(item.text, color = if (item.colorType == EtollDropdownTextColorType.RED) Color.Red else Color.Unspecified) }
             }
         }
@@ -199,17 +199,17 @@ private fun LazyListScope.groupLabel(fragment: ConfigSentRidesSelectionFragmentV
 /** The wizard's list: the header, then each group (the vehicle, chosen when all its rides are) and its rides. */
 class ConfigSentListContent(
     private val groups: Map<*, *>, private val header: String, private val changed: Int, private val fragment: ConfigSentRidesSelectionFragmentV2,
-    private val rideDetails: mv1<*, *>, private val groupSelect: mv1<*, *>, private val groupDeselect: mv1<*, *>, private val rideClick: mv1<*, *>,
-    private val rideCheck: mv1<*, *>,
-) : mv1<LazyListScope, Any?> {
+    private val rideDetails: Function1<*, *>, private val groupSelect: Function1<*, *>, private val groupDeselect: Function1<*, *>, private val rideClick: Function1<*, *>,
+    private val rideCheck: Function1<*, *>,
+) : Function1<LazyListScope, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun M(scope: LazyListScope): Any? {
+    override fun invoke(scope: LazyListScope): Any? {
         val chosen = fragment.selection()?.selectedIds.orEmpty()
         scope.item { ConfigSentRidesSelectionFragmentV2.renderSectionHeader(fragment, header, pa0.wrap(currentComposer), 0) }
         for ((group, rides) in groups) {
             rides as List<SentRide>
             val all = rides.all { it.id() in chosen }
-            scope.groupLabel(fragment, group, all) { ((if (all) groupDeselect else groupSelect) as mv1<Any?, Any?>).M(group) }
+            scope.groupLabel(fragment, group, all) { ((if (all) groupDeselect else groupSelect) as Function1<Any?, Any?>).invoke(group) }
             scope.items(rides) { ride ->
                 ConfigSentRidesSelectionFragmentV2.renderSentRow(fragment, ride, ride.id() in chosen, true, false, rideClick, rideDetails, pa0.wrap(currentComposer), 0, 0)
             }
@@ -221,12 +221,12 @@ class ConfigSentListContent(
 /** The ride's sections: the active rides by group (each with its menu), then the rides that may be activated. */
 class SentSectionsContent(
     private val active: Map<*, *>, private val available: Map<*, *>, private val activeHeader: String, private val changed: Int,
-    private val fragment: ConfigSentRidesSelectionFragmentV2, private val emptyText: String, private val changed1: Int, private val endRide: mv1<*, *>,
-    private val rideStarted: Boolean, private val availableHeader: String, private val rideDetails: mv1<*, *>, private val cancel: mv1<*, *>,
-    private val continueRide: mv1<*, *>, private val activeClick: mv1<*, *>, private val availableClick: mv1<*, *>,
-) : mv1<LazyListScope, Any?> {
+    private val fragment: ConfigSentRidesSelectionFragmentV2, private val emptyText: String, private val changed1: Int, private val endRide: Function1<*, *>,
+    private val rideStarted: Boolean, private val availableHeader: String, private val rideDetails: Function1<*, *>, private val cancel: Function1<*, *>,
+    private val continueRide: Function1<*, *>, private val activeClick: Function1<*, *>, private val availableClick: Function1<*, *>,
+) : Function1<LazyListScope, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun M(scope: LazyListScope): Any? {
+    override fun invoke(scope: LazyListScope): Any? {
         val model = fragment.viewModel() as ConfigSentRidesSelectionFragmentV2ViewModel
         val toActivate = fragment.selection()?.toActivateIds.orEmpty()
         section(scope, activeHeader, active, { model.isActive(it) }) { ride ->

@@ -35,9 +35,9 @@ fun saveable(inputs: Array<Any>, init: Function0<*>, composer: pa0): Any? = comp
 }.let { if (it is androidx.compose.runtime.State<*>) uv4<Any?>(it) else it }
 
 /** ClickableText: [onClick] gets the offset of the tapped character. */
-fun clickableText(text: String, modifier: i33, style: e75, onClick: mv1<Int, *>, composer: pa0) = compose(composer) {
+fun clickableText(text: String, modifier: i33, style: e75, onClick: Function1<Int, *>, composer: pa0) = compose(composer) {
     @Suppress("DEPRECATION")
-    ClickableText(AnnotatedString(text), modifier.modifier, style.real) { onClick.M(it) }
+    ClickableText(AnnotatedString(text), modifier.modifier, style.real) { onClick.invoke(it) }
 }
 
 /** The ripple a click shows (a set bit of `defaults` takes the default: bounded 1, radius 2). */
@@ -101,8 +101,8 @@ class cl2 private constructor() {
         @JvmStatic
         fun a(
             modifier: i33?, state: Any?, padding: Any?, reverse: Boolean, arrangement: Any?, alignment: Any?, fling: Any?,
-            scroll: Boolean, content: mv1<in androidx.compose.foundation.lazy.LazyListScope, *>, composer: pa0, changed: Int, defaults: Int,
-        ) = compose(composer) { LazyColumn(modifier?.modifier ?: Modifier) { content.M(this) } }
+            scroll: Boolean, content: Function1<in androidx.compose.foundation.lazy.LazyListScope, *>, composer: pa0, changed: Int, defaults: Int,
+        ) = compose(composer) { LazyColumn(modifier?.modifier ?: Modifier) { content.invoke(this) } }
     }
 }
 

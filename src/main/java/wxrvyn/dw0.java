@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,8 +13,8 @@ public final class dw0 {
 
     /** Observes {@code liveData} while {@code owner} is started. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void J(LiveData liveData, LifecycleOwner owner, mv1 onChanged) {
-        liveData.observe(owner, value -> onChanged.M(value));
+    public static void J(LiveData liveData, LifecycleOwner owner, Function1 onChanged) {
+        liveData.observe(owner, value -> onChanged.invoke(value));
     }
 
     public static ScrollState M(pa0 composer) {

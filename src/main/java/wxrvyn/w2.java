@@ -1,5 +1,6 @@
 package wxrvyn;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -8,7 +9,7 @@ public final class w2 {
     private w2() {
     }
 
-    public static <T> void K(LiveData<T> liveData, LifecycleOwner owner, lg1 observer) {
-        liveData.observe(owner, observer::N);
+    public static <T> void K(LiveData<T> liveData, LifecycleOwner owner, Function1 observer) {
+        liveData.observe(owner, observer::invoke);
     }
 }

@@ -67,7 +67,7 @@ import androidx.navigation.fragment.NavHostFragment
 import wxrvyn.l70
 import wxrvyn.me1
 import wxrvyn.mr
-import wxrvyn.mv1
+
 import wxrvyn.mw1
 import wxrvyn.n43
 import wxrvyn.nc5
@@ -282,7 +282,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                                 // The empty-list branch calls e(...) three times and F() three
                                 // times, and the list branch twice each, so both branches end
                                 // balanced.
-                                renderEmptyList(fragment, emptyText, onEmptyClick as mv1<*, *>, composer, (dirty shl 6) and 0x380, 0)
+                                renderEmptyList(fragment, emptyText, onEmptyClick as Function1<*, *>, composer, (dirty shl 6) and 0x380, 0)
                             }
                             composer.F()
                             composer.F()
@@ -537,8 +537,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
 
     override fun Y() {
         super.Y()
-        class ObserveEventsLambda : Lambda<Any?>(1), mv1<Any?, Any?> {
-            override fun M(o1: Any?): Any? {
+        class ObserveEventsLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
+            override fun invoke(o1: Any?): Any? {
                 val event = o1 as ConfigSentRidesSelectionFragmentV2ViewModel.Event
                 val idle = ConfigSentRidesSelectionFragmentV2ViewModel.Event.Idle
                 val isIdle = event == idle
@@ -668,22 +668,22 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             fragment: ConfigSentRidesSelectionFragmentV2,
             header: String,
             groups: Map<*, *>,
-            onRideClick: mv1<*, *>,
-            onRideCheck: mv1<*, *>,
-            onGroupSelect: mv1<*, *>,
-            onGroupDeselect: mv1<*, *>,
-            onRideDetails: mv1<*, *>,
+            onRideClick: Function1<*, *>,
+            onRideCheck: Function1<*, *>,
+            onGroupSelect: Function1<*, *>,
+            onGroupDeselect: Function1<*, *>,
+            onRideDetails: Function1<*, *>,
             pa: pa0,
             changed: Int,
             defaults: Int
         ) {
             val qa: qa0 = pa.p(-356032960)
             // Omitted callbacks fall back to no-op handlers
-            val rideClick: mv1<*, *> = if ((defaults and 4) != 0) mv1<Any?, Any?> { Unit } else onRideClick
-            val rideCheck: mv1<*, *> = if ((defaults and 8) != 0) mv1<Any?, Any?> { Unit } else onRideCheck
-            val groupSelect: mv1<*, *> = if ((defaults and 0x10) != 0) mv1<Any?, Any?> { Unit } else onGroupSelect
-            val groupDeselect: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { Unit } else onGroupDeselect
-            val rideDetails: mv1<*, *> = if ((defaults and 0x40) != 0) mv1<Any?, Any?> { Unit } else onRideDetails
+            val rideClick: Function1<*, *> = if ((defaults and 4) != 0) { _: Any? -> Unit } else onRideClick
+            val rideCheck: Function1<*, *> = if ((defaults and 8) != 0) { _: Any? -> Unit } else onRideCheck
+            val groupSelect: Function1<*, *> = if ((defaults and 0x10) != 0) { _: Any? -> Unit } else onGroupSelect
+            val groupDeselect: Function1<*, *> = if ((defaults and 0x20) != 0) { _: Any? -> Unit } else onGroupDeselect
+            val rideDetails: Function1<*, *> = if ((defaults and 0x40) != 0) { _: Any? -> Unit } else onRideDetails
             // Callers in this file pass defaults 0, so the supplied handlers are used.
             cl2.a(
                 null, null, null, false, null, null, null, false,
@@ -713,12 +713,12 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             availableGroups: Map<*, *>,
             emptyText: String,
             rideStarted: Boolean,
-            onActiveRideClick: mv1<*, *>,
-            onAvailableRideClick: mv1<*, *>,
-            onEndRide: mv1<*, *>,
-            onCancelRide: mv1<*, *>,
-            onContinueRide: mv1<*, *>,
-            onRideDetails: mv1<*, *>,
+            onActiveRideClick: Function1<*, *>,
+            onAvailableRideClick: Function1<*, *>,
+            onEndRide: Function1<*, *>,
+            onCancelRide: Function1<*, *>,
+            onContinueRide: Function1<*, *>,
+            onRideDetails: Function1<*, *>,
             pa: pa0,
             changed: Int,
             changed1: Int,
@@ -726,12 +726,12 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         ) {
             val qa: qa0 = pa.p(-1740642267)
             // Omitted callbacks fall back to no-op handlers
-            val activeRideClick: mv1<*, *> = if ((defaults and 0x40) != 0) mv1<Any?, Any?> { Unit } else onActiveRideClick
-            val availableRideClick: mv1<*, *> = if ((defaults and 0x80) != 0) mv1<Any?, Any?> { Unit } else onAvailableRideClick
-            val endRide: mv1<*, *> = if ((defaults and 0x100) != 0) mv1<Any?, Any?> { Unit } else onEndRide
-            val cancelRide: mv1<*, *> = if ((defaults and 0x200) != 0) mv1<Any?, Any?> { Unit } else onCancelRide
-            val continueRide: mv1<*, *> = if ((defaults and 0x400) != 0) mv1<Any?, Any?> { Unit } else onContinueRide
-            val rideDetails: mv1<*, *> = if ((defaults and 0x800) != 0) mv1<Any?, Any?> { Unit } else onRideDetails
+            val activeRideClick: Function1<*, *> = if ((defaults and 0x40) != 0) { _: Any? -> Unit } else onActiveRideClick
+            val availableRideClick: Function1<*, *> = if ((defaults and 0x80) != 0) { _: Any? -> Unit } else onAvailableRideClick
+            val endRide: Function1<*, *> = if ((defaults and 0x100) != 0) { _: Any? -> Unit } else onEndRide
+            val cancelRide: Function1<*, *> = if ((defaults and 0x200) != 0) { _: Any? -> Unit } else onCancelRide
+            val continueRide: Function1<*, *> = if ((defaults and 0x400) != 0) { _: Any? -> Unit } else onContinueRide
+            val rideDetails: Function1<*, *> = if ((defaults and 0x800) != 0) { _: Any? -> Unit } else onRideDetails
             cl2.a(
                 null, null, null, false, null, null, null, false,
                 SentSectionsContent(
@@ -784,7 +784,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
         fun renderEmptyList(
             fragment: ConfigSentRidesSelectionFragmentV2,
             text: String,
-            onClick: mv1<*, *>,
+            onClick: Function1<*, *>,
             pa: pa0,
             changed: Int,
             defaults: Int
@@ -800,7 +800,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 changed
             }
             val defaultOnClick = defaults and 2
-            var clickAction: mv1<*, *> = onClick
+            var clickAction: Function1<*, *> = onClick
             if (defaultOnClick != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
@@ -812,7 +812,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 qa.x()
             } else {
                 if (defaultOnClick != 0) {
-                    clickAction = mv1<Any?, Any?> { Unit }
+                    clickAction = { _: Any? -> Unit }
                 }
                 val modifier = i33.a.o
                 val columnModifier: i33 = h21.R(gs4.f(modifier), q31.c, 0.0f, 2)
@@ -852,7 +852,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     text,
                     r20.c(28, ba4.a(false, 0.0f, qa, 0, 7), interactionSource, modifier, null, { Unit }, false),
                     e75.a(fe5.k(qa.f(ee5.a) as de5, qa), (qa.f(r75.a) as ud1).v(), 0L, null, c35(3), 245758),
-                    clickAction as mv1<Int, *>,
+                    clickAction as Function1<Int, *>,
                     qa
                 )
                 jv.f(qa, false, false, true, false)
@@ -874,8 +874,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             selected: Boolean,
             showMenu: Boolean,
             locked: Boolean,
-            onClick: mv1<*, *>,
-            onMenuAction: mv1<*, *>,
+            onClick: Function1<*, *>,
+            onMenuAction: Function1<*, *>,
             pa: pa0,
             changed: Int,
             defaults: Int
@@ -891,8 +891,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             if ((defaults and 8) != 0) {
                 rowLocked = false
             }
-            val clickAction: mv1<*, *> = if ((defaults and 0x10) != 0) mv1<Any?, Any?> { Unit } else onClick
-            val menuAction: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { Unit } else onMenuAction
+            val clickAction: Function1<*, *> = if ((defaults and 0x10) != 0) { _: Any? -> Unit } else onClick
+            val menuAction: Function1<*, *> = if ((defaults and 0x20) != 0) { _: Any? -> Unit } else onMenuAction
             qa.e(-492369756)
             val cachedSource = qa.b0()
             val empty = pa0.a.a
@@ -950,7 +950,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             showMenu: Boolean,
             locked: Boolean,
             interactionSource: n43,
-            onMenuAction: mv1<*, *>,
+            onMenuAction: Function1<*, *>,
             pa: pa0,
             changed: Int,
             defaults: Int
@@ -966,7 +966,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             }
             // Bit 0x20 swaps onMenuAction for a no-op; menuShown and rowLocked follow the same
             // bits as renderSentRow.
-            val menuAction: mv1<*, *> = if ((defaults and 0x20) != 0) mv1<Any?, Any?> { Unit } else onMenuAction
+            val menuAction: Function1<*, *> = if ((defaults and 0x20) != 0) { _: Any? -> Unit } else onMenuAction
             v23.a(
                 wx0.f(qa, -216090849, SentRowMenuContent(interactionSource, rowLocked, menuShown, selected, menuAction, ride)),
                 qa,

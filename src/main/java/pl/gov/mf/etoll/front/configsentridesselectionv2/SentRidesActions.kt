@@ -9,7 +9,7 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.ui.components.compose.combined.toolbar.items.dropdown.EtollDropdownTextColorType
 import wxrvyn.aw1
 
-import wxrvyn.mv1
+
 
 /** The items of an active ride's menu. */
 enum class ActiveSentDropdownItem(val titleKey: TranslationKeys, val colorType: EtollDropdownTextColorType) {
@@ -19,8 +19,8 @@ enum class ActiveSentDropdownItem(val titleKey: TranslationKeys, val colorType: 
 }
 
 /** A tap on a ride (or a group): [act] runs it on the view model. */
-abstract class SentRideAction(private val model: BaseViewModel) : mv1<Any?, Any?> {
-    override fun M(p: Any?): Any? {
+abstract class SentRideAction(private val model: BaseViewModel) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? {
         (model as ConfigSentRidesSelectionFragmentV2ViewModel).act(p)
         return Unit
     }
@@ -81,8 +81,8 @@ class ActivateRidesAction(private val model: BaseViewModel) : Function0<Any?> {
 }
 
 /** A tap on the empty list's text: back to the step before. */
-class EmptyListAction(private val fragment: Fragment) : mv1<Any?, Any?> {
-    override fun M(p: Any?): Any? = NavHostFragment.findNavController(fragment).navigateUp()
+class EmptyListAction(private val fragment: Fragment) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? = NavHostFragment.findNavController(fragment).navigateUp()
 }
 
 class NavigateUpAction(private val navController: NavController) : Function0<Any?> {

@@ -30,7 +30,7 @@ import androidx.compose.runtime.State;
 import wxrvyn.gb3;
 import wxrvyn.h50;
 import kotlin.jvm.functions.Function0;
-import wxrvyn.lg1;
+import kotlin.jvm.functions.Function1;
 import wxrvyn.on2;
 import wxrvyn.pm2;
 import kotlin.Unit;
@@ -289,13 +289,13 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
     public final void T() {
         super.T();
 
-        final class ModeObserver extends Lambda implements lg1 {
+        final class ModeObserver extends Lambda implements Function1 {
             public ModeObserver() {
                 super(1);
             }
 
             @Override
-            public final Object N(Object o) {
+            public final Object invoke(Object o) {
                 RegulationsProvider.Mode mode = (RegulationsProvider.Mode) o;
                 Intrinsics.checkNotNullParameter(mode, "mode");
                 int defaultFlags = RegulationsFragmentV2.DEFAULT_FLAGS;
@@ -313,13 +313,13 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
 
         LiveDataExtensions.observe(((RegulationsFragmentV2ViewModel) getViewModel()).mode, this, new ModeObserver());
 
-        final class NavigationObserver extends Lambda implements lg1 {
+        final class NavigationObserver extends Lambda implements Function1 {
             public NavigationObserver() {
                 super(1);
             }
 
             @Override
-            public final Object N(Object o) {
+            public final Object invoke(Object o) {
                 RegulationsFragmentV2ViewModel.NavigationTargets event = (RegulationsFragmentV2ViewModel.NavigationTargets) o;
                 Intrinsics.checkNotNullParameter(event, "it");
                 // Branches depend on enum order: ordinal 1 leads to RegisteredDirection and

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Completable;
-import wxrvyn.lg1;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import kotlin.Unit;
 import wxrvyn.qr1;
@@ -147,13 +147,13 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
         DataSyncUseCases.IsDataSyncInProgressUseCase useCase = this.isDataSyncInProgressUseCase;
         if (useCase != null) {
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            final class SyncStateObserver extends Lambda implements lg1 {
+            final class SyncStateObserver extends Lambda implements Function1 {
                 public SyncStateObserver() {
                     super(1);
                 }
 
                 @Override
-                public final Object N(Object obj) {
+                public final Object invoke(Object obj) {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
                     RideSummaryViewModel rideSummaryViewModel = RideSummaryViewModel.this;
                     // summaryVisible starts as TRUE, so the value read here is non-null unless it

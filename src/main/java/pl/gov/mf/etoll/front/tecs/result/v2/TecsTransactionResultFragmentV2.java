@@ -46,7 +46,7 @@ import androidx.lifecycle.MutableLiveData;
 import wxrvyn.it4;
 import kotlin.jvm.functions.Function0;
 import wxrvyn.kh;
-import wxrvyn.lg1;
+import kotlin.jvm.functions.Function1;
 import wxrvyn.m9;
 import wxrvyn.n9;
 import wxrvyn.nr;
@@ -707,13 +707,13 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
     @Override
     public final void T() {
         super.T();
-        final class NavigationObserver extends Lambda implements lg1 {
+        final class NavigationObserver extends Lambda implements Function1 {
             public NavigationObserver() {
                 super(1);
             }
 
             @Override
-            public final Object N(Object o1) {
+            public final Object invoke(Object o1) {
                 TecsTransactionResultV2ViewModel.NavigationTarget target = (TecsTransactionResultV2ViewModel.NavigationTarget) o1;
                 Intrinsics.checkNotNullParameter(target, "target");
                 // The cases follow the enum's declaration order, so reordering NavigationTarget

@@ -1,17 +1,14 @@
 package common;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 
 /**
  * A data-bound screen under the older screens' names: {@code createViewModel} builds its component; {@code I},
- * {@code K}, {@code Y}, {@code U}, {@code R} are onCreate, onCreateView, onViewCreated, onResume and onPause;
- * {@code s}, {@code z}, {@code d0} the layout inflater, the view's lifecycle owner and the context.
+ * {@code K}, {@code Y}, {@code U}, {@code R} are onCreate, onCreateView, onViewCreated, onResume and onPause.
  */
 public abstract class BaseDatabindingFragment extends BaseFragment {
     /** Builds the screen's component; the trailer screen names it {@link #createLifecycleHandler}. */
@@ -58,10 +55,6 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
         return requireArguments();
     }
 
-    public LayoutInflater r() {
-        return getLayoutInflater();
-    }
-
     public void R() {
     }
 
@@ -70,18 +63,6 @@ public abstract class BaseDatabindingFragment extends BaseFragment {
     }
 
     public void Q() {
-    }
-
-    public LayoutInflater s() {
-        return getLayoutInflater();
-    }
-
-    public LifecycleOwner z() {
-        return getViewLifecycleOwner();
-    }
-
-    public Context d0() {
-        return requireContext();
     }
 
     public void setBackAction(Function0<?> action) {

@@ -197,7 +197,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
     @Override
     public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding bind = DataBindingUtil.bind(r().inflate(R.layout.fragment_ride_summary, viewGroup, false), null);
+        ViewDataBinding bind = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.fragment_ride_summary, viewGroup, false), null);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentRideSummaryBinding) bind;
         RideSummaryViewModel model = (RideSummaryViewModel) getViewModel();

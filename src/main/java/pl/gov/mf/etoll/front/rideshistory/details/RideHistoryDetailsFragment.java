@@ -93,8 +93,8 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
     @Override
     public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater inflater1 = r();
-        // The layout is inflated with r(), not with the inflater parameter. The parameter is only
+        LayoutInflater inflater1 = getLayoutInflater();
+        // The layout is inflated with getLayoutInflater(), not with the inflater parameter. The parameter is only
         // null-checked above.
         ViewDataBinding bind = DataBindingUtil.bind(inflater1.inflate(R.layout.fragment_ride_history_details, viewGroup, false), null);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            lay\u2026          false\n        )");

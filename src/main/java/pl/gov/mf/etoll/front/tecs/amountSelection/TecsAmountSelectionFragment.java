@@ -105,7 +105,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(s(), R.layout.fragment_tecs_amount_selection, container, false, null);
+        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_tecs_amount_selection, container, false, null);
 
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(\n            lay\u2026          false\n        )");
         this.binding = (FragmentTecsAmountSelectionBinding) inflatedBinding;
@@ -118,7 +118,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        localBinding2.B(z());
+        localBinding2.B(getViewLifecycleOwner());
 
         TecsAmountSelectionAdapter adapter = this.tecsAmountSelectionAdapter;
         if (adapter == null) {

@@ -47,15 +47,15 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     @Override
     public final View K(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Layout resource of this screen
-        ViewDataBinding inflated = DataBindingUtil.inflate(s(), R.layout.fragment_tecs_transaction_result, container, false, null);
+        ViewDataBinding inflated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_tecs_transaction_result, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            lay…          false\n        )");
         FragmentTecsTransactionResultBinding binding2 = (FragmentTecsTransactionResultBinding) inflated;
         this.binding = binding2;
         binding2.setViewModel((TecsTransactionResultViewModel) getViewModel());
         FragmentTecsTransactionResultBinding binding3 = this.binding;
         if (binding3 != null) {
-            // The binding is tied to z() so its views follow that lifecycle.
-            binding3.B(z());
+            // The binding is tied to getViewLifecycleOwner() so its views follow that lifecycle.
+            binding3.B(getViewLifecycleOwner());
             FragmentTecsTransactionResultBinding binding4 = this.binding;
             if (binding4 != null) {
                 View view = binding4.C;
@@ -73,7 +73,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     public final void Y(final View view, final Bundle savedInstanceState) {
         final TecsTransactionResultViewModel viewModel = (TecsTransactionResultViewModel) getViewModel();
         final BaseBundle arguments = requireArguments();
-        final Context context = d0();
+        final Context context = requireContext();
         // Starts true and is cleared only for a non-empty title, so both a missing and an empty
         // "errorTitle" argument get the translated header.
         boolean isEmpty = true;
@@ -112,7 +112,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         }
         errorContent.setValue(content);
 
-        ((TecsTransactionResultViewModel) getViewModel()).destination.observe(z(), new FragmentObserver(this, 11));
+        ((TecsTransactionResultViewModel) getViewModel()).destination.observe(getViewLifecycleOwner(), new FragmentObserver(this, 11));
     }
 
     @Override

@@ -5,14 +5,14 @@ import common.UiState
 import java.io.Serializable
 import pl.gov.mf.etoll.networking.api.model.enumerators.VehicleCategory
 import pl.gov.mf.etoll.translations.TranslationKeys
-import wxrvyn.v24
+import wxrvyn.RideConfigurationModel
 
 /** A wizard step's data with its flag and the time it was posted, under the vehicle selection's name; see [UiState]. */
 open class DataHolder(first: Any?, data: Any?, third: Any?) : UiState(first, data, third)
 
 /** The ride configuration wizard's step data under the vehicle selection's name. */
 class RideConfigState {
-    abstract class Data : v24.a() {
+    abstract class Data : RideConfigurationModel.a() {
         /** The vehicle step: the vehicles to choose from, those used last and the one chosen. */
         open class VehicleSelection(
             @JvmField var selectedVehicle: Vehicle? = null,

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle;
 
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
-import wxrvyn.ad0;
+import wxrvyn.RideTypeCardBody;
 import wxrvyn.aw1;
-import wxrvyn.bd0;
+import wxrvyn.RideTypeCardRestart;
 import kotlin.Unit;
 import wxrvyn.cd0;
 import wxrvyn.cw1;
 import wxrvyn.dd0;
-import wxrvyn.ee4;
+import wxrvyn.ToolbarScaffold;
 import wxrvyn.ep;
 import wxrvyn.g50;
 import wxrvyn.gs4;
@@ -24,26 +24,26 @@ import wxrvyn.mr;
 import wxrvyn.mv2;
 import wxrvyn.n43;
 import wxrvyn.nc5;
-import wxrvyn.nd1;
+import wxrvyn.PrimaryButton;
 import wxrvyn.op4;
 import wxrvyn.pa0;
 import wxrvyn.pa0$a$a;
 import wxrvyn.pp4;
-import wxrvyn.q31;
+import wxrvyn.Spacing;
 import wxrvyn.qa0;
 import wxrvyn.qq;
 import wxrvyn.r20;
-import wxrvyn.r75;
-import wxrvyn.ud1;
+import wxrvyn.LocalColors;
+import wxrvyn.RideTypeColors;
 import wxrvyn.un0;
 import wxrvyn.uv4;
-import wxrvyn.v24;
+import wxrvyn.RideConfigurationModel;
 import wxrvyn.v9;
 import kotlin.jvm.internal.Lambda;
 import wxrvyn.wx0;
 import kotlin.jvm.internal.Intrinsics;
-import wxrvyn.yc0;
-import wxrvyn.zf1;
+import wxrvyn.CardClick;
+import wxrvyn.ScreenToolbar;
 import wxrvyn.zf2;
 
 /**
@@ -88,26 +88,26 @@ public final class ConfigRideTypeSelectionFragmentV2
 
             nc5 tolledState = (nc5) ui_state.getValue();
             boolean continueValue = false;
-            v24.a.g tolledData;
+            RideConfigurationModel.a.g tolledData;
             boolean tolledValue;
             // A null state or null data leaves this flag false. The sent flag and canContinue
             // below follow the same rule.
-            if (tolledState != null && (tolledData = (v24.a.g) tolledState.w) != null) {
+            if (tolledState != null && (tolledData = (RideConfigurationModel.a.g) tolledState.w) != null) {
                 tolledValue = tolledData.x;
             } else {
                 tolledValue = false;
             }
             nc5 sentState = (nc5) ui_state.getValue();
-            v24.a.g sentData;
+            RideConfigurationModel.a.g sentData;
             boolean sentValue;
-            if (sentState != null && (sentData = (v24.a.g) sentState.w) != null) {
+            if (sentState != null && (sentData = (RideConfigurationModel.a.g) sentState.w) != null) {
                 sentValue = sentData.y;
             } else {
                 sentValue = false;
             }
             nc5 continueState = (nc5) ui_state.getValue();
             if (continueState != null) {
-                v24.a.g continueData = (v24.a.g) continueState.w;
+                RideConfigurationModel.a.g continueData = (RideConfigurationModel.a.g) continueState.w;
                 // canContinue goes to the footer button. It is true when either flag is set, and
                 // false when both are clear or there is no data.
                 if (continueData != null && (continueData.x || continueData.y)) {
@@ -133,7 +133,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                         innerComposer.x();
                     } else {
                         ep fragment = ConfigRideTypeSelectionFragmentV2.this;
-                        zf1.a(
+                        ScreenToolbar.a(
                                 fragment.A0(innerComposer).b(
                                         TranslationKeys.CONFIG_RIDE_TYPE_SELECTION_TITLE
                                 ),
@@ -169,7 +169,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                         String content = fragment.A0(innerComposer).b(TranslationKeys.CONFIG_RIDE_TYPE_SELECTION_TOLLED_CONTENT);
                         // Only the tolled card gets this adjusted modifier. The sent card passes
                         // null with defaults bit 0 set, so RideTypeCard substitutes i33.a.o.
-                        i33 cardModifier = h21.S(i33.a.o, 0.0F, q31.c, 0.0F, 0.0F, 13);
+                        i33 cardModifier = h21.S(i33.a.o, 0.0F, Spacing.c, 0.0F, 0.0F, 13);
                         ConfigRideTypeSelectionFragmentV2ViewModel model = (ConfigRideTypeSelectionFragmentV2ViewModel) fragment.u0();
                         // The action is rebuilt only when the H check on the model is true or the
                         // slot holds the pa0.a.a sentinel. Otherwise the stored instance is
@@ -252,7 +252,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                         }
                         innerComposer.F();
                         zf2 onClick = (zf2) action;
-                        nd1.a(
+                        PrimaryButton.a(
                                 null,
                                 label,
                                 canContinue,
@@ -367,26 +367,26 @@ public final class ConfigRideTypeSelectionFragmentV2
             Object remembered = value == empty ? mr.a($composer) : value;
             $composer.R(false);
             n43 interactionSource = (n43) remembered;
-            i33 paddedModifier = h21.S(gs4.h(modifier), 0.0F, 0.0F, 0.0F, q31.e, 7);
+            i33 paddedModifier = h21.S(gs4.h(modifier), 0.0F, 0.0F, 0.0F, Spacing.e, 7);
             // onClick wraps onCheckStateChange. It is rebuilt only when the H check on the
             // callback is true or the slot is empty.
             $composer.e(1157296644);
             boolean callbackChanged = $composer.H(onCheckStateChange);
             Object onClick = $composer.b0();
             if (callbackChanged || onClick == empty) {
-                onClick = new yc0(onCheckStateChange);
+                onClick = new CardClick(onCheckStateChange);
                 $composer.J0(onClick);
             }
             $composer.R(false);
             i33 clickableModifier = r20.c(28, null, interactionSource, paddedModifier, null, (Function0) onClick, false);
             un0 shape = ((op4) $composer.f(pp4.a_4)).c;
-            float padding = q31.l;
+            float padding = Spacing.l;
             v9.h(
                     clickableModifier,
                     shape,
-                    ((ud1) $composer.f(r75.a)).E0(),
+                    ((RideTypeColors) $composer.f(LocalColors.a)).E0(),
                     padding,
-                    wx0.f($composer, -484717442, new ad0(content, $changed, header, isChecked, onCheckStateChange, interactionSource)),
+                    wx0.f($composer, -484717442, new RideTypeCardBody(content, $changed, header, isChecked, onCheckStateChange, interactionSource)),
                     $composer,
                     1572864,
                     24
@@ -396,12 +396,12 @@ public final class ConfigRideTypeSelectionFragmentV2
         if (endRestartGroup != null) {
             // The restart reuses the original changed and defaultsChanged, so a defaulted modifier
             // is substituted again.
-            endRestartGroup.d = new bd0(fragment, modifier, header, content, isChecked, onCheckStateChange, changed, defaultsChanged);
+            endRestartGroup.d = new RideTypeCardRestart(fragment, modifier, header, content, isChecked, onCheckStateChange, changed, defaultsChanged);
         }
     }
 
     /**
-     * Places the top bar, the two cards and the footer inside ee4.a. The four lambdas use slots
+     * Places the top bar, the two cards and the footer inside ToolbarScaffold.a. The four lambdas use slots
      * 0–3, with masks 0xE, 0x70, 0x380 and 0x1C00.
      */
     public final void ConfigRideTypeSelectionContent(
@@ -435,7 +435,7 @@ public final class ConfigRideTypeSelectionFragmentV2
         } else {
             // $changed is passed on whole. ScaffoldContentBlock and ToolbarShadowScaffold each
             // pull their lambdas' slots out of it.
-            ee4.a(
+            ToolbarScaffold.a(
                     wx0.f($composer, 1878676029, new ScaffoldContentBlock($changed, topbar)),
                     wx0.f($composer, 686273230, new ToolbarShadowScaffold(footer, $changed, isTolledContent, isSentContent)),
                     $composer, 54);

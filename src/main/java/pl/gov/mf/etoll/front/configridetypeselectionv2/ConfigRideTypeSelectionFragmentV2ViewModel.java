@@ -8,10 +8,10 @@ import pl.gov.mf.etoll.front.config.base.BaseRideConfigurationViewModel;
 import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import wxrvyn.qd4;
-import wxrvyn.v24;
+import wxrvyn.RideConfigurationModel;
 
 /** The ride type step: the tolled and SENT choices, each toggled on its own; continue goes on with them. */
-public final class ConfigRideTypeSelectionFragmentV2ViewModel extends BaseRideConfigurationViewModel<v24.a.g> {
+public final class ConfigRideTypeSelectionFragmentV2ViewModel extends BaseRideConfigurationViewModel<RideConfigurationModel.a.g> {
     public RideConfigurationCoordinatorV2 coordinator;
 
     public ConfigRideTypeSelectionFragmentV2ViewModel(qd4 savedStateHandle) {
@@ -24,8 +24,8 @@ public final class ConfigRideTypeSelectionFragmentV2ViewModel extends BaseRideCo
     }
 
     @Override
-    public v24.a.g readDataFromBundle(Bundle args) {
-        return new Gson().fromJson(args.getString("parameters", "{}"), v24.a.g.class);
+    public RideConfigurationModel.a.g readDataFromBundle(Bundle args) {
+        return new Gson().fromJson(args.getString("parameters", "{}"), RideConfigurationModel.a.g.class);
     }
 
     @Override
@@ -36,17 +36,17 @@ public final class ConfigRideTypeSelectionFragmentV2ViewModel extends BaseRideCo
     }
 
     public void selectTolled() {
-        v24.a.g data = rideConfigData.getValue().w;
-        postRideData(new v24.a.g(!data.x, data.y), !data.x);
+        RideConfigurationModel.a.g data = rideConfigData.getValue().w;
+        postRideData(new RideConfigurationModel.a.g(!data.x, data.y), !data.x);
     }
 
     public void selectSent() {
-        v24.a.g data = rideConfigData.getValue().w;
-        postRideData(new v24.a.g(data.x, !data.y), data.x);
+        RideConfigurationModel.a.g data = rideConfigData.getValue().w;
+        postRideData(new RideConfigurationModel.a.g(data.x, !data.y), data.x);
     }
 
     public void onContinue() {
-        v24.a.g data = rideConfigData.getValue().w;
+        RideConfigurationModel.a.g data = rideConfigData.getValue().w;
         coordinator.onRideTypeSelected(data.x, data.y);
     }
 }

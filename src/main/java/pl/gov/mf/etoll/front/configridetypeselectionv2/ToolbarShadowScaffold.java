@@ -11,7 +11,7 @@ import wxrvyn.g50;
 import wxrvyn.ge;
 import wxrvyn.gk5;
 import wxrvyn.h21;
-import wxrvyn.h50;
+import wxrvyn.ComposableSingletons;
 import wxrvyn.i11;
 import wxrvyn.i33;
 import wxrvyn.is;
@@ -23,7 +23,7 @@ import wxrvyn.ka0$a$c;
 import wxrvyn.ka0$a$e;
 import wxrvyn.kv;
 import wxrvyn.l70;
-import wxrvyn.me1;
+import wxrvyn.ToolbarShadowView;
 import wxrvyn.mr;
 import wxrvyn.nk2$a;
 import wxrvyn.p7;
@@ -135,7 +135,7 @@ public final class ToolbarShadowScaffold
             }
             mr.b(0, columnContent, v60.e(composer2, composer2, columnPolicy, setMeasurePolicy, composer2, density2, setDensity, composer2,
                     layoutDirection2, setLayoutDirection, composer2, viewConfiguration2, setViewConfiguration, composer2), composer2, 2058660585, -1163856341);
-            h50 columnScope = h50.a;
+            ComposableSingletons columnScope = ComposableSingletons.a;
             int contentFlags = flags;
             // Keeps firstContent's slot at bits 4–6 and marks the receiver slot with 0x6; for
             // example, flags 0x20 gives 0x26.
@@ -153,7 +153,7 @@ public final class ToolbarShadowScaffold
             composer2.F();
             composer2.F();
             is shadowAlignment = p7.a.f;
-            me1.a(
+            ToolbarShadowView.a(
                     new iv(shadowAlignment),
                     null,
                     composer2,

@@ -65,7 +65,7 @@ import wxrvyn.kv
 import wxrvyn.kv3
 import androidx.navigation.fragment.NavHostFragment
 import wxrvyn.l70
-import wxrvyn.me1
+import wxrvyn.ToolbarShadowView
 import wxrvyn.mr
 
 import wxrvyn.mw1
@@ -76,15 +76,15 @@ import wxrvyn.o43
 import wxrvyn.p7
 import wxrvyn.pa0
 import wxrvyn.pg
-import wxrvyn.q31
+import wxrvyn.Spacing
 import wxrvyn.q65
 import wxrvyn.qa0
 import wxrvyn.r20
-import wxrvyn.r75
+import wxrvyn.LocalColors
 import wxrvyn.t82
 import wxrvyn.tb0
 import wxrvyn.u03
-import wxrvyn.ud1
+import wxrvyn.RideTypeColors
 import wxrvyn.uv4
 import wxrvyn.v23
 import wxrvyn.v60
@@ -634,7 +634,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 28,
                 null,
                 interactionSource,
-                h21.S(gs4.g(i33.a.o, 1.0f), 0.0f, 0.0f, 0.0f, q31.g, 7),
+                h21.S(gs4.g(i33.a.o, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.g, 7),
                 null,
                 DropdownToggleAction(ride, menuState, expanded),
                 false
@@ -642,8 +642,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             v9.h(
                 modifier,
                 xv3.a,
-                (qa.f(r75.a) as ud1).E0(),
-                q31.y,
+                (qa.f(LocalColors.a) as RideTypeColors).E0(),
+                Spacing.y,
                 wx0.f(
                     qa,
                     -2087327001,
@@ -763,11 +763,11 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 qa.x()
             } else {
                 val modifier = i33.a.o
-                val padding = q31.c
+                val padding = Spacing.c
                 val textModifier: i33 = h21.R(h21.S(modifier, 0.0f, padding, 0.0f, 0.0f, 13), padding, 0.0f, 2)
                 val style: e75 = fe5.m(qa.f(ee5.a) as de5, qa)
                 q65.c(
-                    title, textModifier, (qa.f(r75.a) as ud1).v(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    title, textModifier, (qa.f(LocalColors.a) as RideTypeColors).v(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     null, style, qa, dirty and 0xe, 0, 32760
                 )
             }
@@ -815,7 +815,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     clickAction = { _: Any? -> Unit }
                 }
                 val modifier = i33.a.o
-                val columnModifier: i33 = h21.R(gs4.f(modifier), q31.c, 0.0f, 2)
+                val columnModifier: i33 = h21.R(gs4.f(modifier), Spacing.c, 0.0f, 2)
                 val arrangement = fj.d
                 val alignment = p7.a.j
                 qa.e(-483455358)
@@ -851,7 +851,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 clickableText(
                     text,
                     r20.c(28, ba4.a(false, 0.0f, qa, 0, 7), interactionSource, modifier, null, { Unit }, false),
-                    e75.a(fe5.k(qa.f(ee5.a) as de5, qa), (qa.f(r75.a) as ud1).v(), 0L, null, c35(3), 245758),
+                    e75.a(fe5.k(qa.f(ee5.a) as de5, qa), (qa.f(LocalColors.a) as RideTypeColors).v(), 0L, null, c35(3), 245758),
                     clickAction as Function1<Int, *>,
                     qa
                 )
@@ -908,7 +908,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 28,
                 null,
                 interactionSource,
-                h21.S(gs4.g(i33.a.o, 1.0f), 0.0f, 0.0f, 0.0f, q31.g, 7),
+                h21.S(gs4.g(i33.a.o, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.g, 7),
                 null,
                 SentRowClickAction(selected, rowLocked, clickAction, ride),
                 false
@@ -916,8 +916,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
             v9.h(
                 modifier,
                 xv3.a,
-                (qa.f(r75.a) as ud1).E0(),
-                q31.y,
+                (qa.f(LocalColors.a) as RideTypeColors).E0(),
+                Spacing.y,
                 wx0.f(
                     qa,
                     -702906977,
@@ -1096,7 +1096,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 composer.G()
                 composer.F()
                 composer.F()
-                me1.a(iv(p7.a.f), null, composer, 0, 2)
+                ToolbarShadowView.a(iv(p7.a.f), null, composer, 0, 2)
                 composer.F()
                 composer.F()
                 composer.G()

@@ -15,7 +15,7 @@ class SelectionAction(private val model: Any) : (String) -> Unit {
     override fun invoke(vehicle: String) = with(model as ConfigVehicleZslSelectionViewModel) {
         searchText = vehicle
         val state = rideConfigData.value as UiState
-        postRideData(state.data as wxrvyn.v24.a, state.first as Boolean)
+        postRideData(state.data as wxrvyn.RideConfigurationModel.a, state.first as Boolean)
     }
 }
 

@@ -28,21 +28,21 @@ import kotlin.jvm.internal.Lambda;
 import wxrvyn.bh1;
 import androidx.compose.runtime.State;
 import wxrvyn.gb3;
-import wxrvyn.h50;
+import wxrvyn.ComposableSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import wxrvyn.on2;
 import wxrvyn.pm2;
 import kotlin.Unit;
-import wxrvyn.rd3;
-import wxrvyn.sd3;
-import wxrvyn.td3;
+import wxrvyn.AcceptedRegulationsContent;
+import wxrvyn.RegulationsContentRestart;
+import wxrvyn.SheetBackAction;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uv;
-import wxrvyn.vd3;
+import wxrvyn.RegulationsSheetBody;
 import wxrvyn.vk2;
 import wxrvyn.w50;
-import wxrvyn.wd3;
+import wxrvyn.RegulationsSheetRestart;
 import wxrvyn.x50;
 import androidx.navigation.NavDirections;
 import wxrvyn.zc;
@@ -140,13 +140,13 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
     public static final void RegulationsContent(RegulationsFragmentV2 regulationsFragmentV2, ScreenState screenState, boolean z, Function0 onAccept, w50 composer, int i) {
         regulationsFragmentV2.getClass();
         x50 composerImpl = composer.p(-591028445);
-        a40 content = zc.B(composerImpl, -1589048263, new rd3(regulationsFragmentV2, i, onAccept));
+        a40 content = zc.B(composerImpl, -1589048263, new AcceptedRegulationsContent(regulationsFragmentV2, i, onAccept));
         // Example: with i = 8, (8 & 112) | 392 | (8 & 7168) = 392, so visibility and content bits
         // always come from the constant.
         regulationsFragmentV2.ContentIfVisible(screenState, z, content, composerImpl, (i & 112) | 392 | (i & 7168));
         gb3 scope = composerImpl.T();
         if (scope != null) {
-            scope.d = new sd3(regulationsFragmentV2, screenState, z, onAccept, i);
+            scope.d = new RegulationsContentRestart(regulationsFragmentV2, screenState, z, onAccept, i);
         }
     }
 
@@ -157,15 +157,15 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
         boolean changed = composerImpl.G(regulationsFragmentV2);
         Object cached = composerImpl.a0();
         if (changed || cached == w50.a.a) {
-            cached = new td3(regulationsFragmentV2);
+            cached = new SheetBackAction(regulationsFragmentV2);
             composerImpl.K0(cached);
         }
 
         composerImpl.Q(false);
-        LocalTheme.Provide((Function0) cached, zc.B(composerImpl, -307656974, new vd3(i, modeContent, fragmentContent, regulationsContent, fixedContent, regulationsFragmentV2, screenState, z)), composerImpl, 48);
+        LocalTheme.Provide((Function0) cached, zc.B(composerImpl, -307656974, new RegulationsSheetBody(i, modeContent, fragmentContent, regulationsContent, fixedContent, regulationsFragmentV2, screenState, z)), composerImpl, 48);
         gb3 scope = composerImpl.T();
         if (scope != null) {
-            scope.d = new wd3(i, modeContent, regulationsContent, fixedContent, fragmentContent, regulationsFragmentV2, screenState, z);
+            scope.d = new RegulationsSheetRestart(i, modeContent, regulationsContent, fixedContent, fragmentContent, regulationsFragmentV2, screenState, z);
         }
     }
 
@@ -394,7 +394,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                     // The last boolean is true for every mode other than ALL_ACCEPTED, including a
                     // null mode. The sheet is drawn even while contentVisible is still null.
                     RegulationsFragmentV2.RegulationsSheet(RegulationsFragmentV2.this, (ScreenState) screenState.getValue(),
-                            zc.B(composer, -1786076796, new SheetHeader(regulationsFragmentV2, mode)), zc.B(composer, 975805260, new SheetRegulations(regulations)), h50.a_4,
+                            zc.B(composer, -1786076796, new SheetHeader(regulationsFragmentV2, mode)), zc.B(composer, 975805260, new SheetRegulations(regulations)), ComposableSingletons.a_4,
                             zc.B(composer, 1505876871, new SheetAcceptButton(regulationsFragmentV2)),
                             !((RegulationsProvider.Mode) mode.getValue() == RegulationsProvider.Mode.ALL_ACCEPTED), composer, 28088);
 

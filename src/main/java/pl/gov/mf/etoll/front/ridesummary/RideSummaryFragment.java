@@ -58,9 +58,9 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function0;
 import wxrvyn.p2;
 import kotlin.Unit;
-import wxrvyn.q70;
+import wxrvyn.LoadingObservers;
 import kotlin.jvm.internal.Intrinsics;
-import wxrvyn.vm;
+import wxrvyn.NavigationObservers;
 import wxrvyn.w50;
 import wxrvyn.zc;
 import wxrvyn.zg1;
@@ -289,8 +289,8 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
         // Navigation and loading state are observed with owner getViewLifecycleOwner(), so the callbacks stop with
         // that owner.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((RideSummaryViewModel) getViewModel()).navTarget.observe(getViewLifecycleOwner(), new vm(this, 10));
-        ((RideSummaryViewModel) getViewModel()).isLoading.observe(getViewLifecycleOwner(), new q70(10, this));
+        ((RideSummaryViewModel) getViewModel()).navTarget.observe(getViewLifecycleOwner(), new NavigationObservers(this, 10));
+        ((RideSummaryViewModel) getViewModel()).isLoading.observe(getViewLifecycleOwner(), new LoadingObservers(10, this));
     }
 
     @Override

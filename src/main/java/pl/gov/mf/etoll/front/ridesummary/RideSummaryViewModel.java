@@ -29,11 +29,11 @@ import io.reactivex.Completable;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import kotlin.Unit;
-import wxrvyn.qr1;
+import wxrvyn.ErrorHandlers;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
 import wxrvyn.w2;
-import wxrvyn.zo3;
+import wxrvyn.MergedLambdas;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
@@ -67,11 +67,11 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
         v60 scope = this.disposables;
         SummaryUseCases.CleanSystemAfterSummaryUseCase useCase = this.cleanSystemAfterSummaryUseCase;
         if (useCase != null) {
-            // The cleanup use case runs on subscription. Errors go to the qr1 handler, which holds
+            // The cleanup use case runs on subscription. Errors go to the ErrorHandlers handler, which holds
             // this view model.
-            zo3 observer = new zo3(18, useCase);
+            MergedLambdas observer = new MergedLambdas(18, useCase);
             Completable source = new CompletableFromAction(observer);
-            qr1 onError = new qr1(15, this);
+            ErrorHandlers onError = new ErrorHandlers(15, this);
             CallbackCompletableObserver subscriber = new CallbackCompletableObserver(onError, Functions.EMPTY_ACTION);
             source.subscribe(subscriber);
             // Kept in disposables so it ends with the view model. If that container is null, it is

@@ -10,13 +10,13 @@ import wxrvyn.nb5;
 import wxrvyn.nc5;
 import wxrvyn.q43;
 import wxrvyn.qd4;
-import wxrvyn.v24;
+import wxrvyn.RideConfigurationModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base ViewModel for ride configuration screens. The configured data is kept in the saved state.
  */
-public abstract class BaseRideConfigurationViewModel<DATATYPE extends v24.a> extends BaseComposeViewModel {
+public abstract class BaseRideConfigurationViewModel<DATATYPE extends RideConfigurationModel.a> extends BaseComposeViewModel {
     /**
      * Prefix of the saved-state key under which the configured data is kept.
      */

@@ -24,20 +24,20 @@ import pl.gov.mf.etoll.R;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
-import wxrvyn.ex;
+import wxrvyn.Mappers;
 import wxrvyn.p2;
 import wxrvyn.pm2;
 import kotlin.Unit;
 import io.reactivex.Single;
-import wxrvyn.uo3;
+import wxrvyn.ErrorConsumers;
 import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
-import wxrvyn.v92;
+import wxrvyn.DetailObservers;
 import wxrvyn.w50;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import wxrvyn.zc;
 import wxrvyn.zg1;
-import wxrvyn.zo3;
+import wxrvyn.MergedLambdas;
 
 /**
  * Shows the details of one ride-history entry. The entry is picked by the int stored under "id" in
@@ -68,13 +68,13 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
         ReadHistoryDetailsUseCase useCase = model.readHistoryDetailsUseCase;
         if (useCase != null) {
             // Reads the details for this id and maps them. Results go to the view model through
-            // zo3, and errors go to the separate uo3 handler.
+            // MergedLambdas, and errors go to the separate ErrorConsumers handler.
             SingleObserveOn source = ((RideHistoryRepository) useCase.repository).readDetails(id);
-            ex mapper = new ex(12);
+            Mappers mapper = new Mappers(12);
             source.getClass();
             Single observable = new SingleMap<>(source, mapper);
-            zo3 observer = new zo3(17, model);
-            uo3 onError = new uo3(17);
+            MergedLambdas observer = new MergedLambdas(17, model);
+            ErrorConsumers onError = new ErrorConsumers(17);
             ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(observer, onError);
             observable.subscribe(subscriber);
             // The subscription is added to the view model's disposables so it ends with them. If
@@ -151,7 +151,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
             // Once attached, the adapter is fed by observing detailItems with owner getViewLifecycleOwner(), so
             // updates stop with that owner.
             recycler.setAdapter(adapter1);
-            ((RideHistoryDetailsFragmentViewModel) getViewModel()).detailItems.observe(getViewLifecycleOwner(), new v92(10, this));
+            ((RideHistoryDetailsFragmentViewModel) getViewModel()).detailItems.observe(getViewLifecycleOwner(), new DetailObservers(10, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

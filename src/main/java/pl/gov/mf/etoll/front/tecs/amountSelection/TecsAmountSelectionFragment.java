@@ -37,8 +37,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.joda.time.DateTime;
 import wxrvyn.g9;
-import wxrvyn.h50;
-import wxrvyn.i50;
+import wxrvyn.ComposableSingletons;
+import wxrvyn.ScreenObservers;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
@@ -97,8 +97,8 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
         // observer below receives it.
         setOnBackPressed(new BackPressedAction());
 
-        ((TecsAmountSelectionViewModel) getViewModel()).state.observe(this, new i50(this, 6));
-        ((TecsAmountSelectionViewModel) getViewModel()).navigationEvent.observe(this, new h50(this, 9));
+        ((TecsAmountSelectionViewModel) getViewModel()).state.observe(this, new ScreenObservers(this, 6));
+        ((TecsAmountSelectionViewModel) getViewModel()).navigationEvent.observe(this, new ComposableSingletons(this, 9));
     }
 
     @Override

@@ -10,11 +10,11 @@ import pl.gov.mf.etoll.front.rideshistory.details.RideHistoryDetailsFragmentView
  * The app's merged lambdas: as a consumer, 17 puts a ride's (title, detail rows) into its details' view model; as an
  * action, 18 cleans up after the ride summary.
  */
-public final class zo3 implements Consumer<Object>, Action {
+public final class MergedLambdas implements Consumer<Object>, Action {
     private final int index;
     private final Object target;
 
-    public zo3(int index, Object target) {
+    public MergedLambdas(int index, Object target) {
         this.index = index;
         this.target = target;
     }
@@ -32,7 +32,7 @@ public final class zo3 implements Consumer<Object>, Action {
     @Override
     public void run() {
         if (index != 18) {
-            throw new IllegalArgumentException("zo3 " + index);
+            throw new IllegalArgumentException("MergedLambdas " + index);
         }
         ((SummaryUseCases.CleanSystemAfterSummaryUseCase) target).execute();
     }

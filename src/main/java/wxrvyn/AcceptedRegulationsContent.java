@@ -10,11 +10,11 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 import shared.Buttons;
 
 /** The content shown when the regulations are accepted: their title, their text and the button that goes on. */
-public final class rd3 extends Lambda implements zg1 {
+public final class AcceptedRegulationsContent extends Lambda implements zg1 {
     private final RegulationsFragmentV2 fragment;
     private final Function0 onAccept;
 
-    public rd3(RegulationsFragmentV2 fragment, int changed, Function0 onAccept) {
+    public AcceptedRegulationsContent(RegulationsFragmentV2 fragment, int changed, Function0 onAccept) {
         super(2);
         this.fragment = fragment;
         this.onAccept = onAccept;

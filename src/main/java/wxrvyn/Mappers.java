@@ -3,10 +3,10 @@ package wxrvyn;
 import io.reactivex.functions.Function;
 
 /** The app's merged mappers: 12 turns a recorded ride into its details' (title, rows). */
-public final class ex implements Function<Object, Object> {
+public final class Mappers implements Function<Object, Object> {
     private final int index;
 
-    public ex(int index) {
+    public Mappers(int index) {
         this.index = index;
     }
 

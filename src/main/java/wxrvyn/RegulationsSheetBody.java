@@ -10,7 +10,7 @@ import shared.ScreenState;
  * The regulations sheet's body: while regulations wait for acceptance, the screen's scaffold (loading, the error
  * with a retry) around the header for the mode, the regulations, the fixed part and the fragment's part.
  */
-public final class vd3 extends Lambda implements zg1 {
+public final class RegulationsSheetBody extends Lambda implements zg1 {
     private final bh1 modeContent;
     private final bh1 fragmentContent;
     private final bh1 regulationsContent;
@@ -19,7 +19,7 @@ public final class vd3 extends Lambda implements zg1 {
     private final ScreenState screenState;
     private final boolean waiting;
 
-    public vd3(int changed, bh1 modeContent, bh1 fragmentContent, bh1 regulationsContent, bh1 fixedContent,
+    public RegulationsSheetBody(int changed, bh1 modeContent, bh1 fragmentContent, bh1 regulationsContent, bh1 fixedContent,
                RegulationsFragmentV2 fragment, ScreenState screenState, boolean waiting) {
         super(2);
         this.modeContent = modeContent;

@@ -5,8 +5,8 @@ import common.EtollComponentsKt;
 import kotlin.Unit;
 
 /** The screens' toolbar: {@code a} shows the title and a back button running {@code onBack}. */
-public final class zf1 {
-    private zf1() {
+public final class ScreenToolbar {
+    private ScreenToolbar() {
     }
 
     public static void a(String title, boolean unused, Function0 onBack, pa0 composer, int changed, int defaults) {

@@ -3,9 +3,9 @@ package wxrvyn;
 import common.RideConfiguration;
 import java.io.Serializable;
 
-/** The ride configuration's model: {@code v24.a} is what a wizard step is given, {@code v24.a.g} the ride type step's choice. */
-public final class v24 {
-    private v24() {
+/** The ride configuration's model: {@code RideConfigurationModel.a} is what a wizard step is given, {@code RideConfigurationModel.a.g} the ride type step's choice. */
+public final class RideConfigurationModel {
+    private RideConfigurationModel() {
     }
 
     /** A wizard step's data; it is kept in the saved state. */

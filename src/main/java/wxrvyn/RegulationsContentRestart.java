@@ -7,14 +7,14 @@ import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import shared.ScreenState;
 
 /** Recomposes RegulationsFragmentV2.RegulationsContent with the arguments it was called with. */
-public final class sd3 extends Lambda implements zg1 {
+public final class RegulationsContentRestart extends Lambda implements zg1 {
     private final RegulationsFragmentV2 fragment;
     private final ScreenState screenState;
     private final boolean visible;
     private final Function0 onAccept;
     private final int changed;
 
-    public sd3(RegulationsFragmentV2 fragment, ScreenState screenState, boolean visible, Function0 onAccept, int changed) {
+    public RegulationsContentRestart(RegulationsFragmentV2 fragment, ScreenState screenState, boolean visible, Function0 onAccept, int changed) {
         super(2);
         this.fragment = fragment;
         this.screenState = screenState;

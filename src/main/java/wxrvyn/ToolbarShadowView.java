@@ -3,8 +3,8 @@ package wxrvyn;
 import common.RideConfigurationViews;
 
 /** The shadow under a screen's toolbar: {@code a} draws it (common.ToolbarShadow). */
-public final class me1 {
-    private me1() {
+public final class ToolbarShadowView {
+    private ToolbarShadowView() {
     }
 
     public static void a(i33 modifier, Object unused, pa0 composer, int changed, int defaults) {

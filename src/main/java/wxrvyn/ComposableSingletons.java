@@ -13,8 +13,8 @@ import pl.gov.mf.etoll.front.tecs.amountSelection.TecsAmountSelectionViewModel.N
  * {@code a} is the column scope (ColumnScopeInstance). Built with a screen and a selector, a screen's observer. 9: the
  * older amount screen's navigation (back, or on to the payment).
  */
-public final class h50 extends g50 implements Observer<Object> {
-    public static final h50 a = new h50(null, 0);
+public final class ComposableSingletons extends g50 implements Observer<Object> {
+    public static final ComposableSingletons a = new ComposableSingletons(null, 0);
 
     public static final a40 a_4 = zc.C(-1262389316, (bh1) (scope, composer, changed) -> {
         RegulationsViews.Separator(((w50) composer).composer, 0);
@@ -24,7 +24,7 @@ public final class h50 extends g50 implements Observer<Object> {
     private Fragment fragment;
     private int selector;
 
-    public h50(Fragment fragment, int selector) {
+    public ComposableSingletons(Fragment fragment, int selector) {
         super(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE);
         this.fragment = fragment;
         this.selector = selector;

@@ -8,11 +8,11 @@ import pl.gov.mf.etoll.front.ridesummary.RideSummaryViewModel;
  * The app's merged navigation observers; 10: the ride summary's target. The sent ride's details have no destination in
  * the graph yet, so the target is only taken back to IDLE.
  */
-public final class vm implements Observer<Object> {
+public final class NavigationObservers implements Observer<Object> {
     private final Object target;
     private final int id;
 
-    public vm(Object target, int id) {
+    public NavigationObservers(Object target, int id) {
         this.target = target;
         this.id = id;
     }

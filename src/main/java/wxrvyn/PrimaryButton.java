@@ -6,8 +6,8 @@ import kotlin.Unit;
 import shared.Components;
 
 /** The screens' primary button: {@code a} shows {@code text}, enabled or not; bit 0 of {@code defaults} drops the modifier. */
-public final class nd1 {
-    private nd1() {
+public final class PrimaryButton {
+    private PrimaryButton() {
     }
 
     public static void a(i33 modifier, String text, boolean enabled, long color, Function0 onClick, pa0 composer, int changed, int defaults) {

@@ -6,7 +6,7 @@ import pl.gov.mf.etoll.front.regulationsv2.RegulationsFragmentV2;
 import shared.ScreenState;
 
 /** Recomposes RegulationsFragmentV2.RegulationsSheet with the arguments it was called with. */
-public final class wd3 extends Lambda implements zg1 {
+public final class RegulationsSheetRestart extends Lambda implements zg1 {
     private final int changed;
     private final bh1 modeContent;
     private final bh1 regulationsContent;
@@ -16,7 +16,7 @@ public final class wd3 extends Lambda implements zg1 {
     private final ScreenState screenState;
     private final boolean waiting;
 
-    public wd3(int changed, bh1 modeContent, bh1 regulationsContent, bh1 fixedContent, bh1 fragmentContent,
+    public RegulationsSheetRestart(int changed, bh1 modeContent, bh1 regulationsContent, bh1 fixedContent, bh1 fragmentContent,
                RegulationsFragmentV2 fragment, ScreenState screenState, boolean waiting) {
         super(2);
         this.changed = changed;

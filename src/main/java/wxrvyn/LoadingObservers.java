@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import pl.gov.mf.etoll.front.ridesummary.RideSummaryFragment;
 
 /** The app's merged loading observers; 10: the ride summary's list is hidden while it loads. */
-public final class q70 implements Observer<Object> {
+public final class LoadingObservers implements Observer<Object> {
     private final int id;
     private final Object target;
 
-    public q70(int id, Object target) {
+    public LoadingObservers(int id, Object target) {
         this.id = id;
         this.target = target;
     }
@@ -17,7 +17,7 @@ public final class q70 implements Observer<Object> {
     @Override
     public void onChanged(Object loading) {
         if (id != 10) {
-            throw new IllegalArgumentException("q70 " + id);
+            throw new IllegalArgumentException("LoadingObservers " + id);
         }
         ((RideSummaryFragment) target).binding.rideSummaryList.setVisibility(Boolean.TRUE.equals(loading) ? View.INVISIBLE : View.VISIBLE);
     }

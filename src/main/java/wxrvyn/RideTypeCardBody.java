@@ -6,12 +6,12 @@ import kotlin.Unit;
 import common.RideConfigurationViews;
 
 /** A ride type card's body: its header, its content and whether it is checked. */
-public final class ad0 extends Lambda implements aw1 {
+public final class RideTypeCardBody extends Lambda implements aw1 {
     private final String content;
     private final String header;
     private final boolean isChecked;
 
-    public ad0(String content, int changed, String header, boolean isChecked, Function0 onCheckStateChange, n43 interactionSource) {
+    public RideTypeCardBody(String content, int changed, String header, boolean isChecked, Function0 onCheckStateChange, n43 interactionSource) {
         super(2);
         this.content = content;
         this.header = header;

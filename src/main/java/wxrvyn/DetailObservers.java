@@ -5,11 +5,11 @@ import java.util.List;
 import pl.gov.mf.etoll.front.rideshistory.details.RideHistoryDetailsFragment;
 
 /** The app's merged observers: 10 hands a ride's detail rows to its details' list. */
-public final class v92 implements Observer<Object> {
+public final class DetailObservers implements Observer<Object> {
     private final int index;
     private final Object target;
 
-    public v92(int index, Object target) {
+    public DetailObservers(int index, Object target) {
         this.index = index;
         this.target = target;
     }

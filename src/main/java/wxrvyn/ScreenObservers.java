@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
 import pl.gov.mf.etoll.R;
 
 /** A screen's observers, by selector. 6: the older amount screen's busy state shows its loading indicator. */
-public final class i50 implements Observer<Object> {
+public final class ScreenObservers implements Observer<Object> {
     private final Fragment fragment;
     private final int selector;
 
-    public i50(Fragment fragment, int selector) {
+    public ScreenObservers(Fragment fragment, int selector) {
         this.fragment = fragment;
         this.selector = selector;
     }

@@ -3,10 +3,10 @@ package wxrvyn;
 import common.AppColors;
 
 /** The app's colours ({@link AppColors}) under the ride-type screen's name: {@code E0} is a card's background. */
-public final class ud1 {
+public final class RideTypeColors {
     private final AppColors colors;
 
-    ud1(Object colors) {
+    RideTypeColors(Object colors) {
         this.colors = (AppColors) colors;
     }
 

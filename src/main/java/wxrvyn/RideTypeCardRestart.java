@@ -6,7 +6,7 @@ import kotlin.Unit;
 import pl.gov.mf.etoll.front.configridetypeselectionv2.ConfigRideTypeSelectionFragmentV2;
 
 /** Recomposes a ride type card with the arguments it was drawn with. */
-public final class bd0 extends Lambda implements aw1 {
+public final class RideTypeCardRestart extends Lambda implements aw1 {
     private final ConfigRideTypeSelectionFragmentV2 fragment;
     private final i33 modifier;
     private final String header;
@@ -16,7 +16,7 @@ public final class bd0 extends Lambda implements aw1 {
     private final int changed;
     private final int defaults;
 
-    public bd0(ConfigRideTypeSelectionFragmentV2 fragment, i33 modifier, String header, String content, boolean isChecked,
+    public RideTypeCardRestart(ConfigRideTypeSelectionFragmentV2 fragment, i33 modifier, String header, String content, boolean isChecked,
             Function0 onCheckStateChange, int changed, int defaults) {
         super(2);
         this.fragment = fragment;

@@ -4,11 +4,11 @@ import io.reactivex.functions.Consumer;
 import pl.gov.mf.etoll.front.ridesummary.RideSummaryViewModel;
 
 /** The app's merged error handlers; 15: the ride summary's cleanup failed, so it stops loading. */
-public final class qr1 implements Consumer<Throwable> {
+public final class ErrorHandlers implements Consumer<Throwable> {
     private final int id;
     private final Object target;
 
-    public qr1(int id, Object target) {
+    public ErrorHandlers(int id, Object target) {
         this.id = id;
         this.target = target;
     }
@@ -16,7 +16,7 @@ public final class qr1 implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         if (id != 15) {
-            throw new IllegalArgumentException("qr1 " + id);
+            throw new IllegalArgumentException("ErrorHandlers " + id);
         }
         ((RideSummaryViewModel) target).isLoading.postValue(Boolean.FALSE);
     }

@@ -81,17 +81,17 @@ public final class SecuritySettingsFragment extends BaseFragment {
 
 	@Override
 	public final Object createComposition() {
-		ViewModelHost gf = (ViewModelHost)getActivityComponent();
+		ViewModelHost host = (ViewModelHost)getActivityComponent();
 		Lifecycle lifecycle = getLifecycle();
 		Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-		return gf.compose(new SecuritySettingsComposition(this, lifecycle));
+		return host.compose(new SecuritySettingsComposition(this, lifecycle));
 	}
 
 	@Override
 	public final ViewDataBinding getBinding() {
-		ViewDataBinding df = this.fragmentBinding;
-		if (df != null) {
-			return df;
+		ViewDataBinding current = this.fragmentBinding;
+		if (current != null) {
+			return current;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
@@ -112,18 +112,18 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		View binder = inflater.inflate(R.layout.fragment_security_settings, group, false);
 		ViewDataBinding binding = DataBindingUtil.bind(binder, null);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
-		SecuritySettingsFragmentBinding df = (SecuritySettingsFragmentBinding)binding;
-		this.fragmentBinding = df;
-		SecuritySettingsViewModel t = (SecuritySettingsViewModel)getViewModel();
-		df.setViewModel(t);
-		ViewDataBinding df2 = this.fragmentBinding;
-		if (df2 != null) {
+		SecuritySettingsFragmentBinding settingsBinding = (SecuritySettingsFragmentBinding)binding;
+		this.fragmentBinding = settingsBinding;
+		SecuritySettingsViewModel viewModel = (SecuritySettingsViewModel)getViewModel();
+		settingsBinding.setViewModel(viewModel);
+		ViewDataBinding current = this.fragmentBinding;
+		if (current != null) {
 			// The binding needs a lifecycle owner so that LiveData used in the layout's
 			// expressions updates the views.
-			df2.setLifecycleOwner(getViewLifecycleOwner());
-			ViewDataBinding df3 = this.fragmentBinding;
-			if (df3 != null) {
-				ComposeView securitySettingsToolbar = ((SecuritySettingsFragmentBinding)df3).securitySettingsToolbar;
+			current.setLifecycleOwner(getViewLifecycleOwner());
+			ViewDataBinding current2 = this.fragmentBinding;
+			if (current2 != null) {
+				ComposeView securitySettingsToolbar = ((SecuritySettingsFragmentBinding)current2).securitySettingsToolbar;
 				Intrinsics.checkNotNullExpressionValue(securitySettingsToolbar, "binding.securitySettingsToolbar");
 				// Toolbar content: skips when the composer allows it, otherwise draws the themed toolbar
 				final class ToolbarContent extends Lambda implements zg1 {
@@ -132,16 +132,16 @@ public final class SecuritySettingsFragment extends BaseFragment {
 					}
 
 					@Override
-					public final Object n0(Object p, Object q) {
-						w50 w = (w50)p;
-						// Mask example: q = 2 gives 2 & 0xB = 2, so the toolbar may be skipped
-						// when w.r() agrees; q = 3 gives 3, so it is always drawn again.
-						if (((((Number)q).intValue()) & 0xB) != 2 || !w.r()) {
-							SecuritySettingsFragment x = SecuritySettingsFragment.this;
-							LocalTheme.Theme(new SettingsToolbarNavigation(x), zc.B(w, -159353296, new SettingsContent(x)), w, 48);
+					public final Object n0(Object composerArg, Object changed) {
+						w50 composer = (w50)composerArg;
+						// Mask example: changed = 2 gives 2 & 0xB = 2, so the toolbar may be skipped
+						// when composer.r() agrees; changed = 3 gives 3, so it is always drawn again.
+						if (((((Number)changed).intValue()) & 0xB) != 2 || !composer.r()) {
+							SecuritySettingsFragment fragment = SecuritySettingsFragment.this;
+							LocalTheme.Theme(new SettingsToolbarNavigation(fragment), zc.B(composer, -159353296, new SettingsContent(fragment)), composer, 48);
 							return Unit.INSTANCE;
 						} else {
-							w.w();
+							composer.w();
 							return Unit.INSTANCE;
 						}
 					}
@@ -151,12 +151,12 @@ public final class SecuritySettingsFragment extends BaseFragment {
 				// The same adapter instance is kept in this.adapter and attached to the recycler.
 				SecuritySettingsAdapter adpt = new SecuritySettingsAdapter(getViewLifecycleOwner());
 				this.adapter = adpt;
-				SecuritySettingsFragmentBinding df4 = this.fragmentBinding;
-				if (df4 != null) {
-					df4.securitySettingsRecycler.setAdapter(adpt);
-					ViewDataBinding df5 = this.fragmentBinding;
-					if (df5 != null) {
-						View root = df5.getRoot();
+				SecuritySettingsFragmentBinding current3 = this.fragmentBinding;
+				if (current3 != null) {
+					current3.securitySettingsRecycler.setAdapter(adpt);
+					ViewDataBinding current4 = this.fragmentBinding;
+					if (current4 != null) {
+						View root = current4.getRoot();
 						Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 						return root;
 					}
@@ -182,58 +182,58 @@ public final class SecuritySettingsFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void onViewCreated(View v, Bundle bundle) {
-		Intrinsics.checkNotNullParameter(v, "view");
-		SecuritySettingsViewModel t = (SecuritySettingsViewModel)getViewModel();
-		BiometricUseCases.GetBiometricState f1 = t.getBiometricStateUseCase;
-		if (f1 == null) {
+	public final void onViewCreated(View view, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		SecuritySettingsViewModel viewModel = (SecuritySettingsViewModel)getViewModel();
+		BiometricUseCases.GetBiometricState getBiometricState = viewModel.getBiometricStateUseCase;
+		if (getBiometricState == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("getBiometricStateUseCase");
 			throw null;
 		}
 		// Seeds biometricState with the stored value at once, so observers have a value before the
 		// subscriptions below deliver anything.
-		t.biometricState.setValue(f1.store.current());
-		SecuritySettingsViewModel t2 = (SecuritySettingsViewModel)getViewModel();
-		v60 z = t2.disposables;
-		SecurityUseCases.IsSecurityConfigValid e = t2.isSecurityConfigValidUseCaseUseCase;
-		if (e != null) {
-			SettingsGateway.Access o = e.store;
-			SingleObserveOn e3 = o.get(Settings.PIN);
-			SingleObserveOn r = o.get(Settings.PASSWORD);
+		viewModel.biometricState.setValue(getBiometricState.store.current());
+		SecuritySettingsViewModel viewModel2 = (SecuritySettingsViewModel)getViewModel();
+		v60 disposables = viewModel2.disposables;
+		SecurityUseCases.IsSecurityConfigValid isSecurityConfigValid = viewModel2.isSecurityConfigValidUseCaseUseCase;
+		if (isSecurityConfigValid != null) {
+			SettingsGateway.Access access = isSecurityConfigValid.store;
+			SingleObserveOn pin = access.get(Settings.PIN);
+			SingleObserveOn password = access.get(Settings.PASSWORD);
 
 			// The PIN and PASSWORD settings are combined into one stream. SecurityCheckAction
 			// receives the combined result and ErrorHandler receives any error.
-			MapperFunction b = new MapperFunction(14);
-			Function b2 = Functions.toFunction(b);
-			SingleSource[] is = {e3, r};
-			Single r3 = new SingleZipArray(is, b2);
-			SecurityCheckAction zo = new SecurityCheckAction(21, t2);
-			ErrorHandler uo = new ErrorHandler(22);
-			ConsumerSingleObserver xa = new ConsumerSingleObserver(zo, uo);
-			r3.subscribe(xa);
-			if (z != null) {
-				z.b(xa);
+			MapperFunction mapper = new MapperFunction(14);
+			Function zipper = Functions.toFunction(mapper);
+			SingleSource[] sources = {pin, password};
+			Single pinAndPassword = new SingleZipArray(sources, zipper);
+			SecurityCheckAction onValidity = new SecurityCheckAction(21, viewModel2);
+			ErrorHandler onError = new ErrorHandler(22);
+			ConsumerSingleObserver observer = new ConsumerSingleObserver(onValidity, onError);
+			pinAndPassword.subscribe(observer);
+			if (disposables != null) {
+				disposables.b(observer);
 			}
-			SecuritySettingsViewModel t3 = (SecuritySettingsViewModel)getViewModel();
-			v60 z2 = t3.disposables;
-			SecurityUseCases.GetBiometricAuthOption d4 = t3.getBiometricAuthOptionUseCase;
+			SecuritySettingsViewModel viewModel3 = (SecuritySettingsViewModel)getViewModel();
+			v60 disposables2 = viewModel3.disposables;
+			SecurityUseCases.GetBiometricAuthOption getBiometricAuthOption = viewModel3.getBiometricAuthOptionUseCase;
 			// The validity subscription above is already running when this use case is checked. If
 			// the use case is missing, the method ends with that subscription still active and the
 			// navigation observer never registered.
-			if (d4 != null) {
-				SettingsGateway.Access o2 = d4.store;
-				Single r5 = o2.repository.observe(Settings.IS_BIOMETRIC_AUTH_ON);
-				BiometricAuthOptionHandler bu = new BiometricAuthOptionHandler(t3);
-				ResultMapper vo = new ResultMapper(13);
-				r5.getClass();
-				ConsumerSingleObserver xa2 = new ConsumerSingleObserver(bu, vo);
-				r5.subscribe(xa2);
-				if (z2 != null) {
-					z2.b(xa2);
+			if (getBiometricAuthOption != null) {
+				SettingsGateway.Access access2 = getBiometricAuthOption.store;
+				Single biometricAuthOn = access2.repository.observe(Settings.IS_BIOMETRIC_AUTH_ON);
+				BiometricAuthOptionHandler onBiometricAuthOption = new BiometricAuthOptionHandler(viewModel3);
+				ResultMapper onError2 = new ResultMapper(13);
+				biometricAuthOn.getClass();
+				ConsumerSingleObserver observer2 = new ConsumerSingleObserver(onBiometricAuthOption, onError2);
+				biometricAuthOn.subscribe(observer2);
+				if (disposables2 != null) {
+					disposables2.b(observer2);
 				}
-				SecuritySettingsViewModel t4 = (SecuritySettingsViewModel)getViewModel();
+				SecuritySettingsViewModel viewModel4 = (SecuritySettingsViewModel)getViewModel();
 				// A new ArgumentedObserver is registered each time the view is created.
-				t4.navigationEvents.observe(getViewLifecycleOwner(), new ArgumentedObserver(this, 11));
+				viewModel4.navigationEvents.observe(getViewLifecycleOwner(), new ArgumentedObserver(this, 11));
 				return;
 			}
 			Intrinsics.throwUninitializedPropertyAccessException("getBiometricAuthOptionUseCase");

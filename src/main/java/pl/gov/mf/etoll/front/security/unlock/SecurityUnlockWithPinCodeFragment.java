@@ -50,17 +50,17 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 
 	@Override
 	public final Object createComposition() {
-		ViewModelHost gf = (ViewModelHost)getActivityComponent();
+		ViewModelHost host = (ViewModelHost)getActivityComponent();
 		Lifecycle lifecycle = getLifecycle();
 		Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-		return gf.composeWith(new UnlockComposition(this, lifecycle));
+		return host.composeWith(new UnlockComposition(this, lifecycle));
 	}
 
 	@Override
 	public final ViewDataBinding getBinding() {
-		ViewDataBinding df = this.fragmentBinding;
-		if (df != null) {
-			return df;
+		ViewDataBinding current = this.fragmentBinding;
+		if (current != null) {
+			return current;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
@@ -86,19 +86,19 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		((UnlockActivityComponent)getComponent()).setViewModel(getViewModel());
 		super.onCreate(bundle);
 		t0();
-		SecurityUnlockWithPinCodeViewModel t = (SecurityUnlockWithPinCodeViewModel)getViewModel();
-		v60 z = t.disposables;
-		LockUseCases.MarkAppAsLocked f1 = t.markAppAsLockedUseCase;
-		if (f1 != null) {
+		SecurityUnlockWithPinCodeViewModel viewModel = (SecurityUnlockWithPinCodeViewModel)getViewModel();
+		v60 disposables = viewModel.disposables;
+		LockUseCases.MarkAppAsLocked markAppAsLocked = viewModel.markAppAsLockedUseCase;
+		if (markAppAsLocked != null) {
 			// IS_LOCKED is written as true on every onCreate, including recreation with a saved
 			// bundle, so the flag is set again whenever this screen is rebuilt.
-			Completable h0 = f1.store.set(Settings.IS_LOCKED, true);
-			LockPredicate sl = new LockPredicate(24);
-			ResultMapper vo = new ResultMapper(15);
-			CallbackCompletableObserver zu1 = new CallbackCompletableObserver(sl, vo);
-			h0.subscribe(zu1);
-			if (z != null) {
-				z.b(zu1);
+			Completable markLocked = markAppAsLocked.store.set(Settings.IS_LOCKED, true);
+			LockPredicate onError = new LockPredicate(24);
+			ResultMapper onComplete = new ResultMapper(15);
+			CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+			markLocked.subscribe(observer);
+			if (disposables != null) {
+				disposables.b(observer);
 				return;
 			}
 			return;
@@ -115,17 +115,17 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		View binder = inflater.inflate(R.layout.fragment_security_unlock_with_pin_code, group, false);
 		ViewDataBinding binding = DataBindingUtil.bind(binder, null);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
-		SecurityUnlockWithPinCodeBinding df = (SecurityUnlockWithPinCodeBinding)binding;
-		this.fragmentBinding = df;
-		SecurityUnlockWithPinCodeViewModel t = (SecurityUnlockWithPinCodeViewModel)getViewModel();
+		SecurityUnlockWithPinCodeBinding unlockBinding = (SecurityUnlockWithPinCodeBinding)binding;
+		this.fragmentBinding = unlockBinding;
+		SecurityUnlockWithPinCodeViewModel viewModel = (SecurityUnlockWithPinCodeViewModel)getViewModel();
 		// The layout binds directly to the view model here, as the settings screen does.
-		df.setViewModel(t);
-		ViewDataBinding df2 = this.fragmentBinding;
-		if (df2 != null) {
-			df2.setLifecycleOwner(getViewLifecycleOwner());
-			ViewDataBinding df3 = this.fragmentBinding;
-			if (df3 != null) {
-				ComposeView securityUnlockWithPinCodeToolbar = ((SecurityUnlockWithPinCodeBinding)df3).securityUnlockWithPinCodeToolbar;
+		unlockBinding.setViewModel(viewModel);
+		ViewDataBinding current = this.fragmentBinding;
+		if (current != null) {
+			current.setLifecycleOwner(getViewLifecycleOwner());
+			ViewDataBinding current2 = this.fragmentBinding;
+			if (current2 != null) {
+				ComposeView securityUnlockWithPinCodeToolbar = ((SecurityUnlockWithPinCodeBinding)current2).securityUnlockWithPinCodeToolbar;
 				Intrinsics.checkNotNullExpressionValue(securityUnlockWithPinCodeToolbar, "binding.securityUnlockWithPinCodeToolbar");
 				// Toolbar content: skips when the composer allows it, otherwise draws the themed toolbar
 				final class ToolbarContent extends Lambda implements zg1 {
@@ -134,25 +134,25 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 					}
 
 					@Override
-					public final Object n0(Object p, Object q) {
-						w50 w = (w50)p;
-						// Mask example: q = 2 gives 2 & 0xB = 2, so the toolbar may be skipped
-						// when w.r() agrees; q = 3 gives 3, so it is always drawn again.
-						if (((((Number)q).intValue()) & 0xB) != 2 || !w.r()) {
-							SecurityUnlockWithPinCodeFragment x = SecurityUnlockWithPinCodeFragment.this;
-							LocalTheme.Theme(new UnlockToolbarNavigation(x), zc.B(w, -1678342031, new UnlockContent(x)), w, 48);
+					public final Object n0(Object composerArg, Object changed) {
+						w50 composer = (w50)composerArg;
+						// Mask example: changed = 2 gives 2 & 0xB = 2, so the toolbar may be skipped
+						// when composer.r() agrees; changed = 3 gives 3, so it is always drawn again.
+						if (((((Number)changed).intValue()) & 0xB) != 2 || !composer.r()) {
+							SecurityUnlockWithPinCodeFragment fragment = SecurityUnlockWithPinCodeFragment.this;
+							LocalTheme.Theme(new UnlockToolbarNavigation(fragment), zc.B(composer, -1678342031, new UnlockContent(fragment)), composer, 48);
 							return Unit.INSTANCE;
 						} else {
-							w.w();
+							composer.w();
 							return Unit.INSTANCE;
 						}
 					}
 				}
 				ComposeViewHelper.setContent(securityUnlockWithPinCodeToolbar,
 						zc.C(-2020406936, new ToolbarContent(), true));
-				ViewDataBinding df4 = this.fragmentBinding;
-				if (df4 != null) {
-					View root = df4.getRoot();
+				ViewDataBinding current3 = this.fragmentBinding;
+				if (current3 != null) {
+					View root = current3.getRoot();
 					Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 					return root;
 				}
@@ -173,29 +173,29 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void onViewCreated(View v, Bundle bundle) {
-		Intrinsics.checkNotNullParameter(v, "view");
-		SecurityUnlockWithPinCodeBinding df = this.fragmentBinding;
-		if (df != null) {
+	public final void onViewCreated(View view, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		SecurityUnlockWithPinCodeBinding current = this.fragmentBinding;
+		if (current != null) {
 			// pinCodeView is handed to the view's lifecycle before its PIN listener is
 			// attached.
-			getViewLifecycleOwner().getLifecycle().addObserver(df.pinCodeView);
-			SecurityUnlockWithPinCodeBinding df2 = this.fragmentBinding;
-			if (df2 != null) {
-				PinReadyListener gu = new PinReadyListener(this);
-				df2.pinCodeView.setOnPinReady(gu);
-				SecurityUnlockWithPinCodeViewModel t = (SecurityUnlockWithPinCodeViewModel)getViewModel();
-				t.navigationEvents.observe(getViewLifecycleOwner(), new ArgumentedObserver(this, 12));
-				SecurityUnlockWithPinCodeBinding df3 = this.fragmentBinding;
-				if (df3 != null) {
-					ToolbarClickListener ri = new ToolbarClickListener(this, 2);
+			getViewLifecycleOwner().getLifecycle().addObserver(current.pinCodeView);
+			SecurityUnlockWithPinCodeBinding current2 = this.fragmentBinding;
+			if (current2 != null) {
+				PinReadyListener pinReadyListener = new PinReadyListener(this);
+				current2.pinCodeView.setOnPinReady(pinReadyListener);
+				SecurityUnlockWithPinCodeViewModel viewModel = (SecurityUnlockWithPinCodeViewModel)getViewModel();
+				viewModel.navigationEvents.observe(getViewLifecycleOwner(), new ArgumentedObserver(this, 12));
+				SecurityUnlockWithPinCodeBinding current3 = this.fragmentBinding;
+				if (current3 != null) {
+					ToolbarClickListener backClickListener = new ToolbarClickListener(this, 2);
 					// System back is turned off through isBackNavigationEnabled, but the on-screen
 					// backButton still gets its own click listener.
-					df3.backButton.setOnClickListener(ri);
-					SecurityUnlockWithPinCodeBinding df4 = this.fragmentBinding;
-					if (df4 != null) {
-						NavigationClickListener k = new NavigationClickListener(3, this);
-						df4.forgotPinButton.setOnClickListener(k);
+					current3.backButton.setOnClickListener(backClickListener);
+					SecurityUnlockWithPinCodeBinding current4 = this.fragmentBinding;
+					if (current4 != null) {
+						NavigationClickListener forgotPinClickListener = new NavigationClickListener(3, this);
+						current4.forgotPinButton.setOnClickListener(forgotPinClickListener);
 						return;
 					}
 					else {

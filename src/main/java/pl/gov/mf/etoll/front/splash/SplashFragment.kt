@@ -98,7 +98,7 @@ class SplashFragment : BasePermissionFragment() {
 			DebugLog.forClass(SplashFragment::class.java).log()
 			// A null mode throws here instead of falling through to the else branch.
 			mode!!.name
-			val s = when (mode) {
+			val direction = when (mode) {
 				SplashFragmentViewModel.SplashMode.SPLASH_LOADING -> {
 					val vm = fragmentViewModel
 					val callback = vm.callback
@@ -190,8 +190,8 @@ class SplashFragment : BasePermissionFragment() {
 			}
 			// The direction is signed before it is navigated, and the error is cleared only after
 			// navigation.
-			navigationSigner.sign(s.actionId)
-			uv.J(this).j(s)
+			navigationSigner.sign(direction.actionId)
+			uv.J(this).j(direction)
 			fragmentViewModel.clearError()
 		})
 	}

@@ -1,10 +1,10 @@
 package common;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import pl.gov.mf.etoll.R;
 import wxrvyn.mj0;
-import androidx.databinding.DataBindingComponent;
 
 /** Binds the app's data-bound layouts that {@code pl.gov.mf.etoll.DataBinderMapperImpl} does not list. */
 public final class AppLayoutsMapper extends mj0 {

@@ -2,9 +2,9 @@ package common;
 
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.configmonitoringdevice.ConfigMonitoringDeviceFragmentViewModel;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_config_monitoring_device under the name its screen uses; the mapper builds FragmentConfigMonitoringDeviceBinding. */

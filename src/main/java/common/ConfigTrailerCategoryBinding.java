@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.app.BaseApplication;
 import pl.gov.mf.etoll.front.configtrailercategory.ConfigTrailerCategoryFragmentViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /**

@@ -2,12 +2,12 @@ package common;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.app.BaseApplication;
 import pl.gov.mf.etoll.front.configvehicleselection.ConfigVehicleSelectionBottomSheetFragment;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /**

@@ -2,9 +2,9 @@ package common;
 
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import pl.gov.mf.etoll.R;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.front.settings.darkmode.DarkModeSettingsViewModel;
 

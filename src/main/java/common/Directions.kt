@@ -2,8 +2,8 @@ package common
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import pl.gov.mf.etoll.R
 import androidx.navigation.NavDirections
+import pl.gov.mf.etoll.R
 
 /** Directions that carry the navigation signing to their destination (argument "signing"). */
 open class SigningDirections(private val action: Int, val signing: String) : NavDirections {

@@ -2,12 +2,12 @@ package common
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingComponent
 import databinding.LayoutBinding
 import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.front.dashboardV2.DashboardViewModelV2
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.translations.Translator
-import androidx.databinding.DataBindingComponent
 
 /**
  * The binding of layout fragment_dashboard (with its empty state, dashboard_empty_state_content): the toolbar with the

@@ -3,6 +3,7 @@ package common;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.R;
@@ -10,7 +11,6 @@ import pl.gov.mf.etoll.app.BaseApplication;
 import pl.gov.mf.etoll.front.registrationregulations.RegistrationRegulationsFragmentViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding of layout fragment_registration_regulations: its texts in the current language, and its accept and

@@ -2,9 +2,9 @@ package common;
 
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import pl.gov.mf.etoll.R;
-import androidx.databinding.DataBindingComponent;
 
 /** The binding of layout fragment_ride_history_details under the names its screen uses: {@code w0} setLifecycleOwner, {@code J} the root. */
 public abstract class FragmentRideHistoryDetailsBinding extends databinding.LayoutBinding {

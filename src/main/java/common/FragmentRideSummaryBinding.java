@@ -3,9 +3,9 @@ package common;
 import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.R;
-import androidx.databinding.DataBindingComponent;
 
 /** The binding of layout fragment_ride_summary under the name its screen uses; the mapper builds FragmentRideSummaryBinding. */
 public abstract class FragmentRideSummaryBinding extends LayoutBinding {

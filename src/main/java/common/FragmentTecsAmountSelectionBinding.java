@@ -1,12 +1,12 @@
 package common;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.tecs.amountSelection.TecsAmountSelectionViewModel;
-import androidx.databinding.DataBindingComponent;
 
 /** The binding of the older amount screen's layout: its list; {@code B} sets the lifecycle owner, {@code C} is the root. */
 public abstract class FragmentTecsAmountSelectionBinding extends LayoutBinding {

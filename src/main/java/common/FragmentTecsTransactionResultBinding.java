@@ -2,6 +2,7 @@ package common;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import databinding.LayoutBinding;
 import pl.gov.mf.etoll.R;
@@ -10,7 +11,6 @@ import pl.gov.mf.etoll.front.tecs.result.TecsTransactionResultViewModel;
 import pl.gov.mf.etoll.front.tecs.result.TecsTransactionResultViewModel.Destination;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding of the older top-up result's layout: the amount on success, else the error's texts; finish leads to

@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.single.SingleObserveOn
 import java.text.SimpleDateFormat
 import java.util.Date
 import pl.gov.mf.etoll.core.model.CoreMonitoringDeviceType
@@ -15,8 +17,6 @@ import pl.gov.mf.etoll.front.rideshistory.details.RideHistoryDetailsFragment
 import pl.gov.mf.etoll.front.rideshistory.details.RideHistoryDetailsFragmentViewModel
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.translations.Translator
-import io.reactivex.internal.operators.single.SingleObserveOn
-import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** The rides recorded when they end, newest first, on SharedPreferences (one JSON list), so they survive restarts. */
 class RideHistoryRepository(context: Context) {

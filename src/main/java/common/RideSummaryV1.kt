@@ -1,13 +1,14 @@
 package common
 
-import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.CoroutineScope
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.core.model.CoreMonitoringDeviceType
 import pl.gov.mf.etoll.front.ridesummary.RideSummaryFragment
@@ -16,7 +17,6 @@ import pl.gov.mf.etoll.networking.api.model.enumerators.AccountType
 import pl.gov.mf.etoll.translations.TranslationKeys
 import shared.DateTimeFormat
 import shared.VehicleAccount
-import androidx.lifecycle.MutableLiveData
 
 
 /** The ride's monitoring device as the older summary reads it; [of] maps the configured device type. */

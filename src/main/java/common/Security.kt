@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.single.SingleObserveOn
 import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.front.security.config.types.SecurityConfigurationType
 import pl.gov.mf.etoll.front.security.confirmwithpassword.SecurityConfirmWithPasswordViewModel
@@ -28,7 +29,6 @@ import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
 import pl.gov.mf.etoll.stubs.Biometrics
 import pl.gov.mf.etoll.translations.TranslationKeys
-import io.reactivex.internal.operators.single.SingleObserveOn
 
 /** Wrong PINs, or recovery passwords, allowed before the screen stops taking them. */
 const val SECURITY_ATTEMPTS = 3

@@ -2,9 +2,9 @@ package common;
 
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.confirmwithpassword.SecurityConfirmWithPasswordViewModel;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_security_confirm_with_password under the name its screen uses; the mapper builds FragmentSecurityConfirmWithPasswordBinding. */

@@ -2,9 +2,9 @@ package common;
 
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.resettounlock.SecurityResetPinCodeToUnlockViewModel;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_security_reset_pin_code_to_unlock under the name its screen uses; the mapper builds FragmentSecurityResetPinCodeToUnlockBinding. */

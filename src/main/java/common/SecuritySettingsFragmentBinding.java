@@ -2,10 +2,10 @@ package common;
 
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.settings.SecuritySettingsViewModel;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_security_settings under the name its screen uses; the mapper builds FragmentSecuritySettingsBinding. */

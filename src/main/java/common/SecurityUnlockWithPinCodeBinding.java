@@ -3,10 +3,10 @@ package common;
 import android.view.View;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.unlock.SecurityUnlockWithPinCodeViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_security_unlock_with_pin_code under the name its screen uses; the mapper builds FragmentSecurityUnlockWithPinCodeBinding. Its back button takes back a digit. */

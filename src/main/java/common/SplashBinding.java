@@ -1,9 +1,9 @@
 package common;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.ViewModel;
 import databinding.LayoutBinding;
-import androidx.databinding.DataBindingComponent;
 
 /** The splash screen's binding under the name its screen sets the view model on. */
 public abstract class SplashBinding extends LayoutBinding {

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.app.BaseApplication;
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 import pl.gov.mf.etoll.translations.Translator;
-import androidx.databinding.DataBindingComponent;
 import databinding.LayoutBinding;
 
 /**

@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.ConfigVehicleSelectionBinding;
 import androidx.databinding.DataBindingComponent;
+import common.ConfigVehicleSelectionBinding;
 
 /** Binding of layout config_vehicle_selection_bottom_sheet. */
 public class ConfigVehicleSelectionBottomSheetBinding extends ConfigVehicleSelectionBinding {

@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.ConfigMonitoringDeviceFragmentBinding;
 import androidx.databinding.DataBindingComponent;
+import common.ConfigMonitoringDeviceFragmentBinding;
 
 /** Binding of layout fragment_config_monitoring_device. */
 public class FragmentConfigMonitoringDeviceBinding extends ConfigMonitoringDeviceFragmentBinding {

@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.ConfigTrailerCategoryBinding;
 import androidx.databinding.DataBindingComponent;
+import common.ConfigTrailerCategoryBinding;
 
 /** Binding of layout fragment_config_trailer_weight_category. */
 public class FragmentConfigTrailerWeightCategoryBinding extends ConfigTrailerCategoryBinding {

@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.DarkModeSettingsBinding;
 import androidx.databinding.DataBindingComponent;
+import common.DarkModeSettingsBinding;
 
 /** Binding of layout fragment_dark_mode_settings. */
 public class FragmentDarkModeSettingsBinding extends DarkModeSettingsBinding {

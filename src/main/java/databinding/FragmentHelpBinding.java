@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.HelpBinding;
 import androidx.databinding.DataBindingComponent;
+import common.HelpBinding;
 
 /** Binding of layout fragment_help. */
 public class FragmentHelpBinding extends HelpBinding {

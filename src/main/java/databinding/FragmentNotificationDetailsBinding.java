@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.NotificationDetailsBinding;
 import androidx.databinding.DataBindingComponent;
+import common.NotificationDetailsBinding;
 
 /** Binding of layout fragment_notification_details. */
 public class FragmentNotificationDetailsBinding extends NotificationDetailsBinding {

@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.NotificationHistoryBinding;
 import androidx.databinding.DataBindingComponent;
+import common.NotificationHistoryBinding;
 
 /** Binding of layout fragment_notification_history. */
 public class FragmentNotificationHistoryBinding extends NotificationHistoryBinding {

@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.RideDataBinding;
 import androidx.databinding.DataBindingComponent;
+import common.RideDataBinding;
 
 /** Binding of layout fragment_ride_data. */
 public class FragmentRideDataBinding extends RideDataBinding {

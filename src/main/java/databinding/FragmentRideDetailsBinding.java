@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.RideDetailsBinding;
 import androidx.databinding.DataBindingComponent;
+import common.RideDetailsBinding;
 
 /** Binding of layout fragment_ride_details. */
 public class FragmentRideDetailsBinding extends RideDetailsBinding {

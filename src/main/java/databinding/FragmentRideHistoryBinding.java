@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import wxrvyn.RideHistoryFragmentBinding;
 import androidx.databinding.DataBindingComponent;
+import wxrvyn.RideHistoryFragmentBinding;
 
 /** Binding of layout fragment_ride_history. */
 public class FragmentRideHistoryBinding extends RideHistoryFragmentBinding {

@@ -2,8 +2,8 @@ package databinding;
 
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
-import pl.gov.mf.etoll.R;
 import androidx.databinding.DataBindingComponent;
+import pl.gov.mf.etoll.R;
 
 /** Binding of layout fragment_ride_history_details. */
 public class FragmentRideHistoryDetailsBinding extends common.FragmentRideHistoryDetailsBinding {

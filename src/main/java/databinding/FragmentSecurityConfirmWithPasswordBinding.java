@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.SecurityConfirmWithPasswordFragmentBinding;
 import androidx.databinding.DataBindingComponent;
+import common.SecurityConfirmWithPasswordFragmentBinding;
 
 /** Binding of layout fragment_security_confirm_with_password. */
 public class FragmentSecurityConfirmWithPasswordBinding extends SecurityConfirmWithPasswordFragmentBinding {

@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.SecuritySettingsFragmentBinding;
 import androidx.databinding.DataBindingComponent;
+import common.SecuritySettingsFragmentBinding;
 
 /** Binding of layout fragment_security_settings. */
 public class FragmentSecuritySettingsBinding extends SecuritySettingsFragmentBinding {

@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.SecurityUnlockWithPinCodeBinding;
 import androidx.databinding.DataBindingComponent;
+import common.SecurityUnlockWithPinCodeBinding;
 
 /** Binding of layout fragment_security_unlock_with_pin_code. */
 public class FragmentSecurityUnlockWithPinCodeBinding extends SecurityUnlockWithPinCodeBinding {

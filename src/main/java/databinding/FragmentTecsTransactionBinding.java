@@ -2,8 +2,8 @@ package databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import pl.gov.mf.etoll.R;
 import androidx.databinding.DataBindingComponent;
+import pl.gov.mf.etoll.R;
 
 /** Binding of layout fragment_tecs_transaction: the header, the session's time left and the cancel button. */
 public class FragmentTecsTransactionBinding extends LayoutBinding {

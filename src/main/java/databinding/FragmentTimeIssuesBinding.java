@@ -1,8 +1,8 @@
 package databinding;
 
 import android.view.View;
-import common.TimeIssuesBinding;
 import androidx.databinding.DataBindingComponent;
+import common.TimeIssuesBinding;
 
 /** Binding of layout fragment_time_issues. */
 public class FragmentTimeIssuesBinding extends TimeIssuesBinding {

@@ -2,7 +2,6 @@
 
 package shared
 
-import androidx.lifecycle.MutableLiveData
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -52,6 +51,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import common.AppColors
 import common.LocalAppColors
 import common.LocalAppTypography

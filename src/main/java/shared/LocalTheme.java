@@ -2,8 +2,8 @@ package shared;
 
 import common.AppThemeKt;
 import kotlin.Unit;
-import wxrvyn.a40;
 import kotlin.jvm.functions.Function0;
+import wxrvyn.a40;
 import wxrvyn.w50;
 
 /** The app's theme (common.AppTheme) under the names the decompiled screens call. */

@@ -2,8 +2,8 @@ package wxrvyn;
 
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
-import pl.gov.mf.etoll.R;
 import androidx.databinding.DataBindingComponent;
+import pl.gov.mf.etoll.R;
 import databinding.LayoutBinding;
 
 /** The binding of layout fragment_ride_history under the name its screen uses; the mapper builds FragmentRideHistoryBinding. */

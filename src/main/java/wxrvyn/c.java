@@ -1,11 +1,11 @@
 package wxrvyn;
 
-import kotlin.Unit;
 import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 
 /**
  * Helpers of the decompiled screens: {@code A} / {@code z} observe a LiveData as Compose state (observeAsState,

@@ -1,10 +1,10 @@
 package wxrvyn;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.functions.Function1;
 
 /** Scrolling: {@code M} remembers a scroll state, {@code b0} scrolls a modifier's content vertically. */
 public final class dw0 {

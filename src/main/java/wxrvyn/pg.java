@@ -1,7 +1,7 @@
 package wxrvyn;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function0;
 
 /** Compose's checks: {@code y} throws, the composer's applier is not the one a layout node needs. */
 public final class pg {

@@ -1,8 +1,8 @@
 package wxrvyn;
 
-import kotlin.jvm.functions.Function0;
 import common.RideConfigurationViews;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Clickable modifiers: {@code c} makes a modifier clickable; {@code mask} 28 takes the defaults (enabled, no label or role). */
 public final class r20 {

@@ -1,8 +1,8 @@
 package wxrvyn;
 
-import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.functions.Function1;
 
 /** Observes a LiveData while the owner is started (lifecycle's LiveData.observe). */
 public final class w2 {

@@ -3,6 +3,7 @@ package pl.gov.mf.etoll;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -96,7 +97,6 @@ import databinding.ViewBottommenuBinding;
 import databinding.ViewDashboardPostpaidAccountBalanceBinding;
 import databinding.ViewDashboardPrepaidAccountBalanceBinding;
 import wxrvyn.mj0;
-import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves a layout resource id and an inflated root view to the matching binding class from the

@@ -1,49 +1,49 @@
 package pl.gov.mf.etoll.front.configridetypeselectionv2;
 
-import androidx.lifecycle.Lifecycle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
+import wxrvyn.CardClick;
+import wxrvyn.LocalColors;
+import wxrvyn.PrimaryButton;
+import wxrvyn.RideConfigurationModel;
 import wxrvyn.RideTypeCardBody;
-import wxrvyn.aw1;
 import wxrvyn.RideTypeCardRestart;
-import kotlin.Unit;
+import wxrvyn.RideTypeColors;
+import wxrvyn.ScreenToolbar;
+import wxrvyn.Spacing;
+import wxrvyn.ToolbarScaffold;
+import wxrvyn.aw1;
 import wxrvyn.cd0;
 import wxrvyn.cw1;
 import wxrvyn.dd0;
-import wxrvyn.ToolbarScaffold;
 import wxrvyn.ep;
 import wxrvyn.g50;
 import wxrvyn.gs4;
 import wxrvyn.h21;
 import wxrvyn.i33;
-import kotlin.jvm.functions.Function0;
 import wxrvyn.kv3;
-import androidx.navigation.fragment.NavHostFragment;
 import wxrvyn.mr;
 import wxrvyn.mv2;
 import wxrvyn.n43;
 import wxrvyn.nc5;
-import wxrvyn.PrimaryButton;
 import wxrvyn.op4;
 import wxrvyn.pa0;
 import wxrvyn.pa0$a$a;
 import wxrvyn.pp4;
-import wxrvyn.Spacing;
 import wxrvyn.qa0;
 import wxrvyn.qq;
 import wxrvyn.r20;
-import wxrvyn.LocalColors;
-import wxrvyn.RideTypeColors;
 import wxrvyn.un0;
 import wxrvyn.uv4;
-import wxrvyn.RideConfigurationModel;
 import wxrvyn.v9;
-import kotlin.jvm.internal.Lambda;
 import wxrvyn.wx0;
-import kotlin.jvm.internal.Intrinsics;
-import wxrvyn.CardClick;
-import wxrvyn.ScreenToolbar;
 import wxrvyn.zf2;
 
 /**

@@ -7,8 +7,8 @@ import java.util.Arrays;
 import pl.gov.mf.etoll.front.config.base.BaseRideConfigurationViewModel;
 import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2;
 import pl.gov.mf.etoll.translations.TranslationKeys;
-import wxrvyn.qd4;
 import wxrvyn.RideConfigurationModel;
+import wxrvyn.qd4;
 
 /** The ride type step: the tolled and SENT choices, each toggled on its own; continue goes on with them. */
 public final class ConfigRideTypeSelectionFragmentV2ViewModel extends BaseRideConfigurationViewModel<RideConfigurationModel.a.g> {

@@ -1,10 +1,10 @@
 package pl.gov.mf.etoll.front.configridetypeselectionv2;
 
-import wxrvyn.aw1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import wxrvyn.aw1;
 import wxrvyn.hb0;
 import wxrvyn.pa0;
-import kotlin.jvm.internal.Lambda;
 import wxrvyn.xf3;
 
 /**

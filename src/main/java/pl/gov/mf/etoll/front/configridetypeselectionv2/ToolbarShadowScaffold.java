@@ -1,7 +1,11 @@
 package pl.gov.mf.etoll.front.configridetypeselectionv2;
 
-import wxrvyn.aw1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import wxrvyn.ComposableSingletons;
+import wxrvyn.ToolbarShadowView;
+import wxrvyn.aw1;
 import wxrvyn.cj;
 import wxrvyn.cw1;
 import wxrvyn.dw0;
@@ -11,7 +15,6 @@ import wxrvyn.g50;
 import wxrvyn.ge;
 import wxrvyn.gk5;
 import wxrvyn.h21;
-import wxrvyn.ComposableSingletons;
 import wxrvyn.i11;
 import wxrvyn.i33;
 import wxrvyn.is;
@@ -23,7 +26,6 @@ import wxrvyn.ka0$a$c;
 import wxrvyn.ka0$a$e;
 import wxrvyn.kv;
 import wxrvyn.l70;
-import wxrvyn.ToolbarShadowView;
 import wxrvyn.mr;
 import wxrvyn.nk2$a;
 import wxrvyn.p7;
@@ -34,9 +36,7 @@ import wxrvyn.t82;
 import wxrvyn.tb0;
 import wxrvyn.u03;
 import wxrvyn.v60;
-import kotlin.jvm.internal.Lambda;
 import wxrvyn.xj2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out a box that holds a column of the two content lambdas and a shadow aligned by p7.a.f,

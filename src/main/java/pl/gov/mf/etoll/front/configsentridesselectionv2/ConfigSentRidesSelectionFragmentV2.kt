@@ -1,5 +1,7 @@
 package pl.gov.mf.etoll.front.configsentridesselectionv2
 
+import androidx.navigation.fragment.NavHostFragment
+import kotlin.jvm.internal.Lambda
 import pl.gov.mf.etoll.base.BaseViewModel
 import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.front.map.MapViewModel
@@ -34,12 +36,16 @@ import common.SentSectionsContent
 import common.StartSentDialog
 import common.Translations
 
-import wxrvyn.clickableText
+import wxrvyn.LocalColors
+import wxrvyn.RideTypeColors
+import wxrvyn.Spacing
+import wxrvyn.ToolbarShadowView
 import wxrvyn.aw1
 import wxrvyn.ba4
 import wxrvyn.c35
 import wxrvyn.cj
 import wxrvyn.cl2
+import wxrvyn.clickableText
 import wxrvyn.cw1
 import wxrvyn.de5
 import wxrvyn.do_
@@ -63,9 +69,7 @@ import wxrvyn.ka0
 import wxrvyn.kv
 
 import wxrvyn.kv3
-import androidx.navigation.fragment.NavHostFragment
 import wxrvyn.l70
-import wxrvyn.ToolbarShadowView
 import wxrvyn.mr
 
 import wxrvyn.mw1
@@ -76,20 +80,16 @@ import wxrvyn.o43
 import wxrvyn.p7
 import wxrvyn.pa0
 import wxrvyn.pg
-import wxrvyn.Spacing
 import wxrvyn.q65
 import wxrvyn.qa0
 import wxrvyn.r20
-import wxrvyn.LocalColors
 import wxrvyn.t82
 import wxrvyn.tb0
 import wxrvyn.u03
-import wxrvyn.RideTypeColors
 import wxrvyn.uv4
 import wxrvyn.v23
 import wxrvyn.v60
 import wxrvyn.v9
-import kotlin.jvm.internal.Lambda
 import wxrvyn.wx0
 import wxrvyn.xj2
 import wxrvyn.xv3

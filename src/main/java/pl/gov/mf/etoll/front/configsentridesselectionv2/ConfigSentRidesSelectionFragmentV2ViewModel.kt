@@ -1,6 +1,7 @@
 package pl.gov.mf.etoll.front.configsentridesselectionv2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import common.RideData
 import common.RideDataRepository
 import common.SentLists
@@ -8,7 +9,6 @@ import common.SentRide
 import common.SentRidesState
 import pl.gov.mf.etoll.base.BaseViewModel
 import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2
-import androidx.lifecycle.MutableLiveData
 import wxrvyn.nc5
 import wxrvyn.q43
 

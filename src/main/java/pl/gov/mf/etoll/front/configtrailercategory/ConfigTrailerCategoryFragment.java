@@ -1,6 +1,5 @@
 package pl.gov.mf.etoll.front.configtrailercategory;
 
-import pl.gov.mf.etoll.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Lifecycle;
 
+import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator;
 
 import common.BaseDatabindingFragment;

@@ -1,6 +1,5 @@
 package pl.gov.mf.etoll.front.configtrailercategoryv2
 
-import pl.gov.mf.etoll.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -42,6 +41,7 @@ import common.accessibilityGroup
 import common.headerText
 import common.regularText
 import common.themedResource
+import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.translations.TranslationKeys
 

@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.configurevehiclezslselection;
 
-import androidx.lifecycle.Lifecycle;
 
+import androidx.lifecycle.Lifecycle;
 import java.util.List;
 
 import pl.gov.mf.etoll.translations.TranslationKeys;

@@ -1,6 +1,5 @@
 package pl.gov.mf.etoll.front.configvehicleselection;
 
-import pl.gov.mf.etoll.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -13,6 +12,7 @@ import androidx.annotation.Keep;
 import androidx.databinding.ViewDataBinding;
 
 
+import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import common.BottomSheetDialogFragment;

@@ -1,6 +1,7 @@
 package pl.gov.mf.etoll.front.dashboardV2
 
 import androidx.annotation.Keep
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import common.ConfigurationState
 import common.ConfigurationUseCases
@@ -15,7 +16,6 @@ import pl.gov.mf.etoll.base.BaseComposeViewModel
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.translations.TranslationKeys
-import androidx.lifecycle.MutableLiveData
 import wxrvyn.xp3
 
 /**

@@ -1,12 +1,12 @@
 package pl.gov.mf.etoll.front.help;
 
-import pl.gov.mf.etoll.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import pl.gov.mf.etoll.R;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;

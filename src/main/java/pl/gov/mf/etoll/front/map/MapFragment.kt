@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -52,7 +53,6 @@ import shared.observeLiveData
 import common.themedResource
 import shared.toLatLng
 
-import androidx.navigation.fragment.NavHostFragment
 
 class MapFragment : ComposeFragment() {
 

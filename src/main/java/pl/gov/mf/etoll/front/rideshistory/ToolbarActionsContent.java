@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.rideshistory;
 
 import common.RideConfigurationViews;
-import pl.gov.mf.etoll.translations.TranslationKeys;
-import wxrvyn.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+import pl.gov.mf.etoll.translations.TranslationKeys;
+import wxrvyn.Composer;
 
 /** The history toolbar: its title and back. */
 final class ToolbarActionsContent extends Lambda implements Function2 {

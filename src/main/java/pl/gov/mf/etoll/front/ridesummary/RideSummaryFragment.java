@@ -5,12 +5,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,14 +58,9 @@ import pl.gov.mf.etoll.networking.api.model.enumerators.AccountType;
 import pl.gov.mf.etoll.storage.settings.Settings;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.jvm.functions.Function0;
-import wxrvyn.p2;
-import kotlin.Unit;
 import wxrvyn.LoadingObservers;
-import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.NavigationObservers;
+import wxrvyn.p2;
 import wxrvyn.w50;
 import wxrvyn.zc;
 import wxrvyn.zg1;

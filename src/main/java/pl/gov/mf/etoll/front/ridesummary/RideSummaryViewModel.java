@@ -1,8 +1,17 @@
 package pl.gov.mf.etoll.front.ridesummary;
 
-import io.reactivex.internal.functions.Functions;
 import androidx.annotation.Keep;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,20 +30,11 @@ import common.SummaryItem;
 import common.SummaryUseCases;
 import common.TimeUtils;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
-import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.MutableLiveData;
-import io.reactivex.Completable;
-import kotlin.jvm.functions.Function1;
-import io.reactivex.internal.operators.completable.CompletableFromAction;
-import kotlin.Unit;
 import wxrvyn.ErrorHandlers;
-import kotlin.jvm.internal.Intrinsics;
+import wxrvyn.MergedLambdas;
 import wxrvyn.v60;
 import wxrvyn.w2;
-import wxrvyn.MergedLambdas;
-import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
  * Acts as the click listener for every sent-ride row, attached in observeSyncAndBind.

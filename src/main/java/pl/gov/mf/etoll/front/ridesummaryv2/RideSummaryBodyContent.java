@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
-import wxrvyn.aw1;
 import kotlin.Unit;
+import wxrvyn.aw1;
 import wxrvyn.pa0;
 
 /** The scaffold's body: the summary's sections in order; see {@link RideSummaryViewsKt#SummaryBody}. */

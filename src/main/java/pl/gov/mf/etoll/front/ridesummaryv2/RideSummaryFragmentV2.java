@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.annotation.Keep;
 import androidx.compose.ui.platform.ComposeView;
@@ -20,14 +23,11 @@ import shared.RideSummaryComponent;
 import shared.RideSummaryModule;
 import shared.SyncStatusCallback;
 import wxrvyn.aw1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import wxrvyn.kv3;
 import wxrvyn.l70;
 import wxrvyn.pa0;
 import wxrvyn.qa0;
 import wxrvyn.ur5;
-import kotlin.jvm.internal.Lambda;
 import wxrvyn.wx0;
 
 /**

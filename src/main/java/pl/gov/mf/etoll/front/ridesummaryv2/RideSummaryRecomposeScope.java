@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
-import wxrvyn.aw1;
 import kotlin.Unit;
+import wxrvyn.aw1;
 import wxrvyn.pa0;
 
 /** Draws the summary's scaffold again when it recomposes. */

@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
-import wxrvyn.aw1;
 import kotlin.Unit;
+import wxrvyn.aw1;
 import wxrvyn.pa0;
 
 /** The summary screen's content, drawn in the app's theme. */

@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
-import wxrvyn.aw1;
 import kotlin.Unit;
+import wxrvyn.aw1;
 import wxrvyn.pa0;
 
 /** A section of the summary as the scaffold's slots take it; see {@link RideSummaryViewsKt#SummarySection}. */

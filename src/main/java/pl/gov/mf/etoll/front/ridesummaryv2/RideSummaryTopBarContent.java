@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
-import wxrvyn.aw1;
 import kotlin.Unit;
+import wxrvyn.aw1;
 
 /** The scaffold's top bar: the summary's top bar section. */
 final class RideSummaryTopBarContent implements aw1<Object, Object, Object> {

@@ -1,12 +1,12 @@
 package pl.gov.mf.etoll.front.splash
 
+import androidx.navigation.NavDirections
 import common.BusinessNumberDirections
 import common.DashboardDirections
 import common.DriverWarningDirections
 import common.LanguageDirections
 import common.RegulationsDirections
 import wxrvyn.uv
-import androidx.navigation.NavDirections
 
 /**
  * Receives the target resolved by ResolveNavigationTask and leaves the splash for that screen.

@@ -1,11 +1,18 @@
 package pl.gov.mf.etoll.front.splash
 
-import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.schedulers.Schedulers
 
 import common.BasePermissionFragment
 import common.DebugLog
@@ -28,14 +35,7 @@ import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.overlay.OverlayService
 import pl.gov.mf.etoll.translations.TranslationKeys
 
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleObserveOn
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.Single
 import wxrvyn.uv
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.observers.ConsumerSingleObserver
-import androidx.lifecycle.Observer
 
 /**
  * Drives the splash sequence. Each SplashMode from the view model either starts work that later

@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.splash
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import common.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,6 @@ import pl.gov.mf.etoll.core.watchdog.CoreWatchdog
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
 import common.SystemsLoading
-import androidx.lifecycle.MutableLiveData
 import wxrvyn.v60
 
 /**

@@ -1,6 +1,5 @@
 package pl.gov.mf.etoll.front.zslrideinfo
 
-import pl.gov.mf.etoll.R
 import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.google.gson.Gson
+import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2
 import pl.gov.mf.etoll.translations.TranslationKeys
 import shared.ActivityFactory

@@ -1,17 +1,17 @@
 package pl.gov.mf.etoll.front.config.base;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
 
+import wxrvyn.RideConfigurationModel;
 import wxrvyn.nb5;
 import wxrvyn.nc5;
 import wxrvyn.q43;
 import wxrvyn.qd4;
-import wxrvyn.RideConfigurationModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base ViewModel for ride configuration screens. The configured data is kept in the saved state.

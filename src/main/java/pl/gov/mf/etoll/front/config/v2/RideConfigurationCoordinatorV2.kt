@@ -2,6 +2,7 @@ package pl.gov.mf.etoll.front.config.v2
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import common.BaseFragment
@@ -19,7 +20,6 @@ import pl.gov.mf.etoll.core.model.CoreMonitoringDeviceType
 import pl.gov.mf.etoll.core.ridecoordinatorv2.rc.RideCoordinatorV3
 import pl.gov.mf.etoll.front.config.RideConfigurationCoordinator
 import shared.Vehicle
-import androidx.lifecycle.MutableLiveData
 
 /**
  * The ride configuration wizard's steps: ride type, vehicle, trailer (tolled rides), monitoring device, the ZSL vehicle

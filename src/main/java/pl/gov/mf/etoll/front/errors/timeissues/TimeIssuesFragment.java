@@ -1,10 +1,10 @@
 package pl.gov.mf.etoll.front.errors.timeissues;
 
-import pl.gov.mf.etoll.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import pl.gov.mf.etoll.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;

@@ -4,6 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
@@ -21,23 +28,16 @@ import common.RideHistoryDetailsModule;
 import common.RideHistoryRepository;
 import common.ViewModelHost;
 import pl.gov.mf.etoll.R;
-import kotlin.jvm.internal.Lambda;
-import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleObserveOn;
+import wxrvyn.DetailObservers;
+import wxrvyn.ErrorConsumers;
 import wxrvyn.Mappers;
+import wxrvyn.MergedLambdas;
 import wxrvyn.p2;
 import wxrvyn.pm2;
-import kotlin.Unit;
-import io.reactivex.Single;
-import wxrvyn.ErrorConsumers;
-import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
-import wxrvyn.DetailObservers;
 import wxrvyn.w50;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
 import wxrvyn.zc;
 import wxrvyn.zg1;
-import wxrvyn.MergedLambdas;
 
 /**
  * Shows the details of one ride-history entry. The entry is picked by the int stored under "id" in

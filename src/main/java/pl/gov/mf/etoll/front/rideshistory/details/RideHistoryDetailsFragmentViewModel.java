@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.rideshistory.details;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import common.ReadHistoryDetailsUseCase;
@@ -7,7 +8,6 @@ import common.RideHistoryDetailsItem;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
-import androidx.lifecycle.MutableLiveData;
 
 public final class RideHistoryDetailsFragmentViewModel extends BaseDatabindingViewModel {
 

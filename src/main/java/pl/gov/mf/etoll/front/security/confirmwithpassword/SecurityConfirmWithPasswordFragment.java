@@ -1,6 +1,5 @@
 package pl.gov.mf.etoll.front.security.confirmwithpassword;
 
-import pl.gov.mf.etoll.R;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Lifecycle;
 
+import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.security.config.types.SecurityConfigurationType;
 import pl.gov.mf.etoll.front.security.confirmwithpassword.types.ConfirmWithPasswordOperationType;
 import pl.gov.mf.etoll.interfaces.WarningsBasicLevels;
@@ -32,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import common.LocalTheme;
 import androidx.navigation.NavController;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import common.SecurityConfirmWithPasswordComponent;
 import common.SecurityConfirmWithPasswordFragmentBinding;

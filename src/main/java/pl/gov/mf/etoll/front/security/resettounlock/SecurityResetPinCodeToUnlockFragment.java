@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.security.resettounlock;
 
-import pl.gov.mf.etoll.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import pl.gov.mf.etoll.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,12 +1,12 @@
 package pl.gov.mf.etoll.front.security.resettounlock
 
+import androidx.lifecycle.MutableLiveData
 import common.SECURITY_ATTEMPTS
 import common.SecurityStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
-import androidx.lifecycle.MutableLiveData
 
 /** The forgotten PIN: the right recovery password lets the user set a new one; each wrong one takes an attempt. */
 class SecurityResetPinCodeToUnlockViewModel : BaseDatabindingViewModel() {

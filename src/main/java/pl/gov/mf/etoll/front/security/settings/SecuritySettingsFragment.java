@@ -1,10 +1,19 @@
 package pl.gov.mf.etoll.front.security.settings;
 
-import io.reactivex.functions.Function;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleZipArray;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
@@ -36,19 +45,10 @@ import common.SettingsActivityComponent;
 import common.SettingsGateway;
 import common.ViewModelFactories;
 import common.ViewModelHost;
-import kotlin.jvm.internal.Lambda;
-import io.reactivex.internal.operators.single.SingleObserveOn;
-import io.reactivex.SingleSource;
-import io.reactivex.internal.operators.single.SingleZipArray;
-import io.reactivex.internal.functions.Functions;
 import wxrvyn.on2;
-import kotlin.Unit;
-import io.reactivex.Single;
-import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uv;
 import wxrvyn.v60;
 import wxrvyn.w50;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
 import wxrvyn.zc;
 import wxrvyn.zg1;
 

@@ -1,11 +1,11 @@
 package pl.gov.mf.etoll.front.security.settings
 
+import androidx.lifecycle.MutableLiveData
 import common.BiometricUseCases
 import common.SecurityUseCases
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.front.security.confirmwithpassword.types.ConfirmWithPasswordOperationType
 import pl.gov.mf.etoll.storage.settings.Settings
-import androidx.lifecycle.MutableLiveData
 import wxrvyn.v60
 
 /** The security settings: whether security is configured, the device's biometrics and the option to sign in with them. */

@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import io.reactivex.Completable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
@@ -28,15 +33,10 @@ import common.UnlockActivityComponent;
 import common.UnlockComposition;
 import common.ViewModelFactories;
 import common.ViewModelHost;
-import kotlin.jvm.internal.Lambda;
-import io.reactivex.Completable;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.v60;
 import wxrvyn.w50;
 import wxrvyn.zc;
 import wxrvyn.zg1;
-import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
  * PIN unlock screen. It reports itself as a lock screen and turns off back navigation, so the

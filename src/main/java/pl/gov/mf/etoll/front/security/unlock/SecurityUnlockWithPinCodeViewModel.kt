@@ -1,12 +1,12 @@
 package pl.gov.mf.etoll.front.security.unlock
 
+import androidx.lifecycle.MutableLiveData
 import common.LockUseCases
 import common.SECURITY_ATTEMPTS
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
 import pl.gov.mf.etoll.stubs.Biometrics
-import androidx.lifecycle.MutableLiveData
 import wxrvyn.v60
 
 /**

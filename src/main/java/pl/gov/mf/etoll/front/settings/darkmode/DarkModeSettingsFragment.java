@@ -1,6 +1,5 @@
 package pl.gov.mf.etoll.front.settings.darkmode;
 
-import pl.gov.mf.etoll.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.HashMap;
 
+import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.appmode.AppMode;
 
 import common.BaseFragment;

@@ -1,6 +1,5 @@
 package pl.gov.mf.etoll.front.settings.languagesettingsv2
 
-import pl.gov.mf.etoll.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +39,7 @@ import common.NewRegulationsDirections
 import common.SelectionIndicator
 import common.headerStyle
 import common.itemStyle
+import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.base.BaseComposeViewModel
 import pl.gov.mf.etoll.front.MainActivity
 import pl.gov.mf.etoll.front.settings.languagesettingsv2.LanguageSettingsViewModelV2.LanguageSettingsNavigation

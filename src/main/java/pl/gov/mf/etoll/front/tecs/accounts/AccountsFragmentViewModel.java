@@ -1,5 +1,7 @@
 package pl.gov.mf.etoll.front.tecs.accounts;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
 import pl.gov.mf.etoll.networking.manager.NetworkingManagerV2;
 import pl.gov.mf.etoll.translations.TranslationKeys;
@@ -10,8 +12,6 @@ import common.JsonModel;
 import common.TranslationsConfig;
 
 import wxrvyn.ff;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.x3;
 import wxrvyn.xp3;
 

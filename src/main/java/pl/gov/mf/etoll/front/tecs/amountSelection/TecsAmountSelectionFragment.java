@@ -1,10 +1,17 @@
 package pl.gov.mf.etoll.front.tecs.amountSelection;
 
-import pl.gov.mf.etoll.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import org.joda.time.DateTime;
+import pl.gov.mf.etoll.R;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -33,16 +40,9 @@ import common.TecsAmountSelectionComponent;
 import common.TecsAmountSelectionData;
 import common.TecsAmountSelectionItemType;
 import common.TecsAmountSelectionModule;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import org.joda.time.DateTime;
-import wxrvyn.g9;
 import wxrvyn.ComposableSingletons;
 import wxrvyn.ScreenObservers;
-import kotlin.Pair;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import wxrvyn.g9;
 
 /**
  * Shows the account balance and amount choices, and passes entered amounts and submit clicks to

@@ -1,12 +1,12 @@
 package pl.gov.mf.etoll.front.tecs.amountSelection;
 
+import androidx.lifecycle.MutableLiveData;
 import common.AccountInfo;
 import common.AmountOption;
 import common.RideCoordinatorV3;
 import java.util.EnumMap;
 import java.util.Locale;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
-import androidx.lifecycle.MutableLiveData;
 import wxrvyn.si3;
 
 /** The older amount screen's state: the entered amount, the preset ones, and where it goes. */

@@ -1,16 +1,21 @@
 package pl.gov.mf.etoll.front.tecs.result;
 
-import pl.gov.mf.etoll.R;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import pl.gov.mf.etoll.R;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 
 import common.ActivityComponent;
 import common.BaseDatabindingFragment;
@@ -19,11 +24,6 @@ import common.FragmentTecsTransactionResultBinding;
 import common.RealmController;
 import common.TecsTransactionResultComponent;
 import common.TecsTransactionResultModule;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TecsTransactionResultFragment extends BaseDatabindingFragment {
 

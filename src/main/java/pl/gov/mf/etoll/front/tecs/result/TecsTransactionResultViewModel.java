@@ -1,8 +1,8 @@
 package pl.gov.mf.etoll.front.tecs.result;
 
+import androidx.lifecycle.MutableLiveData;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 
-import androidx.lifecycle.MutableLiveData;
 
 public final class TecsTransactionResultViewModel extends BaseDatabindingViewModel {
     /**

@@ -1,5 +1,7 @@
 package pl.gov.mf.etoll.front.tecs.transaction
 
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.interfaces.NotificationHistoryController
@@ -9,10 +11,8 @@ import pl.gov.mf.etoll.translations.TranslationKeys
 import wxrvyn.cb0
 import wxrvyn.d20
 import wxrvyn.dz1
-import androidx.lifecycle.MutableLiveData
 import wxrvyn.jc0
 import wxrvyn.lc4
-import io.reactivex.internal.functions.Functions
 import wxrvyn.nc4
 import wxrvyn.qp2
 import wxrvyn.si3

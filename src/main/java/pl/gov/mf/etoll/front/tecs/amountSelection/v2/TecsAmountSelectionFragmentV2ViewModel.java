@@ -1,6 +1,8 @@
 package pl.gov.mf.etoll.front.tecs.amountSelection.v2;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.AccountData;
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
@@ -13,8 +15,6 @@ import common.TecsStatus;
 import common.TranslationsConfig;
 
 import wxrvyn.ff;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.xp3;
 
 /**

@@ -1,8 +1,8 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Finish. */
 public final class FinishClickAction extends Lambda implements Function0 {

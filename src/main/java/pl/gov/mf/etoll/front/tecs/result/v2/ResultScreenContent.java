@@ -1,10 +1,10 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.NavigationTarget;
 import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.TransactionResultState;
-import kotlin.jvm.internal.Lambda;
 import wxrvyn.c;
-import kotlin.Unit;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 

@@ -1,8 +1,8 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** A failure's second button: back to the menu when the payment came from the accounts, else finish. */
 public final class TecsTransactionResultFragmentV2$FailureCloseClick extends Lambda implements Function0 {

@@ -3,10 +3,10 @@ package pl.gov.mf.etoll.front.tecs.result.v2;
 import common.AppColors;
 import common.ColorLocals;
 import common.Headers;
-import pl.gov.mf.etoll.translations.TranslationKeys;
-import kotlin.jvm.internal.Lambda;
-import wxrvyn.ff;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import pl.gov.mf.etoll.translations.TranslationKeys;
+import wxrvyn.ff;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 

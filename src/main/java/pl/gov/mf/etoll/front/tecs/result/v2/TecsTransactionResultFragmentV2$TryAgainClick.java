@@ -1,8 +1,8 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Try again: back to the amount. */
 public final class TecsTransactionResultFragmentV2$TryAgainClick extends Lambda implements Function0 {

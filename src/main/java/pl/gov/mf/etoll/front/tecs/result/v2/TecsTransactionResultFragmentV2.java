@@ -1,14 +1,19 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
-import pl.gov.mf.etoll.R;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 
 import common.ActivityComponent;
 import common.AppColors;
@@ -30,11 +35,11 @@ import common.Translations;
 import common.TypographyLocals;
 import common.TypographyStyles;
 
+import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import wxrvyn.a40;
-import kotlin.jvm.internal.Lambda;
 import wxrvyn.b74;
 import wxrvyn.eh4;
 import wxrvyn.ff;
@@ -42,22 +47,17 @@ import wxrvyn.g42;
 import wxrvyn.g70;
 import wxrvyn.gb3;
 import wxrvyn.hh;
-import androidx.lifecycle.MutableLiveData;
 import wxrvyn.it4;
-import kotlin.jvm.functions.Function0;
 import wxrvyn.kh;
-import kotlin.jvm.functions.Function1;
 import wxrvyn.m9;
 import wxrvyn.n9;
 import wxrvyn.nr;
 import wxrvyn.on2;
-import kotlin.Unit;
 import wxrvyn.qg4;
 import wxrvyn.qi2;
 import wxrvyn.r50;
 import wxrvyn.r6;
 import wxrvyn.tn3;
-import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.uv;
 import wxrvyn.v42$a;
 import wxrvyn.vk2;

@@ -1,6 +1,8 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
 import androidx.annotation.Keep;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
@@ -9,8 +11,6 @@ import common.JsonModel;
 import common.TranslationsConfig;
 
 import wxrvyn.ff;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.jvm.internal.Intrinsics;
 import wxrvyn.xp3;
 
 public final class TecsTransactionResultV2ViewModel extends BaseComposeViewModel {

@@ -34,7 +34,6 @@ import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
 import wxrvyn.ErrorHandlers;
 import wxrvyn.MergedLambdas;
 import wxrvyn.v60;
-import wxrvyn.w2;
 
 /**
  * Acts as the click listener for every sent-ride row, attached in observeSyncAndBind.

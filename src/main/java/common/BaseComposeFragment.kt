@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModel
 import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.translations.Translator
 

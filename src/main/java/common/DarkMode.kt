@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import pl.gov.mf.etoll.R
-import pl.gov.mf.etoll.app.BaseApplication
 import pl.gov.mf.etoll.appmode.AppMode
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.front.configmonitoringdevice.ConfigMonitoringDeviceFragment

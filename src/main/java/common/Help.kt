@@ -14,7 +14,6 @@ import pl.gov.mf.etoll.R
 import pl.gov.mf.etoll.front.help.HelpFragment
 import pl.gov.mf.etoll.front.help.HelpViewModel
 import pl.gov.mf.etoll.front.help.HelpViewModel.HelpConfiguration
-import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.translations.TranslationKeys
 import pl.gov.mf.etoll.translations.Translator
 

@@ -11,8 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import pl.gov.mf.etoll.front.configmonitoringdevice.ConfigMonitoringDeviceFragment
-import pl.gov.mf.etoll.front.configmonitoringdevice.ConfigMonitoringDeviceFragmentViewModel
 import pl.gov.mf.etoll.front.configtrailercategory.ConfigTrailerCategoryFragment
 import pl.gov.mf.etoll.front.configtrailercategory.ConfigTrailerCategoryFragmentViewModel
 import pl.gov.mf.etoll.front.configtrailercategoryv2.ConfigTrailerCategoryFragmentV2

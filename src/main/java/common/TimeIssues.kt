@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2
-import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesFragment
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesViewModel
 import pl.gov.mf.etoll.front.errors.timeissues.TimeIssuesViewModel.NavigationTargets
 import pl.gov.mf.etoll.front.settings.darkmode.DarkModeSettingsViewModel.DarkModeSettingsNavigation

@@ -1,9 +1,7 @@
 package databinding;
 
 import android.view.View;
-import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
-import pl.gov.mf.etoll.R;
 
 /** Binding of layout fragment_ride_history_details. */
 public class FragmentRideHistoryDetailsBinding extends common.FragmentRideHistoryDetailsBinding {

@@ -3,6 +3,7 @@ package pl.gov.mf.etoll.front.configridetypeselectionv2;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
+import common.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,6 @@ import wxrvyn.RideTypeCardBody;
 import wxrvyn.RideTypeCardRestart;
 import wxrvyn.RideTypeColors;
 import wxrvyn.ScreenToolbar;
-import wxrvyn.Spacing;
 import wxrvyn.ToolbarScaffold;
 import wxrvyn.aw1;
 import wxrvyn.cd0;
@@ -169,7 +169,7 @@ public final class ConfigRideTypeSelectionFragmentV2
                         String content = fragment.A0(innerComposer).b(TranslationKeys.CONFIG_RIDE_TYPE_SELECTION_TOLLED_CONTENT);
                         // Only the tolled card gets this adjusted modifier. The sent card passes
                         // null with defaults bit 0 set, so RideTypeCard substitutes i33.a.o.
-                        i33 cardModifier = h21.S(i33.a.o, 0.0F, Spacing.c, 0.0F, 0.0F, 13);
+                        i33 cardModifier = h21.S(i33.a.o, 0.0F, Dimens.PADDING_PRIMARY, 0.0F, 0.0F, 13);
                         ConfigRideTypeSelectionFragmentV2ViewModel model = (ConfigRideTypeSelectionFragmentV2ViewModel) fragment.u0();
                         // The action is rebuilt only when the H check on the model is true or the
                         // slot holds the pa0.a.a sentinel. Otherwise the stored instance is
@@ -367,7 +367,7 @@ public final class ConfigRideTypeSelectionFragmentV2
             Object remembered = value == empty ? mr.a($composer) : value;
             $composer.R(false);
             n43 interactionSource = (n43) remembered;
-            i33 paddedModifier = h21.S(gs4.h(modifier), 0.0F, 0.0F, 0.0F, Spacing.e, 7);
+            i33 paddedModifier = h21.S(gs4.h(modifier), 0.0F, 0.0F, 0.0F, Dimens.PADDING_PRIMARY, 7);
             // onClick wraps onCheckStateChange. It is rebuilt only when the H check on the
             // callback is true or the slot is empty.
             $composer.e(1157296644);
@@ -380,7 +380,7 @@ public final class ConfigRideTypeSelectionFragmentV2
             $composer.R(false);
             i33 clickableModifier = r20.c(28, null, interactionSource, paddedModifier, null, (Function0) onClick, false);
             un0 shape = ((op4) $composer.f(pp4.a_4)).c;
-            float padding = Spacing.l;
+            float padding = Dimens.CARD_ELEVATION;
             v9.h(
                     clickableModifier,
                     shape,

@@ -14,6 +14,7 @@ import common.CancelSentDialog
 import common.ConfigSentListContent
 import common.ConfigSentRidesSelectionComponent
 import common.ConfigSentRidesSelectionModule
+import common.Dimens
 import common.DropdownToggleAction
 import common.EndSentDialog
 import common.EtollButton
@@ -38,7 +39,6 @@ import common.Translations
 
 import wxrvyn.LocalColors
 import wxrvyn.RideTypeColors
-import wxrvyn.Spacing
 import wxrvyn.ToolbarShadowView
 import wxrvyn.aw1
 import wxrvyn.ba4
@@ -634,7 +634,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 28,
                 null,
                 interactionSource,
-                h21.S(gs4.g(i33.a.o, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.g, 7),
+                h21.S(gs4.g(i33.a.o, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.PADDING_SECONDARY, 7),
                 null,
                 DropdownToggleAction(ride, menuState, expanded),
                 false
@@ -643,7 +643,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 modifier,
                 xv3.a,
                 (qa.f(LocalColors.a) as RideTypeColors).E0(),
-                Spacing.y,
+                Dimens.CARD_ELEVATION,
                 wx0.f(
                     qa,
                     -2087327001,
@@ -763,7 +763,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 qa.x()
             } else {
                 val modifier = i33.a.o
-                val padding = Spacing.c
+                val padding = Dimens.PADDING_PRIMARY
                 val textModifier: i33 = h21.R(h21.S(modifier, 0.0f, padding, 0.0f, 0.0f, 13), padding, 0.0f, 2)
                 val style: e75 = fe5.m(qa.f(ee5.a) as de5, qa)
                 q65.c(
@@ -815,7 +815,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     clickAction = { _: Any? -> Unit }
                 }
                 val modifier = i33.a.o
-                val columnModifier: i33 = h21.R(gs4.f(modifier), Spacing.c, 0.0f, 2)
+                val columnModifier: i33 = h21.R(gs4.f(modifier), Dimens.PADDING_PRIMARY, 0.0f, 2)
                 val arrangement = fj.d
                 val alignment = p7.a.j
                 qa.e(-483455358)
@@ -908,7 +908,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 28,
                 null,
                 interactionSource,
-                h21.S(gs4.g(i33.a.o, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.g, 7),
+                h21.S(gs4.g(i33.a.o, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.PADDING_SECONDARY, 7),
                 null,
                 SentRowClickAction(selected, rowLocked, clickAction, ride),
                 false
@@ -917,7 +917,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 modifier,
                 xv3.a,
                 (qa.f(LocalColors.a) as RideTypeColors).E0(),
-                Spacing.y,
+                Dimens.CARD_ELEVATION,
                 wx0.f(
                     qa,
                     -702906977,

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
-import common.BottomSheetDialogFragment;
 import common.BottomSheetShowListener;
 import common.ConfigVehicleSelectionBinding;
 import common.CoreVehicle;
@@ -49,8 +49,7 @@ public final class ConfigVehicleSelectionBottomSheetFragment extends BottomSheet
       }
 
       // Dialog style and theme resource
-      this.x0 = 0;
-      this.y0 = R.style.VehicleSheetTheme;
+      setStyle(0, R.style.VehicleSheetTheme);
    }
 
    @Override
@@ -61,7 +60,7 @@ public final class ConfigVehicleSelectionBottomSheetFragment extends BottomSheet
       ConfigVehicleSelectionBinding binding = (ConfigVehicleSelectionBinding)inflated;
       View root = binding.J;
       NullChecks.checkExpression(root, "binding.root");
-      BaseBundle arguments = this.A;
+      BaseBundle arguments = getArguments();
       // Without arguments or a "coreVehicle" entry, no callbacks are set on the binding.
       if (arguments != null) {
          String json = arguments.getString("coreVehicle");

@@ -31,13 +31,13 @@ public abstract class ConfigTrailerCategoryBinding extends LayoutBinding {
 
     public void setViewModel(ConfigTrailerCategoryFragmentViewModel viewModel) {
         this.viewModel = viewModel;
-        Translator translator = ((BaseApplication) J.getContext().getApplicationContext()).getAppComponent().getTranslator();
-        ((TextView) J.findViewById(R.id.configTrailerHeader)).setText(translator.translate(TranslationKeys.CONFIG_TRAILER_WEIGHT_CATEGORY_HEADER));
-        ((TextView) J.findViewById(R.id.configTrailerContent)).setText(translator.translate(TranslationKeys.CONFIG_TRAILER_WEIGHT_CATEGORY_CONTENT));
-        CompoundButton exceeded = J.findViewById(R.id.configTrailerWeightExceeded);
+        Translator translator = ((BaseApplication) getRoot().getContext().getApplicationContext()).getAppComponent().getTranslator();
+        ((TextView) getRoot().findViewById(R.id.configTrailerHeader)).setText(translator.translate(TranslationKeys.CONFIG_TRAILER_WEIGHT_CATEGORY_HEADER));
+        ((TextView) getRoot().findViewById(R.id.configTrailerContent)).setText(translator.translate(TranslationKeys.CONFIG_TRAILER_WEIGHT_CATEGORY_CONTENT));
+        CompoundButton exceeded = getRoot().findViewById(R.id.configTrailerWeightExceeded);
         exceeded.setText(translator.translate(TranslationKeys.CONFIG_TRAILER_WEIGHT_CATEGORY_SWITCH_QUESTION_LABEL));
         exceeded.setOnCheckedChangeListener((button, checked) -> viewModel.onWeightExceededChanged(checked));
-        TextView configure = J.findViewById(R.id.configTrailerConfigure);
+        TextView configure = getRoot().findViewById(R.id.configTrailerConfigure);
         configure.setText(translator.translate(TranslationKeys.CONFIG_TRAILER_WEIGHT_CATEGORY_CONFIGURE));
         configure.setOnClickListener(v -> viewModel.onConfigureClicked());
     }

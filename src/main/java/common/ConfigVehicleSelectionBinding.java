@@ -29,7 +29,7 @@ public abstract class ConfigVehicleSelectionBinding extends LayoutBinding {
     }
 
     public void setCallbacks(ConfigVehicleSelectionBottomSheetFragment.VehicleSelectionCallbacks callbacks) {
-        Translator translator = ((BaseApplication) J.getContext().getApplicationContext()).getAppComponent().getTranslator();
+        Translator translator = ((BaseApplication) getRoot().getContext().getApplicationContext()).getAppComponent().getTranslator();
         VehicleInfo.Details details = callbacks.getVehicleInfo();
         title.setText(translator.translate(callbacks.getTitleKey()));
         vehicle.setText(callbacks.getCoreVehicle().getLicensePlate() + (details.getEmissionClass() == null ? "" : " " + details.getEmissionClass()));

@@ -14,10 +14,9 @@ import pl.gov.mf.etoll.translations.Translator;
 
 /**
  * The binding of the older top-up result's layout: the amount on success, else the error's texts; finish leads to
- * the dashboard, try again back to the amount. {@code B} sets the lifecycle owner, {@code C} is the root.
+ * the dashboard, try again back to the amount; setting the lifecycle owner starts showing the result.
  */
 public abstract class FragmentTecsTransactionResultBinding extends LayoutBinding {
-    public final View C;
     private final TextView header;
     private final TextView content;
     private final View tryAgain;
@@ -25,7 +24,6 @@ public abstract class FragmentTecsTransactionResultBinding extends LayoutBinding
 
     protected FragmentTecsTransactionResultBinding(DataBindingComponent component, View root) {
         super(component, root);
-        C = root;
         Translator translator = ((BaseApplication) root.getContext().getApplicationContext()).getAppComponent().getTranslator();
         header = root.findViewById(R.id.resultHeader);
         content = root.findViewById(R.id.resultContent);
@@ -40,9 +38,10 @@ public abstract class FragmentTecsTransactionResultBinding extends LayoutBinding
         this.viewModel = viewModel;
     }
 
-    public void B(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
-        Translator translator = ((BaseApplication) C.getContext().getApplicationContext()).getAppComponent().getTranslator();
+    @Override
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        Translator translator = ((BaseApplication) getRoot().getContext().getApplicationContext()).getAppComponent().getTranslator();
         viewModel.statusCorrect.observe(owner, correct -> {
             boolean success = Boolean.TRUE.equals(correct);
             tryAgain.setVisibility(success ? View.GONE : View.VISIBLE);

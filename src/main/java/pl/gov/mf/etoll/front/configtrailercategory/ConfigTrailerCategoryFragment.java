@@ -66,7 +66,7 @@ public final class ConfigTrailerCategoryFragment extends BaseDatabindingFragment
          throw null;
       }
 
-      currentBinding.w0(this.getViewLifecycleOwner());
+      currentBinding.setLifecycleOwner(this.getViewLifecycleOwner());
       ConfigTrailerCategoryFragmentViewModel viewModel = (ConfigTrailerCategoryFragmentViewModel)this.getViewModel();
       // A current back-stack entry must exist while the view is being created; checkNotNull throws
       // otherwise.
@@ -124,7 +124,7 @@ public final class ConfigTrailerCategoryFragment extends BaseDatabindingFragment
          throw null;
       }
 
-      View root = rootBinding.J;
+      View root = rootBinding.getRoot();
       NullChecks.checkExpression(root, "binding.root");
       return root;
    }

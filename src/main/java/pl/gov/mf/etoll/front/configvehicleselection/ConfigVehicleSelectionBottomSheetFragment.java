@@ -58,7 +58,7 @@ public final class ConfigVehicleSelectionBottomSheetFragment extends BottomSheet
       ViewDataBinding inflated = DataBindingUtil.bind(null, inflater.inflate(R.layout.config_vehicle_selection_bottom_sheet, container, false), R.layout.config_vehicle_selection_bottom_sheet);
       NullChecks.checkExpression(inflated, "inflate(\n            inf…          false\n        )");
       ConfigVehicleSelectionBinding binding = (ConfigVehicleSelectionBinding)inflated;
-      View root = binding.J;
+      View root = binding.getRoot();
       NullChecks.checkExpression(root, "binding.root");
       BaseBundle arguments = getArguments();
       // Without arguments or a "coreVehicle" entry, no callbacks are set on the binding.

@@ -206,7 +206,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
             binding1.setViewModel(model);
             FragmentRideSummaryBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.w0(getViewLifecycleOwner());
+                binding2.setLifecycleOwner(getViewLifecycleOwner());
                 RideSummaryAdapter rideSummaryAdapter = this.adapter;
                 if (rideSummaryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rideSummaryAdapter");
@@ -231,7 +231,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
                         p2.e(toolbar, zc.C(2139510692, new ToolbarContent(), true));
                         FragmentRideSummaryBinding binding5 = this.binding;
                         if (binding5 != null) {
-                            View root2 = binding5.J;
+                            View root2 = binding5.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                             return root2;
                         }

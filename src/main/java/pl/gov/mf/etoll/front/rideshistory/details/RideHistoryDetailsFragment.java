@@ -105,7 +105,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
             binding1.setViewModel(model);
             FragmentRideHistoryDetailsBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.w0(getViewLifecycleOwner());
+                binding2.setLifecycleOwner(getViewLifecycleOwner());
                 RideHistoryDetailsAdapter adapter1 = this.adapter;
                 if (adapter1 != null) {
                     // The adapter gets the same owner that was passed to the binding, so both
@@ -120,7 +120,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
                         p2.e(toolbar, zc.C(1959230495, new ToolbarContent(), true));
                         FragmentRideHistoryDetailsBinding binding4 = this.binding;
                         if (binding4 != null) {
-                            View root = binding4.J;
+                            View root = binding4.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }

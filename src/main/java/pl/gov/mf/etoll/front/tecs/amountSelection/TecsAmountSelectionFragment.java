@@ -118,7 +118,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        localBinding2.B(getViewLifecycleOwner());
+        localBinding2.setLifecycleOwner(getViewLifecycleOwner());
 
         TecsAmountSelectionAdapter adapter = this.tecsAmountSelectionAdapter;
         if (adapter == null) {
@@ -208,7 +208,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
 
         FragmentTecsAmountSelectionBinding localBinding4 = this.binding;
         if (localBinding4 != null) {
-            View view = localBinding4.C;
+            View view = localBinding4.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }

@@ -55,10 +55,10 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
         FragmentTecsTransactionResultBinding binding3 = this.binding;
         if (binding3 != null) {
             // The binding is tied to getViewLifecycleOwner() so its views follow that lifecycle.
-            binding3.B(getViewLifecycleOwner());
+            binding3.setLifecycleOwner(getViewLifecycleOwner());
             FragmentTecsTransactionResultBinding binding4 = this.binding;
             if (binding4 != null) {
-                View view = binding4.C;
+                View view = binding4.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             }

@@ -18,8 +18,7 @@ import pl.gov.mf.etoll.front.MainActivity;
 
 /**
  * The root of every screen: it builds the screen's component on first use, takes the view model and the binding
- * from it, keeps the screen's title, and swallows back while the screen disables it. The decompiled screens reach
- * the fragment under its obfuscated names: {@code J} (onCreateView) and {@code T} (onResume).
+ * from it, keeps the screen's title, and swallows back while the screen disables it.
  */
 public abstract class BaseFragment extends Fragment {
     private Object component;
@@ -200,19 +199,6 @@ public abstract class BaseFragment extends Fragment {
         return getChildFragmentManager();
     }
 
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
-    }
-
-    public void T() {
-        super.onResume();
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return J(inflater, container, savedInstanceState);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -221,7 +207,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onResume() {
-        T();
+        super.onResume();
         if (getComponent() instanceof ScreenComponent && getViewModel() instanceof BaseViewModel) {
             ((BaseViewModel) getViewModel()).onResume();
         }

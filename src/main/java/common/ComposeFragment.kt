@@ -54,14 +54,8 @@ abstract class ComposeFragment : shared.BaseFragment() {
     /** Injects the screen and its view model through its component, before [I]. */
     open fun initViewModelBindings() {}
 
-    /** onCreate, under the name the decompiled screens override. */
-    open fun I(savedInstanceState: Bundle?) {}
-
     /** Whether the screen shows its toolbar. */
     open fun showsToolbar(): Boolean = false
-
-    /** The screen's arguments (requireArguments). */
-    fun b0(): Bundle = requireArguments()
 
     /** The texts of the current language, as the screen's composables read them. */
     fun translations(composer: wxrvyn.w50): Translations = Translations(getParentComponent().appComponent.translator)
@@ -122,7 +116,6 @@ abstract class ComposeFragment : shared.BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViewModelBindings()
-        I(savedInstanceState)
         if (getComponent() is ScreenComponent) {
             (requireViewModel() as? BaseComposeViewModel)?.let { RideConfigurationSteps.start(it, arguments, parentComponent.appComponent) }
         }

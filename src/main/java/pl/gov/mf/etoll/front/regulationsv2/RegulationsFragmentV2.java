@@ -286,8 +286,8 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
 
         final class ModeObserver extends Lambda implements Function1 {
             public ModeObserver() {
@@ -354,7 +354,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ComposeView composeView = new ComposeView(requireContext(), null, 6);

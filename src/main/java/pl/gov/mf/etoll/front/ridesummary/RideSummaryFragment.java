@@ -77,10 +77,10 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
     }
 
     @Override
-    public final void I(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // The order of the adds below is the display order: header, ride time, device, account
         // details, balance, then the sent-ride header and rows.
-        super.I(bundle);
+        super.onCreate(bundle);
         ((RideSummaryComponent) getComponent()).inject(this);
         ((RideSummaryComponent) getComponent()).injectViewModel(getViewModel());
         RideSummaryViewModel rideSummaryViewModel = (RideSummaryViewModel) getViewModel();
@@ -195,7 +195,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding bind = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.fragment_ride_summary, viewGroup, false), null);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            lay\u2026          false\n        )");
@@ -252,8 +252,8 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onPause() {
+        super.onPause();
         RideSummaryViewModel rideSummaryViewModel = (RideSummaryViewModel) getViewModel();
         RideSummaryAdapter rideSummaryAdapter = this.adapter;
         if (rideSummaryAdapter != null) {
@@ -271,9 +271,9 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
     }
 
     @Override
-    public final void T() {
+    public final void onResume() {
         // This reattaches the row listeners and starts the sync-state observation again.
-        super.T();
+        super.onResume();
         RideSummaryViewModel rideSummaryViewModel = (RideSummaryViewModel) getViewModel();
         RideSummaryAdapter rideSummaryAdapter = this.adapter;
         if (rideSummaryAdapter != null) {
@@ -285,7 +285,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
     }
 
     @Override
-    public final void X(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // Navigation and loading state are observed with owner getViewLifecycleOwner(), so the callbacks stop with
         // that owner.
         Intrinsics.checkNotNullParameter(view, "view");

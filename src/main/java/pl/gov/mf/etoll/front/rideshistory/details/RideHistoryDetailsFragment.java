@@ -55,15 +55,15 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        // Both injections happen here. J and X read the injected adapter, and if they run without
+    public final void onCreate(Bundle bundle) {
+        // Both injections happen here. onCreateView and onViewCreated read the injected adapter, and if they run without
         // it they end in a throw.
-        super.I(bundle);
+        super.onCreate(bundle);
         ((RideHistoryDetailsComponent) getComponent()).inject(this);
         ((RideHistoryDetailsComponent) getComponent()).injectViewModel(getViewModel());
         RideHistoryDetailsFragmentViewModel model = (RideHistoryDetailsFragmentViewModel) getViewModel();
         // The ride to load is the int stored under "id". The fragment shows only that one entry.
-        int id = b0().getInt("id");
+        int id = requireArguments().getInt("id");
         v60 scope = model.disposables;
         ReadHistoryDetailsUseCase useCase = model.readHistoryDetailsUseCase;
         if (useCase != null) {
@@ -91,7 +91,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater inflater1 = getLayoutInflater();
         // The layout is inflated with getLayoutInflater(), not with the inflater parameter. The parameter is only
@@ -141,7 +141,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
     }
 
     @Override
-    public final void X(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The list is looked up by id in the view handed to this method. The adapter must already
         // be injected.

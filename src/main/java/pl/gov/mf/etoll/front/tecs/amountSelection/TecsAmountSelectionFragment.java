@@ -72,10 +72,10 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     public FragmentTecsAmountSelectionBinding binding;
 
     @Override
-    public final void I(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Injection runs before the back handler and observers are attached, so they can use
         // injected fields.
-        super.I(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         ((TecsAmountSelectionComponent) getComponent()).inject(this);
 
@@ -102,7 +102,7 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ViewDataBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_tecs_amount_selection, container, false, null);
@@ -217,10 +217,10 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     }
 
     @Override
-    public final void R() {
-        super.R();
-        // The listener is cleared here and set again in U. Adapter callbacks reach this fragment
-        // only between U and R.
+    public final void onPause() {
+        super.onPause();
+        // The listener is cleared here and set again in onResume. Adapter callbacks reach this fragment
+        // only between onResume and onPause.
         TecsAmountSelectionAdapter adapter = this.tecsAmountSelectionAdapter;
         if (adapter != null) {
             adapter.listener = null;
@@ -231,8 +231,8 @@ public final class TecsAmountSelectionFragment extends BaseDatabindingFragment i
     }
 
     @Override
-    public final void U() {
-        super.U();
+    public final void onResume() {
+        super.onResume();
         TecsAmountSelectionAdapter adapter = this.tecsAmountSelectionAdapter;
         if (adapter != null) {
             adapter.listener = this;

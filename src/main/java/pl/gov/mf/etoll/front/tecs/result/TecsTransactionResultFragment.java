@@ -32,8 +32,8 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     public FragmentTecsTransactionResultBinding binding;
 
     @Override
-    public final void I(final Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         ((TecsTransactionResultComponent) getComponent()).inject(this);
 
@@ -45,7 +45,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     }
 
     @Override
-    public final View K(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Layout resource of this screen
         ViewDataBinding inflated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_tecs_transaction_result, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            lay…          false\n        )");
@@ -70,7 +70,7 @@ public final class TecsTransactionResultFragment extends BaseDatabindingFragment
     }
 
     @Override
-    public final void Y(final View view, final Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         final TecsTransactionResultViewModel viewModel = (TecsTransactionResultViewModel) getViewModel();
         final BaseBundle arguments = requireArguments();
         final Context context = requireContext();

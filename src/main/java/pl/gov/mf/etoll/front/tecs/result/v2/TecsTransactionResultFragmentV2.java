@@ -603,27 +603,27 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         TecsTransactionResultV2ViewModel vM = (TecsTransactionResultV2ViewModel) getViewModel();
         // Missing keys read as false. A bundle without "statusCorrect" therefore produces a
         // Failure, and one without "fromAccountsList" behaves as if the screen was not opened from
         // the accounts list.
-        boolean fromAccountsList = b0().getBoolean("fromAccountsList");
-        String amountArgument = b0().getString("amount");
+        boolean fromAccountsList = requireArguments().getBoolean("fromAccountsList");
+        String amountArgument = requireArguments().getString("amount");
         String amount;
         // A missing "amount" shows "-". Otherwise the value gets " PLN" appended.
         if (amountArgument == null || (amount = amountArgument.replace(".", ",").concat(" PLN")) == null) {
             amount = "-";
         }
-        boolean statusCorrect = b0().getBoolean("statusCorrect");
-        BaseBundle arguments = b0();
+        boolean statusCorrect = requireArguments().getBoolean("statusCorrect");
+        BaseBundle arguments = requireArguments();
         // Empty error texts are treated as missing.
         String errorTitle = arguments.getString("errorTitle", null);
         if (errorTitle == null || errorTitle.length() == 0) {
             errorTitle = null;
         }
-        String errorContent = b0().getString("errorContent", null);
+        String errorContent = requireArguments().getString("errorContent", null);
         if (errorContent == null || errorContent.length() == 0) {
             errorContent = null;
         }
@@ -705,8 +705,8 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         final class NavigationObserver extends Lambda implements Function1 {
             public NavigationObserver() {
                 super(1);

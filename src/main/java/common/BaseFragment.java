@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
@@ -192,11 +191,6 @@ public abstract class BaseFragment extends Fragment {
         if (hasCustomBackHandling()) {
             setOnBackPressed(handler);
         }
-    }
-
-    /** The fragment manager that the screen's dialogs are shown in. */
-    public FragmentManager v() {
-        return getChildFragmentManager();
     }
 
     @Override

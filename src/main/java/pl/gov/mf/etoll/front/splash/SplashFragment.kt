@@ -132,7 +132,7 @@ class SplashFragment : BasePermissionFragment() {
 
 				SplashFragmentViewModel.SplashMode.SPLASH_LOADING_ERROR -> {
 					LoadingDialog.show(
-						v(),
+						childFragmentManager,
 						TranslationKeys.LOADING_DIALOG_TITLE_ANDROID,
 						TranslationKeys.LOADING_DIALOG_ERROR_LOADING_TEXT_ANDROID,
 						TranslationKeys.DIALOG_RETRY_ANDROID

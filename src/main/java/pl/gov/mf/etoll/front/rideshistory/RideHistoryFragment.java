@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import common.ComposeViewHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,6 @@ import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.front.MainActivity;
 
 import wxrvyn.BaseFragment;
-import wxrvyn.ComposeHelper;
 import wxrvyn.Composables;
 import wxrvyn.Composer;
 import wxrvyn.DispatchingObserver;
@@ -102,7 +102,7 @@ public final class RideHistoryFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        ComposeHelper.setContent(view2, Composables.composableLambdaInstance(1542976509, new ToolbarViewContent(), true));
+        ComposeViewHelper.setContent(view2, Composables.composableLambdaInstance(1542976509, new ToolbarViewContent(), true));
         View view3 = binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
         return view3;

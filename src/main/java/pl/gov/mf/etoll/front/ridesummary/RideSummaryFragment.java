@@ -28,6 +28,7 @@ import common.AccountData;
 import common.AccountDetailsData;
 import common.AccountDetailsItem;
 import common.BaseDatabindingFragment;
+import common.ComposeViewHelper;
 import common.FragmentRideSummaryBinding;
 import common.LocalTheme;
 import common.MonitoringDevice;
@@ -60,7 +61,6 @@ import pl.gov.mf.etoll.translations.TranslationKeys;
 
 import wxrvyn.LoadingObservers;
 import wxrvyn.NavigationObservers;
-import wxrvyn.p2;
 import wxrvyn.w50;
 import wxrvyn.zc;
 import wxrvyn.zg1;
@@ -228,7 +228,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
                     if (binding4 != null) {
                         ComposeView toolbar = binding4.rideSummaryToolbar;
                         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.rideSummaryToolbar");
-                        p2.e(toolbar, zc.C(2139510692, new ToolbarContent(), true));
+                        ComposeViewHelper.setContent(toolbar, zc.C(2139510692, new ToolbarContent(), true));
                         FragmentRideSummaryBinding binding5 = this.binding;
                         if (binding5 != null) {
                             View root2 = binding5.getRoot();

@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.BaseDatabindingFragment;
+import common.ComposeViewHelper;
 import common.FragmentRideHistoryDetailsBinding;
 import common.LocalTheme;
 import common.ReadHistoryDetailsUseCase;
@@ -32,7 +33,6 @@ import wxrvyn.DetailObservers;
 import wxrvyn.ErrorConsumers;
 import wxrvyn.Mappers;
 import wxrvyn.MergedLambdas;
-import wxrvyn.p2;
 import wxrvyn.pm2;
 import wxrvyn.v60;
 import wxrvyn.w50;
@@ -117,7 +117,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
                         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.rideHistoryDetailsToolbar");
                         // The toolbar is a ComposeView, so its content is set here rather than
                         // inflated with the layout.
-                        p2.e(toolbar, zc.C(1959230495, new ToolbarContent(), true));
+                        ComposeViewHelper.setContent(toolbar, zc.C(1959230495, new ToolbarContent(), true));
                         FragmentRideHistoryDetailsBinding binding4 = this.binding;
                         if (binding4 != null) {
                             View root = binding4.getRoot();

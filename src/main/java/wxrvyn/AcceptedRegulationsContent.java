@@ -24,7 +24,7 @@ public final class AcceptedRegulationsContent extends Lambda implements zg1 {
     public Object n0(Object o, Object changed) {
         w50 composer = (w50) o;
         RegulationsViews.Header(fragment.getTranslations(composer).get(TranslationKeys.REGISTRATION_REGULATIONS_TITLE), composer.composer, 0);
-        pm2 regulations = c.z(((RegulationsFragmentV2ViewModel) fragment.getViewModel()).regulations, null, composer);
+        pm2 regulations = ScreenHelpers.observeAsState(((RegulationsFragmentV2ViewModel) fragment.getViewModel()).regulations, null, composer);
         RegulationsViews.Body((String) regulations.getValue(), composer.composer, 0);
         Buttons.ActionButton(0, 5, composer, null, fragment.getTranslations(composer).get(TranslationKeys.REGISTRATION_REGULATIONS_ACCEPT), onAccept, false);
         return Unit.INSTANCE;

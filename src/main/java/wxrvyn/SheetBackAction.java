@@ -15,6 +15,6 @@ public final class SheetBackAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return c.s(fragment.requireContext());
+        return ScreenHelpers.pressBack(fragment.requireContext());
     }
 }

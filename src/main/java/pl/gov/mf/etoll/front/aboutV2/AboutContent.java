@@ -31,9 +31,9 @@ final class AboutContent extends LambdaBase implements Function2 {
         } else {
             AboutViewModelV2 viewModel = (AboutViewModelV2) fragment.createViewModel();
             Translator translator = fragment.getParentComponent().getAppComponent().getTranslator();
-            wxrvyn.c.A(translator.getLanguage(), composer).getValue();
-            String businessNumber = wxrvyn.c.A(viewModel.getBusinessNumber(), composer).getValue();
-            SystemInfo systemInfo = wxrvyn.c.A(viewModel.getSystemInfo(), composer).getValue();
+            wxrvyn.ScreenHelpers.observeAsState(translator.getLanguage(), composer).getValue();
+            String businessNumber = wxrvyn.ScreenHelpers.observeAsState(viewModel.getBusinessNumber(), composer).getValue();
+            SystemInfo systemInfo = wxrvyn.ScreenHelpers.observeAsState(viewModel.getSystemInfo(), composer).getValue();
             fragment.screenLayout(new Toolbar(fragment), new Cards(fragment, translator, businessNumber, systemInfo),
                     composer, 0);
         }

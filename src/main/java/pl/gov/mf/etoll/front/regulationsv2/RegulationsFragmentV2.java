@@ -94,7 +94,7 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
 
                     @Override
                     public final Object invoke() {
-                        return wxrvyn.c.s(RegulationsFragmentV2.this.requireContext());
+                        return wxrvyn.ScreenHelpers.pressBack(RegulationsFragmentV2.this.requireContext());
                     }
                 }
 
@@ -370,12 +370,12 @@ public final class RegulationsFragmentV2 extends ComposeFragment {
                 int intValue = ((Number) o2).intValue();
                 if ((intValue & 11) != 2 || !composer.r()) {
                     RegulationsFragmentV2 regulationsFragmentV2 = RegulationsFragmentV2.this;
-                    pm2 mode = wxrvyn.c.A(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).mode, composer);
-                    pm2 regulations = wxrvyn.c.z(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).regulations, null, composer);
-                    State contentVisible = wxrvyn.c.A(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).contentVisible, composer);
+                    pm2 mode = wxrvyn.ScreenHelpers.observeAsState(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).mode, composer);
+                    pm2 regulations = wxrvyn.ScreenHelpers.observeAsState(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).regulations, null, composer);
+                    State contentVisible = wxrvyn.ScreenHelpers.observeAsState(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).contentVisible, composer);
                     // Until the view model emits a value, ScreenState(null, 3) is used.
                     // Regulations start as null.
-                    State screenState = wxrvyn.c.z(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).screenState, new ScreenState(null, 3), composer);
+                    State screenState = wxrvyn.ScreenHelpers.observeAsState(((RegulationsFragmentV2ViewModel) regulationsFragmentV2.getViewModel()).screenState, new ScreenState(null, 3), composer);
 
                     Boolean bool = (Boolean) contentVisible.getValue();
                     // This group wraps the block that is composed only on some passes, and it is

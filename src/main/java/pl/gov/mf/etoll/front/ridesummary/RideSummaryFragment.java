@@ -120,7 +120,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
 
         // The duration is end minus start in milliseconds; for example, start 1000 and end 3601000
         // give 3600000. If c.r returns null, "--.--.--" is shown instead.
-        String duration = wxrvyn.c.r(currentTimeMillis2 - currentTimeMillis);
+        String duration = wxrvyn.ScreenHelpers.formatDuration(currentTimeMillis2 - currentTimeMillis);
         rideSummaryAdapter.items.add(new RideTimeItem(new RideTimeData(new MutableLiveData(duration == null ? "--.--.--" : duration), new MutableLiveData(TimeUtils.dateTimeFormatter.c(currentTimeMillis)), new MutableLiveData(TimeUtils.dateTimeFormatter.c(currentTimeMillis2)))));
         if (configuration != null) {
             MonitoringDevice device = MonitoringDevice.of(configuration.getMonitoringDevice());
@@ -142,7 +142,7 @@ public final class RideSummaryFragment extends BaseDatabindingFragment {
                     MutableLiveData idValueData = new MutableLiveData(accountData.getIdValue());
 
                     MutableLiveData idLabelKeyData = new MutableLiveData(accountData.getIdType().labelKey);
-                    MutableLiveData colorData = new MutableLiveData(wxrvyn.c.i(accountData.getColorType(), accountData.getColorVariant()));
+                    MutableLiveData colorData = new MutableLiveData(wxrvyn.ScreenHelpers.accountColor(accountData.getColorType(), accountData.getColorVariant()));
 
                     AccountDetailsData accountDetailsImage = new AccountDetailsData(nameData, surnameData, idValueData, idLabelKeyData, colorData);
                     rideSummaryAdapter.items.add(new AccountDetailsItem(accountDetailsImage));

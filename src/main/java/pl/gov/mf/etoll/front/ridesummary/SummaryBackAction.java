@@ -2,7 +2,7 @@ package pl.gov.mf.etoll.front.ridesummary;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import wxrvyn.c;
+import wxrvyn.ScreenHelpers;
 
 /** The summary toolbar's back arrow: back as the activity handles it (the summary's back action). */
 final class SummaryBackAction implements Function0<Unit> {
@@ -14,7 +14,7 @@ final class SummaryBackAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        c.s(fragment.requireActivity());
+        ScreenHelpers.pressBack(fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -194,7 +194,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
                 RideHistoryDetailsFragment rideHistoryDetailsFragment = RideHistoryDetailsFragment.this;
                 // toolbarTitle is read through the composer, so later title changes reach the
                 // toolbar.
-                pm2 observeAsState = wxrvyn.c.A(((RideHistoryDetailsFragmentViewModel) rideHistoryDetailsFragment.getViewModel()).toolbarTitle, composer);
+                pm2 observeAsState = wxrvyn.ScreenHelpers.observeAsState(((RideHistoryDetailsFragmentViewModel) rideHistoryDetailsFragment.getViewModel()).toolbarTitle, composer);
                 LocalTheme.Toolbar(new DetailsBackAction(rideHistoryDetailsFragment), zc.B(composer, -1504952586, new DetailsToolbarContent(rideHistoryDetailsFragment, observeAsState)), composer, 48);
             }
             return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.NavigationTarget;
 import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel.TransactionResultState;
-import wxrvyn.c;
+import wxrvyn.ScreenHelpers;
 import wxrvyn.w50;
 import wxrvyn.zg1;
 
@@ -26,7 +26,7 @@ public final class ResultScreenContent extends Lambda implements zg1, TecsTransa
 
     @Override
     public Object n0(Object composer, Object changed) {
-        TransactionResultState state = c.A(model().resultStatus, (w50) composer).getValue();
+        TransactionResultState state = ScreenHelpers.observeAsState(model().resultStatus, (w50) composer).getValue();
         TecsTransactionResultFragmentV2.ResultContent(fragment, state != null ? state : TransactionResultState.Processing.INSTANCE, this,
                 (w50) composer, 0, 0);
         return Unit.INSTANCE;

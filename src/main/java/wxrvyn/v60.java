@@ -1,21 +1,11 @@
 package wxrvyn;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 /**
- * RxJava's {@link CompositeDisposable}; {@code b} adds a disposable. {@code e} is a body the compiler inlined: a layout
- * node's four setters with reusing off, and the updater its materializer takes.
+ * A body the compiler inlined: {@code e} sets a layout node's four properties with reusing off and gives the updater
+ * its materializer takes.
  */
 public final class v60 {
-    private final CompositeDisposable disposables = new CompositeDisposable();
-
-    public boolean b(Disposable disposable) {
-        return disposables.add(disposable);
-    }
-
-    public void dispose() {
-        disposables.dispose();
+    private v60() {
     }
 
     public static Object e(pa0 c1, pa0 c2, u03 measurePolicy, ka0$a$c s1, pa0 c3, i11 density, ka0$a$a s2, pa0 c4,

@@ -2,11 +2,12 @@ package pl.gov.mf.etoll.base;
 
 import androidx.lifecycle.MutableLiveData;
 import common.AppComponent;
+import io.reactivex.disposables.CompositeDisposable;
 import wxrvyn.v60;
 
 /** The view model of a data-bound screen: told when its screen is created and paused; its disposables end with it. */
 public abstract class BaseDatabindingViewModel extends BaseViewModel {
-    public final v60 disposables = new v60();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Where the screen's observations are kept until the view model ends. */
     public final common.SubscriptionContainer scopeContext = subscriptions;

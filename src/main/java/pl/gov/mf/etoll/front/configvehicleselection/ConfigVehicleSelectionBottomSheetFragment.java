@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 
 import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import common.BottomSheetShowListener;
 import common.ConfigVehicleSelectionBinding;
 import common.CoreVehicle;

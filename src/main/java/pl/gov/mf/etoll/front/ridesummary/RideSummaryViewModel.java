@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
@@ -63,7 +64,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
     }
 
     public final void cleanUpAfterSummary() {
-        v60 scope = this.disposables;
+        CompositeDisposable scope = this.disposables;
         SummaryUseCases.CleanSystemAfterSummaryUseCase useCase = this.cleanSystemAfterSummaryUseCase;
         if (useCase != null) {
             // The cleanup use case runs on subscription. Errors go to the ErrorHandlers handler, which holds
@@ -76,7 +77,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
             // Kept in disposables so it ends with the view model. If that container is null, it is
             // not registered.
             if (scope != null) {
-                scope.b(subscriber);
+                scope.add(subscriber);
                 return;
             }
             return;

@@ -115,7 +115,7 @@ class SplashFragment : BasePermissionFragment() {
 					val observer = ConsumerSingleObserver(ViewModelCallback(25, vm), SplashViewModelConsumer(vm, 1))
 					single.subscribe(observer)
 					// The observer is handed to the callback only when one is set.
-					callback?.b(observer)
+					callback?.add(observer)
 					return@Observer
 				}
 
@@ -126,7 +126,7 @@ class SplashFragment : BasePermissionFragment() {
 					val single = SingleObserveOn(validateSecuritySanityUseCase.validator.validate(false).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
 					val observer = ConsumerSingleObserver(SplashViewModelConsumer(vm, 0), SplashErrorConsumer(vm, 1))
 					single.subscribe(observer)
-					callback?.b(observer)
+					callback?.add(observer)
 					return@Observer
 				}
 

@@ -3,6 +3,7 @@ package pl.gov.mf.etoll.front.splash
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import common.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pl.gov.mf.etoll.core.startup.CheckWifiServiceAvailableUseCase
@@ -41,7 +42,7 @@ class SplashFragmentViewModel(
     enum class NavigationTarget { LANGUAGE, REGULATIONS, DRIVER_WARNING, DASHBOARD, BUSINESS_NUMBER }
 
     val modeLiveData = MutableLiveData(SplashMode.SPLASH_LOADING)
-    val callback: v60? = v60()
+    val callback: CompositeDisposable? = CompositeDisposable()
     val error = MutableLiveData<Throwable?>(null)
     var batteryRejected = false
     var gpsRejected = false

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
@@ -64,7 +65,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
         RideHistoryDetailsFragmentViewModel model = (RideHistoryDetailsFragmentViewModel) getViewModel();
         // The ride to load is the int stored under "id". The fragment shows only that one entry.
         int id = requireArguments().getInt("id");
-        v60 scope = model.disposables;
+        CompositeDisposable scope = model.disposables;
         ReadHistoryDetailsUseCase useCase = model.readHistoryDetailsUseCase;
         if (useCase != null) {
             // Reads the details for this id and maps them. Results go to the view model through
@@ -80,7 +81,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
             // The subscription is added to the view model's disposables so it ends with them. If
             // that container is null, the subscription is left unregistered.
             if (scope != null) {
-                scope.b(subscriber);
+                scope.add(subscriber);
                 return;
             }
             return;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -194,7 +195,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 		// subscriptions below deliver anything.
 		viewModel.biometricState.setValue(getBiometricState.store.current());
 		SecuritySettingsViewModel viewModel2 = (SecuritySettingsViewModel)getViewModel();
-		v60 disposables = viewModel2.disposables;
+		CompositeDisposable disposables = viewModel2.disposables;
 		SecurityUseCases.IsSecurityConfigValid isSecurityConfigValid = viewModel2.isSecurityConfigValidUseCaseUseCase;
 		if (isSecurityConfigValid != null) {
 			SettingsGateway.Access access = isSecurityConfigValid.store;
@@ -212,10 +213,10 @@ public final class SecuritySettingsFragment extends BaseFragment {
 			ConsumerSingleObserver observer = new ConsumerSingleObserver(onValidity, onError);
 			pinAndPassword.subscribe(observer);
 			if (disposables != null) {
-				disposables.b(observer);
+				disposables.add(observer);
 			}
 			SecuritySettingsViewModel viewModel3 = (SecuritySettingsViewModel)getViewModel();
-			v60 disposables2 = viewModel3.disposables;
+			CompositeDisposable disposables2 = viewModel3.disposables;
 			SecurityUseCases.GetBiometricAuthOption getBiometricAuthOption = viewModel3.getBiometricAuthOptionUseCase;
 			// The validity subscription above is already running when this use case is checked. If
 			// the use case is missing, the method ends with that subscription still active and the
@@ -229,7 +230,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 				ConsumerSingleObserver observer2 = new ConsumerSingleObserver(onBiometricAuthOption, onError2);
 				biometricAuthOn.subscribe(observer2);
 				if (disposables2 != null) {
-					disposables2.b(observer2);
+					disposables2.add(observer2);
 				}
 				SecuritySettingsViewModel viewModel4 = (SecuritySettingsViewModel)getViewModel();
 				// A new ArgumentedObserver is registered each time the view is created.

@@ -3,6 +3,7 @@ package pl.gov.mf.etoll.front.security.settings
 import androidx.lifecycle.MutableLiveData
 import common.BiometricUseCases
 import common.SecurityUseCases
+import io.reactivex.disposables.CompositeDisposable
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.front.security.confirmwithpassword.types.ConfirmWithPasswordOperationType
 import pl.gov.mf.etoll.storage.settings.Settings
@@ -15,7 +16,7 @@ class SecuritySettingsViewModel : BaseDatabindingViewModel() {
     lateinit var getBiometricAuthOptionUseCase: SecurityUseCases.GetBiometricAuthOption
 
     @JvmField
-    val disposables = v60()
+    val disposables = CompositeDisposable()
 
     /** Whether the device can sign in with biometrics. */
     @JvmField
@@ -33,7 +34,7 @@ class SecuritySettingsViewModel : BaseDatabindingViewModel() {
 
     fun setBiometricAuth(on: Boolean) {
         biometricAuthOption.setValue(on)
-        disposables.b(getBiometricAuthOptionUseCase.store.set(Settings.IS_BIOMETRIC_AUTH_ON, on).subscribe())
+        disposables.add(getBiometricAuthOptionUseCase.store.set(Settings.IS_BIOMETRIC_AUTH_ON, on).subscribe())
     }
 
     override fun onCleared() {

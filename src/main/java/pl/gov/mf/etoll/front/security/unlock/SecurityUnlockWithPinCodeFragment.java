@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +88,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 		super.onCreate(bundle);
 		t0();
 		SecurityUnlockWithPinCodeViewModel viewModel = (SecurityUnlockWithPinCodeViewModel)getViewModel();
-		v60 disposables = viewModel.disposables;
+		CompositeDisposable disposables = viewModel.disposables;
 		LockUseCases.MarkAppAsLocked markAppAsLocked = viewModel.markAppAsLockedUseCase;
 		if (markAppAsLocked != null) {
 			// IS_LOCKED is written as true on every onCreate, including recreation with a saved
@@ -98,7 +99,7 @@ public final class SecurityUnlockWithPinCodeFragment extends BaseFragment {
 			CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
 			markLocked.subscribe(observer);
 			if (disposables != null) {
-				disposables.b(observer);
+				disposables.add(observer);
 				return;
 			}
 			return;

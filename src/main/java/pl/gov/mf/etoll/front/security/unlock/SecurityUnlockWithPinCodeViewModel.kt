@@ -3,6 +3,7 @@ package pl.gov.mf.etoll.front.security.unlock
 import androidx.lifecycle.MutableLiveData
 import common.LockUseCases
 import common.SECURITY_ATTEMPTS
+import io.reactivex.disposables.CompositeDisposable
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel
 import pl.gov.mf.etoll.storage.settings.Settings
 import pl.gov.mf.etoll.storage.settings.SettingsStore
@@ -15,7 +16,7 @@ import wxrvyn.v60
  */
 class SecurityUnlockWithPinCodeViewModel : BaseDatabindingViewModel() {
     @JvmField
-    val disposables = v60()
+    val disposables = CompositeDisposable()
 
     lateinit var markAppAsLockedUseCase: LockUseCases.MarkAppAsLocked
     lateinit var settings: SettingsStore

@@ -90,7 +90,7 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
             timeoutSeconds.setValue(it)
         }, Functions.ON_ERROR_MISSING)
         // A new subscription is made on each resume; if disposables is null it is not tracked.
-        disposables?.b(counterSubscription)
+        disposables?.add(counterSubscription)
     }
 
     /**
@@ -131,7 +131,7 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
                             TranslationKeys.NOTIFICATIONS_TOP_UP_AMOUNT_ANDROID.key,
                             contentParams = dz1.a.a(cb0(selectedAmount, amount.toString(), accountName))
                         ).d()
-                        disposables?.b(historyDisposable)
+                        disposables?.add(historyDisposable)
                         transactionState.setValue(ViewState.Done)
                     }
                     TransactionStatus.FAILURE -> transactionState.setValue(

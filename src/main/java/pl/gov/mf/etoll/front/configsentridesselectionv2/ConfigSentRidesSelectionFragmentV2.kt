@@ -75,7 +75,6 @@ import wxrvyn.mr
 import wxrvyn.mw1
 import wxrvyn.n43
 import wxrvyn.nc5
-import wxrvyn.o40
 import wxrvyn.o43
 import wxrvyn.p7
 import wxrvyn.pa0
@@ -597,7 +596,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 itemList.add(EtollDropdownItem(fragment.translations(qa).text(item.titleKey), null, null, item.colorType, 6))
             }
             qa.R(false)
-            val dropdownItems = o40.Q0(itemList)
+            val dropdownItems = itemList.toMutableList()
             // remove relies on EtollDropdownItem equality. It drops the first item equal to one
             // built from the END_RIDE text, RED and the same null and 6 arguments. If none is
             // equal, nothing is removed.
@@ -1148,7 +1147,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     if (selection != null) {
                         val groups = selection.groups
                         val selectedIds = selection.selectedIds
-                        val updatedIds = o40.Q0(selectedIds)
+                        val updatedIds = selectedIds.toMutableList()
                         val contains = selectedIds.contains(ride.id())
                         val rideId = ride.id()
                         if (contains) {
@@ -1217,7 +1216,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                     if (selection != null) {
                         val groups = selection.groups
                         val selectedIds = selection.selectedIds
-                        val updatedIds = o40.Q0(selectedIds)
+                        val updatedIds = selectedIds.toMutableList()
                         val contains = selectedIds.contains(ride.id())
                         val rideId = ride.id()
                         if (contains) {
@@ -1271,7 +1270,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 val selection = current.w as SentRidesState.Data.Selection
                 // Selected ids come first, then the ids waiting for activation. An id present in
                 // both lists appears twice.
-                val ids = o40.Q0(selection.selectedIds)
+                val ids = selection.selectedIds.toMutableList()
                 ids.addAll(selection.toActivateIds)
                 val data: RideData? = model.rideDataRepository().load()
                 // With no stored data nothing is saved, but the selection below is still updated

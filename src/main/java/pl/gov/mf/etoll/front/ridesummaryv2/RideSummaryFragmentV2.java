@@ -5,8 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.annotation.Keep;
 import androidx.compose.ui.platform.ComposeView;
@@ -27,7 +30,6 @@ import wxrvyn.kv3;
 import wxrvyn.l70;
 import wxrvyn.pa0;
 import wxrvyn.qa0;
-import wxrvyn.ur5;
 import wxrvyn.wx0;
 
 /**
@@ -102,7 +104,7 @@ public final class RideSummaryFragmentV2 extends BaseComposeFragment {
     public static final void observeSyncStatus(final pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryFragmentV2 fragment) {
         final pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryViewModelV2 vm = (pl.gov.mf.etoll.front.ridesummaryv2.RideSummaryViewModelV2) fragment.getViewModel();
         final SyncStatusCallback callback = new SyncStatusCallback(fragment);
-        ur5.v(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new pl.gov.mf.etoll.front.ridesummaryv2.SyncStatusCollector(vm, callback, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new pl.gov.mf.etoll.front.ridesummaryv2.SyncStatusCollector(vm, callback, null));
     }
 
     /**

@@ -1,6 +1,8 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
 import pl.gov.mf.etoll.networking.api.model.enumerators.VehicleCategory;
@@ -19,11 +21,8 @@ import shared.Vehicle;
 import shared.VehicleAccount;
 import shared.VehicleAndDriver;
 import wxrvyn.dw0;
-import wxrvyn.gd;
-import wxrvyn.o40;
 import wxrvyn.q43;
 import wxrvyn.qd4;
-import wxrvyn.ub1;
 
 /**
  * Holds ride summary state, read once in onCreate from the ride configuration and settings. Sync
@@ -51,10 +50,10 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
     public final q43<VehicleCategory> mutableVehicleCategory = new q43<>();
     public final q43<VehicleCategory> vehicleCategory = this.mutableVehicleCategory;
     /**
-     * Starts as ub1.o and is replaced only when the ride has at least one primary or secondary
+     * Starts as the empty list and is replaced only when the ride has at least one primary or secondary
      * sub-account.
      */
-    public final q43<List<VehicleAccount>> mutableSubAccounts = new q43<>(ub1.o);
+    public final q43<List<VehicleAccount>> mutableSubAccounts = new q43<>(CollectionsKt.emptyList());
     public final q43<List<VehicleAccount>> subAccounts = this.mutableSubAccounts;
     public final q43<Boolean> mutableIsCorrupted = new q43<>();
     public final q43<Boolean> isCorrupted = this.mutableIsCorrupted;
@@ -111,14 +110,14 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
         if (rideConfiguration != null && rideConfiguration.userSubAccounts != null) {
             UserSubAccounts userSubAccounts = rideConfiguration.userSubAccounts;
             List<VehicleAccount> list = userSubAccounts.secondaryAccounts;
-            // True when either list has entries. Primary accounts are passed to o40.I0 first and
+            // True when either list has entries. Primary accounts are passed to CollectionsKt.plus first and
             // secondary accounts second.
             if (!list.isEmpty() ? true : !userSubAccounts.primaryAccounts.isEmpty()) {
                 noSubAccounts = false;
             }
             if (!noSubAccounts) {
                 q43<List<VehicleAccount>> subAccountsData = this.mutableSubAccounts;
-                subAccountsData.setValue(o40.I0(userSubAccounts.primaryAccounts, list));
+                subAccountsData.setValue(CollectionsKt.plus(userSubAccounts.primaryAccounts, list));
             }
         }
     }
@@ -127,9 +126,9 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
     public final void onResume() {
         super.onResume();
         DataSyncUseCases.IsDataSyncInProgressUseCase useCase = this.isDataSyncInProgressUseCase;
-        // This runs on every resume, registering through subscriptions with the view model's gd.k0
-        // scope.
-        useCase.observe(new SyncStatusListener(this), gd.k0(this), subscriptions);
+        // This runs on every resume, registering through subscriptions with the view model's
+        // viewModelScope.
+        useCase.observe(new SyncStatusListener(this), ViewModelKt.getViewModelScope(this), subscriptions);
     }
 
     @Override // pl.gov.mf.etoll.base.BaseComposeViewModel

@@ -27,12 +27,12 @@ import pl.gov.mf.etoll.front.tecs.result.v2.TecsTransactionResultV2ViewModel
 import pl.gov.mf.etoll.front.tecs.transaction.TecsTransactionFragmentViewModel
 import pl.gov.mf.etoll.stubs.TecsGateway
 import pl.gov.mf.etoll.translations.TranslationKeys
-import wxrvyn.d20
-import wxrvyn.jc0
-import wxrvyn.nc4
-import wxrvyn.qp2
-import wxrvyn.si3
-import wxrvyn.vk3
+import wxrvyn.AddToHistory
+import wxrvyn.TecsCloseTransaction
+import wxrvyn.TecsConfig
+import wxrvyn.TecsCounter
+import wxrvyn.TecsRepository
+import wxrvyn.TimeIssuesDetection
 import wxrvyn.xp3
 
 /* Account top-up: its data, and the components of its screens (accounts, amount, payment, result). */
@@ -60,7 +60,7 @@ enum class TecsStatus { AVAILABLE, UNAVAILABLE }
 
 /** The TECS payment flow: [Step] starts a payment. */
 class TecsFlow {
-    class Step(private val payments: si3) {
+    class Step(private val payments: TecsRepository) {
         /** The gateway's page paying [amount] ("50.00") onto account [accountId]. */
         fun start(accountId: Long, amount: String): String = payments.paymentUrl(accountId, amount)
     }
@@ -75,7 +75,7 @@ class TecsAmountSelectionModule(val fragment: Fragment, val lifecycle: Lifecycle
 
 class AccountsComponent(private val app: AppComponent, val module: AccountsModule) : ScreenComponent {
     val translator get() = app.translator
-    val tecsConfig = vk3()
+    val tecsConfig = TecsConfig()
 
     override fun createViewModel(): ViewModel =
         AccountsFragmentViewModel(xp3(SavedStateHandle())).apply { networkingManager = app.networkingManager }
@@ -88,7 +88,7 @@ class TecsAmountSelectionV2Component(private val app: AppComponent, val module: 
     override fun inject(fragment: TecsAmountSelectionFragmentV2) {}
 
     override fun injectViewModel(viewModel: Any) {
-        (viewModel as TecsAmountSelectionFragmentV2ViewModel).tecsFlow = TecsFlow.Step(si3(vk3()))
+        (viewModel as TecsAmountSelectionFragmentV2ViewModel).tecsFlow = TecsFlow.Step(TecsRepository(TecsConfig()))
     }
 }
 
@@ -99,12 +99,12 @@ class TecsTransactionComponent(private val app: AppComponent, val module: TecsTr
     val gateway get() = TecsGateway
 
     override fun createViewModel(): ViewModel = TecsTransactionFragmentViewModel().apply {
-        tecsConfig = vk3()
-        tecsRepository = si3(tecsConfig)
-        tecsCloseTransactionUseCase = qp2.b(qp2.CloseTransaction(app.networkingManager))
-        addToHistoryUseCase = d20.a(app.notificationHistory)
-        timeIssuesDetectedUseCase = jc0.e(jc0.TimeIssuesDetected(app.timeIssuesController))
-        tecsCounter = nc4()
+        tecsConfig = TecsConfig()
+        tecsRepository = TecsRepository(tecsConfig)
+        tecsCloseTransactionUseCase = TecsCloseTransaction.b(TecsCloseTransaction.CloseTransaction(app.networkingManager))
+        addToHistoryUseCase = AddToHistory.a(app.notificationHistory)
+        timeIssuesDetectedUseCase = TimeIssuesDetection.e(TimeIssuesDetection.TimeIssuesDetected(app.timeIssuesController))
+        tecsCounter = TecsCounter()
     }
 
     override fun createBinding(inflater: LayoutInflater): ViewDataBinding =
@@ -139,7 +139,7 @@ class TecsAmountSelectionComponent(private val app: AppComponent, val module: Te
 
     fun injectViewModel(viewModel: Any) = with(viewModel as TecsAmountSelectionViewModel) {
         rideCoordinatorV3 = app.rideCoordinator
-        tecsRepository = si3(vk3())
+        tecsRepository = TecsRepository(TecsConfig())
     }
 }
 

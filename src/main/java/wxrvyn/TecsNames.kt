@@ -24,14 +24,14 @@ import pl.gov.mf.etoll.networking.manager.NetworkingManagerV2
 /* The names the top-up view models and the transaction screen use for the app's own pieces. */
 
 /** The app's JSON model (common.JsonModel); [a.a] writes any value as JSON. */
-interface dz1 : common.JsonModel {
+interface JsonWritable : common.JsonModel {
     object a {
         fun a(value: Any?): String = gson.toJson(value)
     }
 }
 
 /** Loads the accounts list into its view model: Loading, then the server's accounts or the failure's cause. */
-class x3(private val model: AccountsFragmentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class AccountsLoading(private val model: AccountsFragmentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.accountsState.postValue(AccountsViewState.Loading.INSTANCE)
         model.accountsState.postValue(
@@ -45,24 +45,24 @@ class x3(private val model: AccountsFragmentViewModel, completion: Continuation<
 }
 
 /** The TECS configuration: the gateway's payment page and the preset top-up amounts (złoty). */
-class vk3 {
+class TecsConfig {
     val url = "https://tecs.example.org/payment"
     val amounts = listOf(50.0, 100.0, 200.0, 500.0)
 }
 
 /** The TECS payments: where the gateway's page pays an amount onto an account. */
-class si3(val config: vk3) {
+class TecsRepository(val config: TecsConfig) {
     /** The page paying [amount] ("50.00") onto [accountId]; the gateway hands "userData" back with its result. */
     fun paymentUrl(accountId: Long, amount: String) = "${config.url}?amount=$amount&userData=$accountId:$amount"
 }
 
 /** A payment's saved state: [a] the transaction under way, if any. */
-class lc4 {
+class TecsSavedState {
     var a: Any? = null
 }
 
 /** The gateway's result of a payment, its 18 fields in the order the transaction screen reads them. */
-class tc4(vararg fields: String?) {
+class TransactionResponse(vararg fields: String?) {
     private val values = fields.toList()
 
     fun toJson(): JSONObject = JSONObject().apply {
@@ -79,10 +79,10 @@ class tc4(vararg fields: String?) {
 }
 
 /** A top-up notification's parameters. */
-class cb0(val selectedAmount: String, val amount: String, val accountName: String)
+class TopUpNotificationParams(val selectedAmount: String, val amount: String, val accountName: String)
 
 /** The payment session's countdown: [b] starts it, [a] counts the seconds left down to 0, on the main thread. */
-class nc4 {
+class TecsCounter {
     private var start = 0L
 
     fun b(startMillis: Long) {
@@ -105,7 +105,7 @@ class nc4 {
 }
 
 /** Closing a payment with the server. */
-class qp2 {
+class TecsCloseTransaction {
     class b(@JvmField val useCase: CloseTransaction)
 
     /** How the server closed it: [c] the status, [b] a title and [a] a content it gave. */
@@ -120,7 +120,7 @@ class qp2 {
     class CloseTransaction(private val networking: NetworkingManagerV2) {
         /** Closes [transaction] off the main thread; [onResult] or [onError] then runs in [scope]. */
         fun d(
-            transaction: tc4, scope: CoroutineScope, onResult: (Result) -> Unit,
+            transaction: TransactionResponse, scope: CoroutineScope, onResult: (Result) -> Unit,
             onError: (NetworkingManagerV2.NetworkResponse) -> Unit,
         ) {
             scope.launch {
@@ -135,7 +135,7 @@ class qp2 {
 }
 
 /** Adding to the notification history. */
-class d20 {
+class AddToHistory {
     class a(private val history: NotificationHistoryController) {
         fun a(type: NotificationHistoryController.Type, title: String, content: String, contentParams: String?) =
             Pending(Completable.fromAction { history.add(type, title, content, contentParams) })
@@ -148,7 +148,7 @@ class d20 {
 }
 
 /** Reporting time problems. */
-class jc0 {
+class TimeIssuesDetection {
     class e(@JvmField val useCase: TimeIssuesDetected)
 
     class TimeIssuesDetected(private val controller: TimeIssuesController) {

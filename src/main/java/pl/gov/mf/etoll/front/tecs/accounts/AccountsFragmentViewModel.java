@@ -11,8 +11,8 @@ import common.AccountsData;
 import common.JsonModel;
 import common.TranslationsConfig;
 
+import wxrvyn.AccountsLoading;
 import wxrvyn.ff;
-import wxrvyn.x3;
 import wxrvyn.xp3;
 
 /**
@@ -49,7 +49,7 @@ public final class AccountsFragmentViewModel extends BaseComposeViewModel {
         // meanwhile (a top-up) shows when the screen comes back.
         if (!(this.accountsState.getValue() instanceof AccountsViewState.Loading)) {
             this.accountsState.postValue(AccountsViewState.Initial.INSTANCE);
-            launch(new x3(this, null));
+            launch(new AccountsLoading(this, null));
         }
     }
 

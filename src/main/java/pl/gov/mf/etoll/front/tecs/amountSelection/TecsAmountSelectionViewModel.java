@@ -7,12 +7,12 @@ import common.RideCoordinatorV3;
 import java.util.EnumMap;
 import java.util.Locale;
 import pl.gov.mf.etoll.base.BaseDatabindingViewModel;
-import wxrvyn.si3;
+import wxrvyn.TecsRepository;
 
 /** The older amount screen's state: the entered amount, the preset ones, and where it goes. */
 public final class TecsAmountSelectionViewModel extends BaseDatabindingViewModel {
     public RideCoordinatorV3 rideCoordinatorV3;
-    public si3 tecsRepository;
+    public TecsRepository tecsRepository;
     /** Whether a payment is being started. */
     public final MutableLiveData<Boolean> state = new MutableLiveData<>(false);
     public final MutableLiveData<NavigationEvent> navigationEvent = new MutableLiveData<>();

@@ -8,36 +8,36 @@ import pl.gov.mf.etoll.interfaces.NotificationHistoryController
 import pl.gov.mf.etoll.networking.api.model.enumerators.TransactionStatus
 import pl.gov.mf.etoll.networking.manager.NetworkingManagerV2
 import pl.gov.mf.etoll.translations.TranslationKeys
-import wxrvyn.cb0
-import wxrvyn.d20
-import wxrvyn.dz1
-import wxrvyn.jc0
-import wxrvyn.lc4
-import wxrvyn.nc4
-import wxrvyn.qp2
-import wxrvyn.si3
-import wxrvyn.tc4
-import wxrvyn.vk3
+import wxrvyn.AddToHistory
+import wxrvyn.JsonWritable
+import wxrvyn.TecsCloseTransaction
+import wxrvyn.TecsConfig
+import wxrvyn.TecsCounter
+import wxrvyn.TecsRepository
+import wxrvyn.TecsSavedState
+import wxrvyn.TimeIssuesDetection
+import wxrvyn.TopUpNotificationParams
+import wxrvyn.TransactionResponse
 
 class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
 
     @Inject
-    lateinit var tecsConfig: vk3
+    lateinit var tecsConfig: TecsConfig
 
     @Inject
-    lateinit var tecsRepository: si3
+    lateinit var tecsRepository: TecsRepository
 
     @Inject
-    lateinit var tecsCloseTransactionUseCase: qp2.b
+    lateinit var tecsCloseTransactionUseCase: TecsCloseTransaction.b
 
     @Inject
-    lateinit var addToHistoryUseCase: d20.a
+    lateinit var addToHistoryUseCase: AddToHistory.a
 
     @Inject
-    lateinit var timeIssuesDetectedUseCase: jc0.e
+    lateinit var timeIssuesDetectedUseCase: TimeIssuesDetection.e
 
     @Inject
-    lateinit var tecsCounter: nc4
+    lateinit var tecsCounter: TecsCounter
 
     var amount: Long = -1L
     /**
@@ -59,11 +59,11 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
     var isProcessing = false
     var pauseState = 0
     var restoredFromState = false
-    var savedState: lc4? = null
+    var savedState: TecsSavedState? = null
 
     override fun onCreate() {
         super.onCreate()
-        savedState = lc4()
+        savedState = TecsSavedState()
         // The wall-clock time in milliseconds is taken once per onCreate, not on each resume.
         tecsCounter.b(System.currentTimeMillis())
     }
@@ -98,7 +98,7 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
      * null for that field rather than an error.
      */
     fun interpretTransactionOutput(outputMap: HashMap<String, String>) {
-        val transactionResponse = tc4(
+        val transactionResponse = TransactionResponse(
             outputMap["responsecode"],
             outputMap["SVC"],
             outputMap["Authorization-number"],
@@ -129,7 +129,7 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
                             NotificationHistoryController.Type.CRM,
                             TranslationKeys.NOTIFICATIONS_TOP_UP_AMOUNT_HEADER.key,
                             TranslationKeys.NOTIFICATIONS_TOP_UP_AMOUNT_ANDROID.key,
-                            contentParams = dz1.a.a(cb0(selectedAmount, amount.toString(), accountName))
+                            contentParams = JsonWritable.a.a(TopUpNotificationParams(selectedAmount, amount.toString(), accountName))
                         ).d()
                         disposables?.add(historyDisposable)
                         transactionState.setValue(ViewState.Done)
@@ -159,8 +159,8 @@ class TecsTransactionFragmentViewModel : BaseDatabindingViewModel() {
         }
     }
 
-    sealed class ViewState: dz1 {
-        override fun toJSON() = dz1.a.a(this)
+    sealed class ViewState: JsonWritable {
+        override fun toJSON() = JsonWritable.a.a(this)
         object Idle : ViewState()
         object Loading : ViewState()
         data class TRANSACTION_FAILED(val title : String? = null, val content : String? = null) : ViewState()

@@ -16,9 +16,9 @@ import pl.gov.mf.etoll.front.configtrailercategory.ConfigTrailerCategoryFragment
 import pl.gov.mf.etoll.front.configtrailercategoryv2.ConfigTrailerCategoryFragmentV2
 import pl.gov.mf.etoll.front.configtrailercategoryv2.ConfigTrailerCategoryFragmentV2ViewModel
 import pl.gov.mf.etoll.front.configurevehiclezslselection.ConfigVehicleZslSelectionViewModel
-import wxrvyn.cd0
-import wxrvyn.dd0
-import wxrvyn.mv2
+import wxrvyn.RideTypeComponent
+import wxrvyn.RideTypeComponentFactory
+import wxrvyn.RideTypeModule
 
 /* The ride configuration wizard's screens: their modules and components, as each screen names them. */
 
@@ -47,10 +47,10 @@ interface ViewModelBinding {
 class ViewModelFactory
 
 /** The ride configuration screens' components, built by the activity component from [appComponent]. */
-interface RideConfigurationComponents : mv2, shared.AppComponent, ComposeViewFactory, ConfigurableViewModelFactory {
+interface RideConfigurationComponents : RideTypeComponentFactory, shared.AppComponent, ComposeViewFactory, ConfigurableViewModelFactory {
     val appComponent: AppComponent
 
-    override fun n0(module: dd0): Any = cd0(appComponent, module)
+    override fun n0(module: RideTypeModule): Any = RideTypeComponent(appComponent, module)
 
     override fun plus(module: shared.VehicleSelectionModule) = shared.VehicleSelectionComponent(appComponent, module)
 

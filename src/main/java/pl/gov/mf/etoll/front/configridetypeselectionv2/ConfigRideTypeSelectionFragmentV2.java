@@ -10,36 +10,36 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
-import wxrvyn.CardClick;
-import wxrvyn.LocalColors;
-import wxrvyn.PrimaryButton;
-import wxrvyn.RideConfigurationModel;
-import wxrvyn.RideTypeCardBody;
-import wxrvyn.RideTypeCardRestart;
-import wxrvyn.RideTypeColors;
-import wxrvyn.ScreenToolbar;
-import wxrvyn.ToolbarScaffold;
 import wxrvyn.aw1;
-import wxrvyn.cd0;
+import wxrvyn.CardClick;
 import wxrvyn.cw1;
-import wxrvyn.dd0;
 import wxrvyn.ep;
 import wxrvyn.g50;
 import wxrvyn.gs4;
 import wxrvyn.h21;
 import wxrvyn.i33;
 import wxrvyn.kv3;
+import wxrvyn.LocalColors;
 import wxrvyn.mr;
-import wxrvyn.mv2;
 import wxrvyn.n43;
 import wxrvyn.nc5;
 import wxrvyn.op4;
-import wxrvyn.pa0;
 import wxrvyn.pa0$a$a;
+import wxrvyn.pa0;
 import wxrvyn.pp4;
+import wxrvyn.PrimaryButton;
 import wxrvyn.qa0;
 import wxrvyn.qq;
 import wxrvyn.r20;
+import wxrvyn.RideConfigurationModel;
+import wxrvyn.RideTypeCardBody;
+import wxrvyn.RideTypeCardRestart;
+import wxrvyn.RideTypeColors;
+import wxrvyn.RideTypeComponent;
+import wxrvyn.RideTypeComponentFactory;
+import wxrvyn.RideTypeModule;
+import wxrvyn.ScreenToolbar;
+import wxrvyn.ToolbarScaffold;
 import wxrvyn.un0;
 import wxrvyn.uv4;
 import wxrvyn.v9;
@@ -57,15 +57,15 @@ public final class ConfigRideTypeSelectionFragmentV2
 
     @Override
     public final Object q0() {
-        mv2 component = (mv2) n0();
+        RideTypeComponentFactory component = (RideTypeComponentFactory) n0();
         Lifecycle lifecycle = getLifecycle();
-        return component.n0(new dd0(this, lifecycle));
+        return component.n0(new RideTypeModule(this, lifecycle));
     }
 
     @Override
     public final void B0() {
-        ((cd0) r0()).U(this);
-        ((cd0) r0()).a0(u0());
+        ((RideTypeComponent) r0()).U(this);
+        ((RideTypeComponent) r0()).a0(u0());
     }
 
     @Override

@@ -677,7 +677,7 @@ public final class ConfigVehicleSelectionFragmentV2 extends BaseComposeScreenFra
             // Kept across recreation through rememberSaveable. It starts as a ValueHolder with no
             // vehicle, so the drawer card shows empty fields until the state is set.
             ObservedState vehicleState = (ObservedState) ComposeHelpers.rememberSaveable(new Object[0], null, null,
-                    ConfigVehicleSelectionFragmentV2$EmptyStateSupplier.INSTANCE, composer, 6);
+                    EmptyStateSupplier.INSTANCE, composer, 6);
             DataHolder confirmHolder = ((ConfigVehicleSelectionFragmentV2ViewModel) getViewModel()).rideConfigData.getValue();
             if (confirmHolder != null) {
                 RideConfigState.Data.VehicleSelection confirmSelection = (RideConfigState.Data.VehicleSelection) confirmHolder.data;
@@ -1087,10 +1087,10 @@ public final class ConfigVehicleSelectionFragmentV2 extends BaseComposeScreenFra
             // matching drawerState as bottomDrawer's third argument.
             Drawers.bottomDrawer(
                     ComposableLambdas.composableLambda(composer, -478880642,
-                            new ConfigVehicleSelectionFragmentV2$BottomDrawerContent(dirty, drawerBody)),
+                            new BottomDrawerContent(dirty, drawerBody)),
                     drawerModifier, drawerState, false, drawerShape, 0.0F, scrimColor, 0L, 0L,
                     ComposableLambdas.composableLambda(composer, -2111149275,
-                            new ConfigVehicleSelectionFragmentV2$BottomDrawerHost(topBar, dirty, confirmButton, header, list)),
+                            new BottomDrawerHost(topBar, dirty, confirmButton, header, list)),
                     composer, dirty << 6 & 0x380 | 0x30180c06, 416);
         }
         RestartScope restartScope = composer.endRestartGroup();

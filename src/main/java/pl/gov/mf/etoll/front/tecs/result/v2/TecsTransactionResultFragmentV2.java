@@ -77,7 +77,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
      * Used by ResultContent when its caller leaves the callbacks argument defaulted (defaults bit
      * 1).
      */
-    public final TecsTransactionResultFragmentV2$DefaultSummaryCallbacks summaryCallbacks = new TecsTransactionResultFragmentV2$DefaultSummaryCallbacks();
+    public final DefaultSummaryCallbacks summaryCallbacks = new DefaultSummaryCallbacks();
 
     static {
         STABILITY = 0;
@@ -315,7 +315,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
             // the content slot with 6. Defaults mask 1 goes with the null first argument, whereas
             // SuccessContent passes a padded modifier and mask 0.
             Isles.Isle(null, parentColumnScope,
-                    zc.B(composerImpl, -1680075782, new TecsTransactionResultFragmentV2$FailureIsleContent(failure, this, dirty)),
+                    zc.B(composerImpl, -1680075782, new FailureIsleContent(failure, this, dirty)),
                     composerImpl, dirty & 0x70 | 0x180, 1);
         }
         gb3 scope = composerImpl.T();
@@ -382,8 +382,8 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                 }
                 String btnFinish = provider.get(keys);
                 composerImpl.Q(false);
-                ButtonPairs.ButtonPair(btnTryAgain, btnFinish, new TecsTransactionResultFragmentV2$TryAgainClick(summaryIsleCallbacks),
-                        new TecsTransactionResultFragmentV2$FailureCloseClick(state, summaryIsleCallbacks), composerImpl, 0, 0);
+                ButtonPairs.ButtonPair(btnTryAgain, btnFinish, new TryAgainClick(summaryIsleCallbacks),
+                        new FailureCloseClick(state, summaryIsleCallbacks), composerImpl, 0, 0);
             } else if (state instanceof TecsTransactionResultV2ViewModel.TransactionResultState.Success) {
                 composerImpl.e(-764065128);
                 // A Success opened from the accounts list offers the accounts and back-to-menu
@@ -393,8 +393,8 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
                     composerImpl.e(-764065083);
                     ButtonPairs.ButtonPair(translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_ACCOUNTS_BUTTON),
                             translations(composerImpl).get(TranslationKeys.PAYMENT_COMPLETED_BACK_TO_MENU_BUTTON),
-                            new TecsTransactionResultFragmentV2$AccountsClick(summaryIsleCallbacks),
-                            new TecsTransactionResultFragmentV2$BackToMenuClick(summaryIsleCallbacks), composerImpl, 0, 0);
+                            new AccountsClick(summaryIsleCallbacks),
+                            new BackToMenuClick(summaryIsleCallbacks), composerImpl, 0, 0);
                 } else {
                     composerImpl.e(-764064570);
                     final class StateContentLambda extends Lambda implements zg1 {

@@ -12,11 +12,11 @@ import shared.UnitValue;
  * Drawer content that forwards to the drawer body, whose flags are taken from showScaffold's dirty
  * word.
  */
-public final class ConfigVehicleSelectionFragmentV2$BottomDrawerContent extends LambdaBase implements Callback3 {
+public final class BottomDrawerContent extends LambdaBase implements Callback3 {
     public final Callback2<UiComposer, Integer, UnitValue> drawerBody;
     public final int drawerFlags;
 
-    public ConfigVehicleSelectionFragmentV2$BottomDrawerContent(int flags, Callback2 body) {
+    public BottomDrawerContent(int flags, Callback2 body) {
         super(3);
         drawerBody = body;
         drawerFlags = flags;

@@ -12,14 +12,14 @@ import shared.UnitValue;
  * Screen behind the drawer: a top bar slot, plus a body slot that holds the confirm button, header
  * and list. All of them share showScaffold's flag word.
  */
-public final class ConfigVehicleSelectionFragmentV2$BottomDrawerHost extends LambdaBase implements Callback2 {
+public final class BottomDrawerHost extends LambdaBase implements Callback2 {
     public final Callback2<UiComposer, Integer, UnitValue> topBar;
     public final int flags;
     public final Callback2<UiComposer, Integer, UnitValue> confirmButton;
     public final Callback2<UiComposer, Integer, UnitValue> header;
     public final Callback2<UiComposer, Integer, UnitValue> list;
 
-    public ConfigVehicleSelectionFragmentV2$BottomDrawerHost(Callback2<? super UiComposer, ? super Integer, UnitValue> topBarContent,
+    public BottomDrawerHost(Callback2<? super UiComposer, ? super Integer, UnitValue> topBarContent,
             int scaffoldFlags, Callback2<? super UiComposer, ? super Integer, UnitValue> confirmContent,
             Callback2<? super UiComposer, ? super Integer, UnitValue> headerContent,
             Callback2<? super UiComposer, ? super Integer, UnitValue> listContent) {

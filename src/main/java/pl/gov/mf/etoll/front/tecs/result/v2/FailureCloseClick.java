@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** A failure's second button: back to the menu when the payment came from the accounts, else finish. */
-public final class TecsTransactionResultFragmentV2$FailureCloseClick extends Lambda implements Function0 {
+public final class FailureCloseClick extends Lambda implements Function0 {
     private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
     private final TecsTransactionResultV2ViewModel.TransactionResultState state;
 
-    public TecsTransactionResultFragmentV2$FailureCloseClick(TecsTransactionResultV2ViewModel.TransactionResultState state, TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
+    public FailureCloseClick(TecsTransactionResultV2ViewModel.TransactionResultState state, TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
         super(0);
         this.callbacks = callbacks;
         this.state = state;

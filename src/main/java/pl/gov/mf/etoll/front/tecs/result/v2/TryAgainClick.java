@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Back to the menu. */
-public final class TecsTransactionResultFragmentV2$BackToMenuClick extends Lambda implements Function0 {
+/** Try again: back to the amount. */
+public final class TryAgainClick extends Lambda implements Function0 {
     private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
 
-    public TecsTransactionResultFragmentV2$BackToMenuClick(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
+    public TryAgainClick(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
     public Object invoke() {
-        callbacks.onBackToMenu();
+        callbacks.onRetry();
         return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Try again: back to the amount. */
-public final class TecsTransactionResultFragmentV2$TryAgainClick extends Lambda implements Function0 {
+/** Back to the menu. */
+public final class BackToMenuClick extends Lambda implements Function0 {
     private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
 
-    public TecsTransactionResultFragmentV2$TryAgainClick(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
+    public BackToMenuClick(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
     public Object invoke() {
-        callbacks.onRetry();
+        callbacks.onBackToMenu();
         return Unit.INSTANCE;
     }
 }

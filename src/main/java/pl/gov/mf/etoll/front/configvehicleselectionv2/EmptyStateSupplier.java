@@ -9,10 +9,10 @@ import shared.ValueHolder;
  * Initializer for the drawer's saveable state: a fresh mutable state holding a ValueHolder with no
  * vehicle, so the card starts empty.
  */
-public final class ConfigVehicleSelectionFragmentV2$EmptyStateSupplier extends LambdaBase implements Callback0 {
-    public static final ConfigVehicleSelectionFragmentV2$EmptyStateSupplier INSTANCE = new ConfigVehicleSelectionFragmentV2$EmptyStateSupplier();
+public final class EmptyStateSupplier extends LambdaBase implements Callback0 {
+    public static final EmptyStateSupplier INSTANCE = new EmptyStateSupplier();
 
-    public ConfigVehicleSelectionFragmentV2$EmptyStateSupplier() {
+    public EmptyStateSupplier() {
         super(0);
     }
 

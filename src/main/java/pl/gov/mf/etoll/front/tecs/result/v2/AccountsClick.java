@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** To the accounts. */
-public final class TecsTransactionResultFragmentV2$AccountsClick extends Lambda implements Function0 {
+public final class AccountsClick extends Lambda implements Function0 {
     private final TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks;
 
-    public TecsTransactionResultFragmentV2$AccountsClick(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
+    public AccountsClick(TecsTransactionResultFragmentV2.SummaryIsleCallbacks callbacks) {
         super(0);
         this.callbacks = callbacks;
     }

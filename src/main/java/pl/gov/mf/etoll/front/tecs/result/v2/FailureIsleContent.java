@@ -11,11 +11,11 @@ import wxrvyn.w50;
 import wxrvyn.zg1;
 
 /** The failure card's content: the failure's title and content, or the translated ones when it gave none. */
-public final class TecsTransactionResultFragmentV2$FailureIsleContent extends Lambda implements zg1 {
+public final class FailureIsleContent extends Lambda implements zg1 {
     private final TecsTransactionResultV2ViewModel.TransactionResultState.Failure failure;
     private final TecsTransactionResultFragmentV2 fragment;
 
-    public TecsTransactionResultFragmentV2$FailureIsleContent(TecsTransactionResultV2ViewModel.TransactionResultState.Failure failure,
+    public FailureIsleContent(TecsTransactionResultV2ViewModel.TransactionResultState.Failure failure,
             TecsTransactionResultFragmentV2 fragment, int changed) {
         super(2);
         this.failure = failure;

@@ -1,7 +1,7 @@
 package pl.gov.mf.etoll.front.tecs.result.v2;
 
 /** The result's callbacks when its caller passes none: nothing to act on. */
-public final class TecsTransactionResultFragmentV2$DefaultSummaryCallbacks implements TecsTransactionResultFragmentV2.SummaryIsleCallbacks {
+public final class DefaultSummaryCallbacks implements TecsTransactionResultFragmentV2.SummaryIsleCallbacks {
     @Override
     public void onAccountsClick() {
     }

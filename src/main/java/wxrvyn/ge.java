@@ -7,7 +7,7 @@ public final class ge {
     private ge() {
     }
 
-    public static Object e(pa0 composer, gk5 viewConfiguration, ka0$a$e setter, pa0 updaterComposer) {
+    public static Object e(pa0 composer, gk5 viewConfiguration, ViewConfigurationSetter setter, pa0 updaterComposer) {
         t82.q(composer, viewConfiguration, setter);
         composer.composer.enableReusing();
         return ComposeLibrary.skippableUpdater(updaterComposer.composer);

@@ -8,14 +8,14 @@ import androidx.compose.ui.node.ComposeUiNode;
  */
 public final class ka0 {
     public static final class Setters {
-        public final nk2$a b_3 = new nk2$a(ComposeUiNode.Companion.getConstructor());
-        public final ka0$a$c e_3 = new ka0$a$c();
-        public final ka0$a$a d_3 = new ka0$a$a();
-        public final ka0$a$b f = new ka0$a$b();
-        public final ka0$a$e g = new ka0$a$e();
-        public final nk2$a b = b_3;
-        public final ka0$a$c e = e_3;
-        public final ka0$a$a d = d_3;
+        public final NodeConstructor b_3 = new NodeConstructor(ComposeUiNode.Companion.getConstructor());
+        public final MeasurePolicySetter e_3 = new MeasurePolicySetter();
+        public final DensitySetter d_3 = new DensitySetter();
+        public final LayoutDirectionSetter f = new LayoutDirectionSetter();
+        public final ViewConfigurationSetter g = new ViewConfigurationSetter();
+        public final NodeConstructor b = b_3;
+        public final MeasurePolicySetter e = e_3;
+        public final DensitySetter d = d_3;
     }
 
     public static final ComposeUiNode.Companion d_3 = ComposeUiNode.Companion;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 public class pa0 {
     /** Holds the empty slot's stand-in ({@code pa0.a.a}). */
     public static final class Slots {
-        public final pa0$a$a a = new pa0$a$a();
+        public final EmptySlot a = new EmptySlot();
     }
 
     public static final Slots a = new Slots();
@@ -83,7 +83,7 @@ public class pa0 {
         return composer.getInserting();
     }
 
-    public void A(nk2$a factory) {
+    public void A(NodeConstructor factory) {
         composer.createNode(factory.constructor);
     }
 

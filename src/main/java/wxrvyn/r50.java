@@ -13,7 +13,7 @@ public final class r50 {
     }
 
     public static class Companion {
-        public final v42$a b_3 = new v42$a(ComposeUiNode.Companion.getConstructor());
+        public final NodeConstructor b_3 = new NodeConstructor(ComposeUiNode.Companion.getConstructor());
         public final Setter e_3 = new Setter(ComposeUiNode.Companion.getSetMeasurePolicy());
         public final Setter d_3 = new Setter(ComposeUiNode.Companion.getSetDensity());
         public final Setter f = new Setter(ComposeUiNode.Companion.getSetLayoutDirection());

@@ -7,22 +7,22 @@ public final class t82 {
     private t82() {
     }
 
-    public static void q(pa0 composer, u03 value, ka0$a$c setter) {
+    public static void q(pa0 composer, u03 value, MeasurePolicySetter setter) {
         reusing(composer);
         ComposeLibrary.set(composer.composer, value.real, setter.block);
     }
 
-    public static void q(pa0 composer, i11 value, ka0$a$a setter) {
+    public static void q(pa0 composer, i11 value, DensitySetter setter) {
         reusing(composer);
         ComposeLibrary.set(composer.composer, value.real, setter.block);
     }
 
-    public static void q(pa0 composer, xj2 value, ka0$a$b setter) {
+    public static void q(pa0 composer, xj2 value, LayoutDirectionSetter setter) {
         reusing(composer);
         ComposeLibrary.set(composer.composer, value.real, setter.block);
     }
 
-    public static void q(pa0 composer, gk5 value, ka0$a$e setter) {
+    public static void q(pa0 composer, gk5 value, ViewConfigurationSetter setter) {
         reusing(composer);
         ComposeLibrary.set(composer.composer, value.real, setter.block);
     }

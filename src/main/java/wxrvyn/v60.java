@@ -8,8 +8,8 @@ public final class v60 {
     private v60() {
     }
 
-    public static Object e(pa0 c1, pa0 c2, u03 measurePolicy, ka0$a$c s1, pa0 c3, i11 density, ka0$a$a s2, pa0 c4,
-            xj2 layoutDirection, ka0$a$b s3, pa0 c5, gk5 viewConfiguration, ka0$a$e s4, pa0 c6) {
+    public static Object e(pa0 c1, pa0 c2, u03 measurePolicy, MeasurePolicySetter s1, pa0 c3, i11 density, DensitySetter s2, pa0 c4,
+            xj2 layoutDirection, LayoutDirectionSetter s3, pa0 c5, gk5 viewConfiguration, ViewConfigurationSetter s4, pa0 c6) {
         c1.s();
         t82.q(c2, measurePolicy, s1);
         t82.q(c3, density, s2);

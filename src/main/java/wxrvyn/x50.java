@@ -26,7 +26,7 @@ public final class x50 extends w50 {
         L = composer.getInserting();
     }
 
-    public void z(v42$a factory) {
+    public void z(NodeConstructor factory) {
         composer.createNode(factory.constructor);
     }
 

@@ -24,7 +24,7 @@ import wxrvyn.mr;
 import wxrvyn.n43;
 import wxrvyn.nc5;
 import wxrvyn.op4;
-import wxrvyn.pa0$a$a;
+import wxrvyn.EmptySlot;
 import wxrvyn.pa0;
 import wxrvyn.pp4;
 import wxrvyn.PrimaryButton;
@@ -363,7 +363,7 @@ public final class ConfigRideTypeSelectionFragmentV2
             // card content.
             $composer.e(-492369756);
             Object value = $composer.b0();
-            pa0$a$a empty = pa0.a.a;
+            EmptySlot empty = pa0.a.a;
             Object remembered = value == empty ? mr.a($composer) : value;
             $composer.R(false);
             n43 interactionSource = (n43) remembered;

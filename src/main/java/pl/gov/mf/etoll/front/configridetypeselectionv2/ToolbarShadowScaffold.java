@@ -20,14 +20,14 @@ import wxrvyn.i33;
 import wxrvyn.is;
 import wxrvyn.iv;
 import wxrvyn.ka0;
-import wxrvyn.ka0$a$a;
-import wxrvyn.ka0$a$b;
-import wxrvyn.ka0$a$c;
-import wxrvyn.ka0$a$e;
+import wxrvyn.DensitySetter;
+import wxrvyn.LayoutDirectionSetter;
+import wxrvyn.MeasurePolicySetter;
+import wxrvyn.ViewConfigurationSetter;
 import wxrvyn.kv;
 import wxrvyn.l70;
 import wxrvyn.mr;
-import wxrvyn.nk2$a;
+import wxrvyn.NodeConstructor;
 import wxrvyn.p7;
 import wxrvyn.pa0;
 import wxrvyn.pg;
@@ -92,7 +92,7 @@ public final class ToolbarShadowScaffold
             sw4 viewConfigurationKey = tb0.o_2;
             gk5 viewConfiguration = (gk5) composer2.f(viewConfigurationKey);
             ka0.d_3.getClass();
-            nk2$a nodeFactory = ka0.a.b_3;
+            NodeConstructor nodeFactory = ka0.a.b_3;
             l70 boxContent = h21.I(modifier2);
             // When t() is not a cj, this branch ends by throwing, so the node setup below runs
             // only for a cj.
@@ -107,13 +107,13 @@ public final class ToolbarShadowScaffold
                 composer2.B();
             }
             composer2.s();
-            ka0$a$c setMeasurePolicy = ka0.a.e_3;
+            MeasurePolicySetter setMeasurePolicy = ka0.a.e_3;
             t82.q(composer2, boxMeasure, setMeasurePolicy);
-            ka0$a$a setDensity = ka0.a.d_3;
+            DensitySetter setDensity = ka0.a.d_3;
             t82.q(composer2, density, setDensity);
-            ka0$a$b setLayoutDirection = ka0.a.f;
+            LayoutDirectionSetter setLayoutDirection = ka0.a.f;
             t82.q(composer2, layoutDirection, setLayoutDirection);
-            ka0$a$e setViewConfiguration = ka0.a.g;
+            ViewConfigurationSetter setViewConfiguration = ka0.a.g;
             mr.b(0, boxContent, ge.e(composer2, viewConfiguration, setViewConfiguration, composer2), composer2, 2058660585, -2137368960);
             i33 columnModifierExt = dw0.b0(companion, dw0.M(composer2));
             composer2.e(-483455358);

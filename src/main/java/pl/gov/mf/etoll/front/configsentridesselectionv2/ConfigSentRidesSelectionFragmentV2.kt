@@ -48,7 +48,6 @@ import wxrvyn.cl2
 import wxrvyn.clickableText
 import wxrvyn.cw1
 import wxrvyn.de5
-import wxrvyn.do_
 import wxrvyn.dw0
 import wxrvyn.e50
 import wxrvyn.e75
@@ -841,7 +840,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 t82.q(qa, measurePolicy, ka0.a.e)
                 t82.q(qa, density, ka0.a.d)
                 t82.q(qa, layoutDirection, ka0.a.f)
-                columnContent.K(do_.b(qa, viewConfiguration, ka0.a.g, qa), qa, 0)
+                columnContent.K(ge.e(qa, viewConfiguration, ka0.a.g, qa), qa, 0)
                 qa.e(2058660585)
                 qa.e(-1163856341)
                 // Unlike the row sources, this o43 is created anew on every pass through this

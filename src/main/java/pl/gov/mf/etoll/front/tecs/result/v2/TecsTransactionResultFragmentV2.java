@@ -59,7 +59,7 @@ import wxrvyn.r50;
 import wxrvyn.r6;
 import wxrvyn.tn3;
 import wxrvyn.uv;
-import wxrvyn.v42$a;
+import wxrvyn.NodeConstructor;
 import wxrvyn.vk2;
 import wxrvyn.vn0;
 import wxrvyn.w10;
@@ -114,7 +114,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
             g42 layoutDirection = (g42) composerImpl.f(g70.k_2);
             it4 viewConfiguration = (it4) composerImpl.f(g70.o_2);
             r50.d_3.getClass();
-            v42$a constructor = r50.a.b_3;
+            NodeConstructor constructor = r50.a.b_3;
             a40 skippableUpdate = ff.R(modifier);
             if (!(composerImpl.a_4 instanceof hh)) {
                 uv.U();
@@ -227,7 +227,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
             g42 layoutDirection = (g42) composerImpl.f(g70.k_2);
             it4 viewConfiguration = (it4) composerImpl.f(g70.o_2);
             r50.d_3.getClass();
-            v42$a constructor = r50.a.b_3;
+            NodeConstructor constructor = r50.a.b_3;
             a40 skippableUpdate = ff.R(modifier);
             if (!(composerImpl.a_4 instanceof hh)) {
                 uv.U();

@@ -3,9 +3,9 @@ package wxrvyn;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /** What sets the layout direction of a layout node (ComposeUiNode.Companion.getSetLayoutDirection). */
-public final class ka0$a$b {
+public final class LayoutDirectionSetter {
     final Object block = ComposeUiNode.Companion.getSetLayoutDirection();
 
-    ka0$a$b() {
+    LayoutDirectionSetter() {
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 /** What creates a layout node (ComposeUiNode's constructor). */
-public class v42$a {
+public class NodeConstructor {
     public final Function0<ComposeUiNode> constructor;
 
-    public v42$a(Function0<ComposeUiNode> constructor) {
+    public NodeConstructor(Function0<ComposeUiNode> constructor) {
         this.constructor = constructor;
     }
 }

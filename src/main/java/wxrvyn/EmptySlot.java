@@ -1,7 +1,7 @@
 package wxrvyn;
 
 /** What {@link pa0#g()} hands back for an empty slot (Compose's Composer.Empty). */
-public final class pa0$a$a {
-    pa0$a$a() {
+public final class EmptySlot {
+    EmptySlot() {
     }
 }

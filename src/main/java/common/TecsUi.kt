@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import wxrvyn.b74
-import wxrvyn.eh4
 
 /* The top-up result's parts, drawn with Compose; Isles, ButtonPairs, Buttons ... hand on to them. */
 
@@ -30,10 +29,10 @@ object ColorLocals {
 
 object TypographyStyles {
     @JvmStatic
-    fun labelStyle(typography: AppTypography, composer: wxrvyn.w50) = eh4(typography.item)
+    fun labelStyle(typography: AppTypography, composer: wxrvyn.w50) = typography.item
 
     @JvmStatic
-    fun valueStyle(typography: AppTypography, composer: wxrvyn.w50) = eh4(typography.item.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold))
+    fun valueStyle(typography: AppTypography, composer: wxrvyn.w50) = typography.item.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
 }
 
 @Composable

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
@@ -39,9 +40,9 @@ import pl.gov.mf.etoll.R;
 import pl.gov.mf.etoll.base.BaseComposeViewModel;
 import pl.gov.mf.etoll.translations.TranslationKeys;
 
+import wxrvyn.NodeConstructor;
 import wxrvyn.a40;
 import wxrvyn.b74;
-import wxrvyn.eh4;
 import wxrvyn.ff;
 import wxrvyn.g42;
 import wxrvyn.g70;
@@ -59,7 +60,6 @@ import wxrvyn.r50;
 import wxrvyn.r6;
 import wxrvyn.tn3;
 import wxrvyn.uv;
-import wxrvyn.NodeConstructor;
 import wxrvyn.vk2;
 import wxrvyn.vn0;
 import wxrvyn.w10;
@@ -137,11 +137,11 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
             String label = this_TecsTransactionResultFragmentV2.translations(composerImpl)
                     .get(TranslationKeys.PAYMENT_COMPLETED_TOP_UP_AMOUNT).concat(" ");
             b74 localTypography = TypographyLocals.localTypography;
-            eh4 labelStyle = TypographyStyles.labelStyle((AppTypography) composerImpl.f(localTypography), composerImpl);
+            TextStyle labelStyle = TypographyStyles.labelStyle((AppTypography) composerImpl.f(localTypography), composerImpl);
             b74 localColors = ColorLocals.localColors;
             qg4.c(label, null, ((AppColors) composerImpl.f(localColors)).textColor(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, null, labelStyle, composerImpl, 0, 0, 32762);
-            eh4 valueStyle = TypographyStyles.valueStyle((AppTypography) composerImpl.f(localTypography), composerImpl);
+            TextStyle valueStyle = TypographyStyles.valueStyle((AppTypography) composerImpl.f(localTypography), composerImpl);
             qg4.c(str, null, ((AppColors) composerImpl.f(localColors)).textColor(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, null, valueStyle, composerImpl, dirtyWithFragment & 0xe, 0, 32762);
             nr.d(composerImpl, false, false, true, false);

@@ -1,5 +1,7 @@
 package pl.gov.mf.etoll.front.configridetypeselectionv2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +17,6 @@ import wxrvyn.cj;
 import wxrvyn.cw1;
 import wxrvyn.dw0;
 import wxrvyn.e50;
-import wxrvyn.fj;
 import wxrvyn.g50;
 import wxrvyn.ge;
 import wxrvyn.gk5;
@@ -83,7 +84,7 @@ public final class ToolbarShadowScaffold
             i33.a companion = i33.a.o;
             i33 modifier2 = scaffoldPadding.a(companion, true);
             composer2.e(733328855);
-            u03 boxMeasure = kv.c(p7.a.a, false, composer2);
+            u03 boxMeasure = kv.c(Alignment.Companion.getTopStart(), false, composer2);
             composer2.e(-1323940314);
             sw4 densityKey = tb0.e_3;
             i11 density = (i11) composer2.f(densityKey);
@@ -117,7 +118,7 @@ public final class ToolbarShadowScaffold
             mr.b(0, boxContent, ge.e(composer2, viewConfiguration, setViewConfiguration, composer2), composer2, 2058660585, -2137368960);
             i33 columnModifierExt = dw0.b0(companion, dw0.M(composer2));
             composer2.e(-483455358);
-            u03 columnPolicy = e50.a(fj.b, p7.a.i, composer2);
+            u03 columnPolicy = e50.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2);
             composer2.e(-1323940314);
             i11 density2 = (i11) composer2.f(densityKey);
             xj2 layoutDirection2 = (xj2) composer2.f(layoutDirectionKey);

@@ -1,5 +1,7 @@
 package pl.gov.mf.etoll.front.configsentridesselectionv2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.navigation.fragment.NavHostFragment
 import kotlin.jvm.internal.Lambda
 import pl.gov.mf.etoll.base.BaseViewModel
@@ -53,7 +55,6 @@ import wxrvyn.e50
 import wxrvyn.e75
 import wxrvyn.ee5
 import wxrvyn.fe5
-import wxrvyn.fj
 import wxrvyn.g50
 import wxrvyn.ge
 import wxrvyn.gk5
@@ -814,8 +815,8 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 }
                 val modifier = i33.a.o
                 val columnModifier: i33 = h21.R(gs4.f(modifier), Dimens.PADDING_PRIMARY, 0.0f, 2)
-                val arrangement = fj.d
-                val alignment = p7.a.j
+                val arrangement = Arrangement.Center
+                val alignment = Alignment.CenterHorizontally
                 qa.e(-483455358)
                 val measurePolicy: u03 = e50.a(arrangement, alignment, qa)
                 qa.e(-1323940314)
@@ -1026,7 +1027,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 val modifier = i33.a.o
                 val boxModifier: i33 = scope.a(modifier, true)
                 composer.e(733328855)
-                val boxPolicy: u03 = kv.c(p7.a.a, false, composer)
+                val boxPolicy: u03 = kv.c(Alignment.TopStart, false, composer)
                 composer.e(-1323940314)
                 val densityLocal = tb0.e
                 val density = composer.f(densityLocal) as i11
@@ -1058,7 +1059,7 @@ class ConfigSentRidesSelectionFragmentV2 : BaseComposeFragment() {
                 val setViewConfiguration = ka0.a.g
                 mr.b(0, boxContent, ge.e(composer, viewConfiguration, setViewConfiguration, composer), composer, 2058660585, -2137368960)
                 composer.e(-483455358)
-                val columnPolicy: u03 = e50.a(fj.b, p7.a.i, composer)
+                val columnPolicy: u03 = e50.a(Arrangement.Top, Alignment.Start, composer)
                 composer.e(-1323940314)
                 val columnDensity = composer.f(densityLocal) as i11
                 val columnLayoutDirection = composer.f(layoutDirectionLocal) as xj2

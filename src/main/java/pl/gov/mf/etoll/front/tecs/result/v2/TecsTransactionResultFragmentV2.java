@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.Lifecycle;
@@ -49,7 +51,6 @@ import wxrvyn.g70;
 import wxrvyn.gb3;
 import wxrvyn.hh;
 import wxrvyn.it4;
-import wxrvyn.kh;
 import wxrvyn.m9;
 import wxrvyn.n9;
 import wxrvyn.nr;
@@ -57,7 +58,6 @@ import wxrvyn.on2;
 import wxrvyn.qg4;
 import wxrvyn.qi2;
 import wxrvyn.r50;
-import wxrvyn.r6;
 import wxrvyn.tn3;
 import wxrvyn.uv;
 import wxrvyn.vk2;
@@ -108,7 +108,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
         } else {
             vk2 modifier = zc.V(vk2.a.o, 0.0F, Dimens.amountRowPadding, 1);
             composerImpl.e(693286680);
-            qi2 measurePolicy = tn3.a(kh.a, r6.a.e, composerImpl);
+            qi2 measurePolicy = tn3.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl);
             composerImpl.e(-1323940314);
             vn0 density = (vn0) composerImpl.f(g70.e_3);
             g42 layoutDirection = (g42) composerImpl.f(g70.k_2);
@@ -221,7 +221,7 @@ public final class TecsTransactionResultFragmentV2 extends ComposeFragment {
             composerImpl.R();
             composerImpl.e(-483455358);
             vk2.a modifier = vk2.a.o;
-            qi2 measurePolicy = w10.a(kh.b, r6.a.g, composerImpl);
+            qi2 measurePolicy = w10.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
             composerImpl.e(-1323940314);
             vn0 density = (vn0) composerImpl.f(g70.e_3);
             g42 layoutDirection = (g42) composerImpl.f(g70.k_2);

@@ -67,7 +67,7 @@ public final class RideSummaryViewModel extends BaseDatabindingViewModel impleme
         CompositeDisposable scope = this.disposables;
         SummaryUseCases.CleanSystemAfterSummaryUseCase useCase = this.cleanSystemAfterSummaryUseCase;
         if (useCase != null) {
-            // The cleanup use case runs on subscription. Errors go to the ErrorHandlers handler, which holds
+            // The cleanup use case runs on subscription. Errors go to ErrorHandlers, which holds
             // this view model.
             MergedLambdas observer = new MergedLambdas(18, useCase);
             Completable source = new CompletableFromAction(observer);

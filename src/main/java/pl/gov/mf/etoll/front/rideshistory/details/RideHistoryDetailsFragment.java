@@ -69,7 +69,7 @@ public final class RideHistoryDetailsFragment extends BaseDatabindingFragment {
         ReadHistoryDetailsUseCase useCase = model.readHistoryDetailsUseCase;
         if (useCase != null) {
             // Reads the details for this id and maps them. Results go to the view model through
-            // MergedLambdas, and errors go to the separate ErrorConsumers handler.
+            // MergedLambdas, and errors go to the separate ErrorConsumers.
             SingleObserveOn source = ((RideHistoryRepository) useCase.repository).readDetails(id);
             Mappers mapper = new Mappers(12);
             source.getClass();

@@ -10,7 +10,6 @@ import common.SentRidesState
 import pl.gov.mf.etoll.base.BaseViewModel
 import pl.gov.mf.etoll.front.config.v2.RideConfigurationCoordinatorV2
 import wxrvyn.nc5
-import wxrvyn.q43
 
 /**
  * The sent rides: in the wizard (config mode) the server's rides to choose, stored with the configuration on confirm;
@@ -22,16 +21,16 @@ class ConfigSentRidesSelectionFragmentV2ViewModel : BaseViewModel() {
         class OpenRide(val ride: SentRide) : Event()
     }
 
-    val mutableEndDialogVisible = q43(false)
-    val mutableCancelDialogVisible = q43(false)
-    val mutableStartDialogVisible = q43(false)
+    val mutableEndDialogVisible = MutableLiveData(false)
+    val mutableCancelDialogVisible = MutableLiveData(false)
+    val mutableStartDialogVisible = MutableLiveData(false)
     val endDialogVisible: LiveData<Boolean> = mutableEndDialogVisible
     val cancelDialogVisible: LiveData<Boolean> = mutableCancelDialogVisible
     val startDialogVisible: LiveData<Boolean> = mutableStartDialogVisible
 
     /** The loading flag, the selection and when it was set. */
     val state = MutableLiveData<nc5<Boolean, SentRidesState.Data?, Long>>()
-    val event = q43<Event>(Event.Idle)
+    val event = MutableLiveData<Event>(Event.Idle)
 
     /** The ride the end or cancel dialog asks about. */
     var pendingRide: SentRide? = null

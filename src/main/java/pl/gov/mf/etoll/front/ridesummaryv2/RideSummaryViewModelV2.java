@@ -1,5 +1,6 @@
 package pl.gov.mf.etoll.front.ridesummaryv2;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +22,6 @@ import shared.Vehicle;
 import shared.VehicleAccount;
 import shared.VehicleAndDriver;
 import wxrvyn.dw0;
-import wxrvyn.q43;
 import wxrvyn.qd4;
 
 /**
@@ -30,33 +30,33 @@ import wxrvyn.qd4;
  */
 public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
     /**
-     * Each public non-mutable field refers to the same q43 instance as its mutable twin, so a
+     * Each public non-mutable field refers to the same MutableLiveData instance as its mutable twin, so a
      * write through either is seen through both.
      */
-    public final q43<Boolean> mutableIsLoading = new q43<>(Boolean.TRUE);
-    public final q43<Boolean> isLoading = this.mutableIsLoading;
-    public final q43<String> mutableDuration = new q43<>();
-    public final q43<String> duration = this.mutableDuration;
-    public final q43<String> mutableStartDate = new q43<>();
-    public final q43<String> startDate = this.mutableStartDate;
-    public final q43<String> mutableEndDate = new q43<>();
-    public final q43<String> endDate = this.mutableEndDate;
-    public final q43<Boolean> mutableSyncFinished = new q43<>(Boolean.TRUE);
-    public final q43<Boolean> syncFinished = this.mutableSyncFinished;
-    public final q43<RideSummaryFragmentV2.RideType> mutableRideType = new q43<>();
-    public final q43<RideSummaryFragmentV2.RideType> rideType = this.mutableRideType;
-    public final q43<Vehicle> mutableVehicle = new q43<>();
-    public final q43<Vehicle> vehicle = this.mutableVehicle;
-    public final q43<VehicleCategory> mutableVehicleCategory = new q43<>();
-    public final q43<VehicleCategory> vehicleCategory = this.mutableVehicleCategory;
+    public final MutableLiveData<Boolean> mutableIsLoading = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> isLoading = this.mutableIsLoading;
+    public final MutableLiveData<String> mutableDuration = new MutableLiveData<>();
+    public final MutableLiveData<String> duration = this.mutableDuration;
+    public final MutableLiveData<String> mutableStartDate = new MutableLiveData<>();
+    public final MutableLiveData<String> startDate = this.mutableStartDate;
+    public final MutableLiveData<String> mutableEndDate = new MutableLiveData<>();
+    public final MutableLiveData<String> endDate = this.mutableEndDate;
+    public final MutableLiveData<Boolean> mutableSyncFinished = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> syncFinished = this.mutableSyncFinished;
+    public final MutableLiveData<RideSummaryFragmentV2.RideType> mutableRideType = new MutableLiveData<>();
+    public final MutableLiveData<RideSummaryFragmentV2.RideType> rideType = this.mutableRideType;
+    public final MutableLiveData<Vehicle> mutableVehicle = new MutableLiveData<>();
+    public final MutableLiveData<Vehicle> vehicle = this.mutableVehicle;
+    public final MutableLiveData<VehicleCategory> mutableVehicleCategory = new MutableLiveData<>();
+    public final MutableLiveData<VehicleCategory> vehicleCategory = this.mutableVehicleCategory;
     /**
      * Starts as the empty list and is replaced only when the ride has at least one primary or secondary
      * sub-account.
      */
-    public final q43<List<VehicleAccount>> mutableSubAccounts = new q43<>(CollectionsKt.emptyList());
-    public final q43<List<VehicleAccount>> subAccounts = this.mutableSubAccounts;
-    public final q43<Boolean> mutableIsCorrupted = new q43<>();
-    public final q43<Boolean> isCorrupted = this.mutableIsCorrupted;
+    public final MutableLiveData<List<VehicleAccount>> mutableSubAccounts = new MutableLiveData<>(CollectionsKt.emptyList());
+    public final MutableLiveData<List<VehicleAccount>> subAccounts = this.mutableSubAccounts;
+    public final MutableLiveData<Boolean> mutableIsCorrupted = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isCorrupted = this.mutableIsCorrupted;
     public RideSummaryUseCases.RideSummaryUseCase rideSummaryUseCase;
     public RideConfigurationUseCases.GetRideConfigurationUseCase getRideConfigurationUseCase;
     public SettingsUseCases.ReadSettingsUseCase readSettingsUseCase;
@@ -86,7 +86,7 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
         long startRideTim = Long.parseLong(startRideString);
         String endRideString = this.readSettingsUseCase.readString(Settings.RIDE_END_TIMESTAMP);
         long endRideTime = Long.parseLong(endRideString);
-        q43<String> durationData = this.mutableDuration;
+        MutableLiveData<String> durationData = this.mutableDuration;
         // Duration is end minus start. If dw0.w returns null, the placeholder "--.--.--" is shown
         // instead.
         String it = dw0.w(endRideTime - startRideTim);
@@ -94,7 +94,7 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
         this.mutableStartDate.postValue(DateUtils.DATE_TIME_FORMATTER.format(startRideTim));
         this.mutableEndDate.postValue(DateUtils.DATE_TIME_FORMATTER.format(endRideTime));
         this.mutableSyncFinished.setValue(true);
-        q43<Vehicle> vehicleData = this.mutableVehicle;
+        MutableLiveData<Vehicle> vehicleData = this.mutableVehicle;
         VehicleAndDriver currentVehicleAndDriver = rideConfiguration != null ? rideConfiguration.vehicleAndDriver : null;
         // The vehicle is always written, possibly as null. The category below is written only when
         // non-null and otherwise keeps its previous value.
@@ -116,7 +116,7 @@ public final class RideSummaryViewModelV2 extends BaseComposeViewModel {
                 noSubAccounts = false;
             }
             if (!noSubAccounts) {
-                q43<List<VehicleAccount>> subAccountsData = this.mutableSubAccounts;
+                MutableLiveData<List<VehicleAccount>> subAccountsData = this.mutableSubAccounts;
                 subAccountsData.setValue(CollectionsKt.plus(userSubAccounts.primaryAccounts, list));
             }
         }
